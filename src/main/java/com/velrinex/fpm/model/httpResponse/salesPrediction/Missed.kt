@@ -1,0 +1,66 @@
+package com.velrinex.fpm.model.httpResponse.salesPrediction
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Dates, counts, intervals and amounts all arrive as strings, so callers must parse and validate
+ * them. Any missing key leaves its field null.
+ */
+class Missed : Serializable {
+
+    /**
+     * Keys are PascalCase and must match the server's casing exactly.
+     */
+    @Expose
+    @SerializedName("ForecastID")
+    var forecastID: String? = null
+
+    @Expose
+    @SerializedName("CustomerCode")
+    var customerCode: String? = null
+
+    @Expose
+    @SerializedName("CustomerName")
+    var customerName: String? = null
+
+    @Expose
+    @SerializedName("Address")
+    var address: String? = null
+
+
+    @Expose
+    @SerializedName("VisitBy")
+    var visitBy: String? = null
+
+    @Expose
+    @SerializedName("NextSalesDate")
+    var nextSalesDate: String? = null
+
+    @Expose
+    @SerializedName("LastSalesDate")
+    var lastSalesDate: String? = null
+
+    @Expose
+    @SerializedName("AvgInterval")
+    var avgInterval: String? = null
+
+    @Expose
+    @SerializedName("RawSalesIndex")
+    var rawSalesIndex: String? = null
+
+    @Expose
+    @SerializedName("InvoiceCount")
+    var invoiceCount: String? = null
+
+
+    @Expose
+    @SerializedName("TotalNET")
+    var totalNET: String? = null
+
+    @Expose
+    @SerializedName("CreditAmount")
+    var creditAmount: String? = null
+}

@@ -1,0 +1,6 @@
+package com.velrinex.fpm.ui.main.fpmUtility.aiPrediction.model
+
+data class Performance(
+    val title: String,
+    val data: List<Data>
+)

@@ -1,0 +1,95 @@
+package com.velrinex.fpm.ui.main.fpmUtility.bikeService
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velrinex.fpm.databinding.FragmentBikeSericeBinding
+import com.velrinex.fpm.model.httpResponse.bikeService.TripData
+import com.velrinex.fpm.ui.main.fpmUtility.bikeService.adapter.CompleteRVAdapter
+import com.velrinex.fpm.utils.Config
+import com.velrinex.fpm.utils.Utility
+
+class CompletedFragment(var refreshListener: RefreshListener) : Fragment(),
+    CompleteRVAdapter.ItemClickListener {
+    companion object {
+        private val ARG_SECTION_NUMBER = "section_number"
+        // Trips handed over by newInstance and shown once the activity is created
+        private var myData : ArrayList<TripData> = ArrayList()
+
+        @JvmStatic
+        fun newInstance(sectionNumber: Int, data : ArrayList<TripData>, listener: RefreshListener): CompletedFragment {
+            val fragment = CompletedFragment(listener)
+            val args = Bundle()
+            args.putInt(ARG_SECTION_NUMBER, sectionNumber)
+            // The list goes in the companion rather than the Bundle, so every instance shows
+            // whatever the latest newInstance call passed.
+            myData = data
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    lateinit var mAdapter: CompleteRVAdapter
+    var fPosition = 0
+    private lateinit var layoutManager: RecyclerView.LayoutManager
+    lateinit var recyclerView: RecyclerView
+    var processRunning = false
+    lateinit var progressBar: ProgressBar
+    var data = ArrayList<TripData>()
+
+    private var _binding : FragmentBikeSericeBinding? = null
+    /**
+     * Throws if read before onCreateView sets _binding.
+     */
+    private val binding get() = _binding!!
+
+    lateinit var utility: Utility
+    var uId = ""
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        layoutManager = LinearLayoutManager(activity)
+        utility = Utility()
+        uId = Config.uId
+        _binding = FragmentBikeSericeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Instances built through newInstance always carry this argument; any other instance
+        // throws here.
+        fPosition = arguments?.getInt(ARG_SECTION_NUMBER)!!
+        recyclerView = binding.recyclerView
+        recyclerView.layoutManager = layoutManager
+        progressBar = binding.progressBar
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // This runs after onViewCreated, so recyclerView is already assigned.
+        updateUI(myData)
+    }
+
+    private fun updateUI(myData: ArrayList<TripData>) {
+        // The adapter gets its own copy, so later changes to the shared list do not reach it until
+        // updateUI runs again.
+        data = ArrayList()
+        data.addAll(myData)
+        mAdapter = CompleteRVAdapter(requireContext(), data, this@CompletedFragment)
+        recyclerView.adapter = mAdapter
+
+        // With no trips, the placeholder layout replaces the empty list.
+        if(data.isEmpty()) binding.emptyLayout.noOrderLayout.visibility = View.VISIBLE
+        else binding.emptyLayout.noOrderLayout.visibility = View.GONE
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.velrinex.fpm.ui.main.fpmUtility.bikeService.adapter
+
+import amagi82.flexibleratingbar.FlexibleRatingBar
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velrinex.fpm.R
+import com.velrinex.fpm.model.httpResponse.bikeService.TripData
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class CompleteRVAdapter(
+    private val mContext: Context,
+    private val mValues: MutableList<TripData>,
+    listener: ItemClickListener
+) : RecyclerView.Adapter<CompleteRVAdapter.ViewHolder>() {
+
+
+    init {
+        clickListener = listener
+    }
+
+    companion object{
+        /**
+         * Shared by every instance of this adapter. Each construction replaces it, so all adapters
+         * call the most recently passed listener.
+         */
+        lateinit var clickListener: ItemClickListener
+    }
+
+    inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
+
+        var mItem: TripData? = null
+        internal var doctorTextView: TextView = mView.findViewById(R.id.doctorTextView)
+        internal var fromTextView: TextView = mView.findViewById(R.id.fromTextView)
+        internal var toTextView: TextView = mView.findViewById(R.id.toTextView)
+        internal var timeTextView: TextView = mView.findViewById(R.id.timeTextView)
+
+        internal var acceptButton: Button = mView.findViewById(R.id.acceptButton)
+        internal var rejectButton: Button = mView.findViewById(R.id.rejectButton)
+
+        internal var ratingBar: FlexibleRatingBar = mView.findViewById(R.id.ratingBar)
+        internal var noRatingTextView: TextView = mView.findViewById(R.id.noRatingTextView)
+
+        fun bind(
+            item: TripData,
+            position: Int,
+            listener: ItemClickListener
+        ) {
+            // Row taps do nothing.
+            itemView.setOnClickListener {
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_bike_service,parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(mValues[position], position, clickListener)
+        holder.mItem = mValues[position]
+
+        // Formatters are made per bind, so none is shared between calls. Locale.US keeps month and
+        // AM/PM text in English, so a time of 13:05 shows as "1:05 PM". A tripTime not matching
+        // the first pattern makes parse throw.
+        val dt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
+        val date = SimpleDateFormat("dd MMM, yyyy h:mm a", Locale.US)
+
+        holder.doctorTextView.text = "${holder.mItem!!.doctorName} (${holder.mItem!!.doctorCode})"
+        holder.timeTextView.text = "Time: ${date.format(dt.parse(holder.mItem!!.tripTime))}"
+        holder.fromTextView.text = "From: ${holder.mItem!!.fromAddress}"
+        holder.toTextView.text = "To: ${holder.mItem!!.toAddress}"
+
+
+       // Pending trips show both buttons here. Any other tripType leaves the buttons as a recycled
+       // row last set them.
+       if (holder.mItem!!.tripType=="completed"){
+            holder.acceptButton.visibility = View.GONE
+            holder.rejectButton.visibility = View.GONE
+        }else if (holder.mItem!!.tripType=="pending"){
+            holder.acceptButton.visibility = View.VISIBLE
+            holder.rejectButton.visibility = View.VISIBLE
+
+            holder.acceptButton.text = "accept"
+        }else if (holder.mItem!!.tripType=="upcoming"){
+            holder.acceptButton.visibility = View.VISIBLE
+            holder.rejectButton.visibility = View.GONE
+
+            holder.acceptButton.text = "Complete"
+        }
+
+        // A non-empty rating must be numeric, or toFloat throws.
+        if (holder.mItem!!.rating.isNotEmpty()){
+            holder.ratingBar.visibility = View.VISIBLE
+            holder.noRatingTextView.visibility = View.GONE
+
+            holder.ratingBar.rating = (holder.mItem!!.rating).toFloat()
+        }else{
+            holder.ratingBar.visibility = View.GONE
+            holder.noRatingTextView.visibility = View.VISIBLE
+        }
+    }
+
+    interface ItemClickListener {
+    }
+
+    override fun getItemCount(): Int = mValues.size
+}

@@ -1,0 +1,99 @@
+package com.velrinex.fpm.ui.main.fpmUtility.complaints
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velrinex.fpm.R
+import com.velrinex.fpm.databinding.FragmentBikeSericeBinding
+import com.velrinex.fpm.model.httpResponse.complaints.Complaint
+import com.velrinex.fpm.ui.main.fpmUtility.bikeService.RefreshListener
+import com.velrinex.fpm.utils.Config
+import com.velrinex.fpm.utils.Utility
+
+class PendingComplaintFragment(var refreshListener: RefreshListener) : Fragment() {
+
+    lateinit var recyclerView: RecyclerView
+    private lateinit var layoutManager : RecyclerView.LayoutManager
+    lateinit var progressBar: ProgressBar
+    lateinit var mAdapter: ComplaintRVAdapter
+
+    lateinit var utility: Utility
+    var data : ArrayList<Complaint> = ArrayList()
+    var uId : String = ""
+    var fPosition: Int = 0
+
+    var processRunning = false
+
+    private var _binding: FragmentBikeSericeBinding? = null
+    /**
+     * Throws if read before onCreateView has set _binding.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        layoutManager = LinearLayoutManager(activity)
+        utility = Utility()
+        uId = Config.uId
+        _binding = FragmentBikeSericeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only a null arguments bundle throws here, so the fragment must come from newInstance. A
+        // missing key reads as 0.
+        fPosition = arguments?.getInt(ARG_SECTION_NUMBER)!!
+
+        recyclerView = view.findViewById(R.id.recyclerView)
+        recyclerView.layoutManager = layoutManager
+        progressBar = view.findViewById(R.id.progressBar)
+
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // This runs after onViewCreated, so recyclerView is already set when updateUI uses it. It
+        // reads the shared list as it stands at this moment.
+        updateUI(myData)
+    }
+
+    private fun updateUI(myData: ArrayList<Complaint>) {
+        // The adapter gets a fresh list copied from the argument, so later changes to the passed
+        // list don't reach it.
+        data = ArrayList()
+        data.addAll(myData)
+
+        mAdapter = ComplaintRVAdapter(requireContext(), data)
+        recyclerView.adapter = mAdapter
+    }
+
+    companion object {
+        private const val ARG_SECTION_NUMBER = "section_number"
+        // Shared list handed over from newInstance and read when the activity is created
+        private var myData : ArrayList<Complaint> = ArrayList()
+
+        fun newInstance(sectionNumber: Int, data: ArrayList<Complaint>, listener: RefreshListener): PendingComplaintFragment {
+            val pageFragment = PendingComplaintFragment(listener)
+
+            val bundle = Bundle()
+            bundle.putInt(ARG_SECTION_NUMBER, sectionNumber)
+            // The list is kept statically, not in the bundle, so every instance reads whichever
+            // list the most recent newInstance call passed.
+            myData = data
+            pageFragment.arguments = bundle
+            return pageFragment
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velrinex.fpm.ui.main.fpmUtility.myResource
+
+import android.util.Log
+
+/**
+ * Logs the number of updated doctors.
+ */
+internal class DoctorUpdatedLogger(private val activity: BrandListActivity)
+    : (Int) -> Unit {
+    /**
+     * integer is the count of updated rows passed in by the caller.
+     */
+    override fun invoke(integer: Int) {
+
+        Log.e(activity.TAG, "$integer Doctor Updated")
+    }
+}
