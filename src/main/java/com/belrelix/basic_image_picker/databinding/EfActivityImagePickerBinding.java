@@ -67,7 +67,7 @@ public final class EfActivityImagePickerBinding implements ViewBinding {
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.ef_imagepicker_fragment_placeholder;
+      id = R.id.ef_imagepicker_fragment_placeholder;
       FrameLayout efImagepickerFragmentPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (efImagepickerFragmentPlaceholder == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class EfActivityImagePickerBinding implements ViewBinding {
       // main is the root itself, not a looked-up child, so it needs no missing check.
       RelativeLayout main = (RelativeLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class EfFragmentImagePickerBinding implements ViewBinding {
     // Children are checked in field order, so with several missing the exception names the first:
     // snackbar, then progress bar, recycler view, empty-list text.
     missingId: {
-      id = R.id_2.ef_snackbar;
+      id = R.id.ef_snackbar;
       SnackBarView efSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (efSnackbar == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty_images;
+      id = R.id.tv_empty_images;
       TextView tvEmptyImages = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyImages == null) {
         break missingId;

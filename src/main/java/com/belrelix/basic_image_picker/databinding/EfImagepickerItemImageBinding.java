@@ -71,19 +71,19 @@ public final class EfImagepickerItemImageBinding implements ViewBinding {
     // Lookups run indicator, image view, viewAlpha; the first absent one ends the block and its id
     // is reported.
     missingId: {
-      id = R.id_2.ef_item_file_type_indicator;
+      id = R.id.ef_item_file_type_indicator;
       TextView efItemFileTypeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (efItemFileTypeIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.view_alpha;
+      id = R.id.view_alpha;
       // viewAlpha is found as a plain View, so any view type with this id passes the check.
       View viewAlpha = ViewBindings.findChildViewById(rootView, id);
       if (viewAlpha == null) {

@@ -58,13 +58,13 @@ public final class EfImagepikcerSnackbarBinding implements ViewBinding {
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.ef_snackbar_btn_action;
+      id = R.id.ef_snackbar_btn_action;
       Button efSnackbarBtnAction = ViewBindings.findChildViewById(rootView, id);
       if (efSnackbarBtnAction == null) {
         break missingId;
       }
 
-      id = R.id_2.ef_snackbar_txt_bottom_caption;
+      id = R.id.ef_snackbar_txt_bottom_caption;
       TextView efSnackbarTxtBottomCaption = ViewBindings.findChildViewById(rootView, id);
       if (efSnackbarTxtBottomCaption == null) {
         break missingId;

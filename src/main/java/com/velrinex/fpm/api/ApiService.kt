@@ -221,11 +221,11 @@ interface ApiService {
         @Part("dailyFeeding") dailyFeeding: RequestBody,
         @Part("competitorBrandCode") competitorBrandCode: RequestBody,
         @Part("doctorType")  doctorType: RequestBody,
-        @Part("doctorCode") doctorCode: RequestBody,
+        @Part("doctorCode") doctorCode: RequestBody?,
         @Part("institution") institution: RequestBody,
         @Part("latitude") latitude: RequestBody,
         @Part("longitude") longitude: RequestBody,
-        @Part imagefile:MultipartBody.Part,
+        @Part imagefile:MultipartBody.Part?,
         @Part("RefNo") referenceNumber: RequestBody
     ): GeneralResponse
 

@@ -206,7 +206,7 @@ public final class ActivityAddCompetitorActionBinding implements ViewBinding {
     // Any null lookup breaks out of this labeled block. Only a complete set of views reaches the
     // return, so no partial binding is ever produced.
     missingId: {
-      id = R.id_2.brandSpinner;
+      id = R.id.brandSpinner;
       // The lookup searches below rootView, so the root's own id is never matched. A view found
       // with this id but of another class fails with ClassCastException at the assignment.
       CustomSearchableSpinner brandSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -214,91 +214,91 @@ public final class ActivityAddCompetitorActionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.brandTextView;
+      id = R.id.brandTextView;
       TextView brandTextView = ViewBindings.findChildViewById(rootView, id);
       if (brandTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelTextView;
+      id = R.id.cancelTextView;
       TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.categorySpinner;
+      id = R.id.categorySpinner;
       CustomSearchableSpinner categorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (categorySpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.categoryTextView;
+      id = R.id.categoryTextView;
       TextView categoryTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoryTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.chemistSpinner;
+      id = R.id.chemistSpinner;
       CustomSearchableSpinner chemistSpinner = ViewBindings.findChildViewById(rootView, id);
       if (chemistSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.chemistTextView;
+      id = R.id.chemistTextView;
       TextView chemistTextView = ViewBindings.findChildViewById(rootView, id);
       if (chemistTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.commentLl;
+      id = R.id.commentLl;
       ScrollView commentLl = ViewBindings.findChildViewById(rootView, id);
       if (commentLl == null) {
         break missingId;
       }
 
-      id = R.id_2.companySpinner;
+      id = R.id.companySpinner;
       CustomSearchableSpinner companySpinner = ViewBindings.findChildViewById(rootView, id);
       if (companySpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.companyTextView;
+      id = R.id.companyTextView;
       TextView companyTextView = ViewBindings.findChildViewById(rootView, id);
       if (companyTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cropImageView;
+      id = R.id.cropImageView;
       ImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.doctorSpinner;
+      id = R.id.doctorSpinner;
       CustomSearchableSpinner doctorSpinner = ViewBindings.findChildViewById(rootView, id);
       if (doctorSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.doctorTextView;
+      id = R.id.doctorTextView;
       TextView doctorTextView = ViewBindings.findChildViewById(rootView, id);
       if (doctorTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.guide1;
+      id = R.id.guide1;
       // Guidelines are required like any other view. Removing either one from the layout makes the
       // whole bind fail.
       Guideline guide1 = ViewBindings.findChildViewById(rootView, id);
@@ -306,25 +306,25 @@ public final class ActivityAddCompetitorActionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageEditPreviewCl;
+      id = R.id.imageEditPreviewCl;
       ConstraintLayout imageEditPreviewCl = ViewBindings.findChildViewById(rootView, id);
       if (imageEditPreviewCl == null) {
         break missingId;
       }
 
-      id = R.id_2.playImageView;
+      id = R.id.playImageView;
       ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.previewActivityImageView;
+      id = R.id.previewActivityImageView;
       ImageView previewActivityImageView = ViewBindings.findChildViewById(rootView, id);
       if (previewActivityImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.previewImageView;
+      id = R.id.previewImageView;
       ImageView previewImageView = ViewBindings.findChildViewById(rootView, id);
       if (previewImageView == null) {
         break missingId;
@@ -332,61 +332,61 @@ public final class ActivityAddCompetitorActionBinding implements ViewBinding {
 
       // progressBar is declared as a LinearLayout, so the view with this id must be a LinearLayout
       // or a subclass of it.
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.recaptureButton;
+      id = R.id.recaptureButton;
       Button recaptureButton = ViewBindings.findChildViewById(rootView, id);
       if (recaptureButton == null) {
         break missingId;
       }
 
-      id = R.id_2.recaptureTextView;
+      id = R.id.recaptureTextView;
       TextView recaptureTextView = ViewBindings.findChildViewById(rootView, id);
       if (recaptureTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.remarksEditText;
+      id = R.id.remarksEditText;
       LinedEditText remarksEditText = ViewBindings.findChildViewById(rootView, id);
       if (remarksEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.remarksTextView;
+      id = R.id.remarksTextView;
       TextView remarksTextView = ViewBindings.findChildViewById(rootView, id);
       if (remarksTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.saveButton;
+      id = R.id.saveButton;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.id_2.saveDetailButton;
+      id = R.id.saveDetailButton;
       Button saveDetailButton = ViewBindings.findChildViewById(rootView, id);
       if (saveDetailButton == null) {
         break missingId;
       }
 
-      id = R.id_2.saveTextView;
+      id = R.id.saveTextView;
       TextView saveTextView = ViewBindings.findChildViewById(rootView, id);
       if (saveTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.vGuideline;
+      id = R.id.vGuideline;
       Guideline vGuideline = ViewBindings.findChildViewById(rootView, id);
       if (vGuideline == null) {
         break missingId;

@@ -156,49 +156,49 @@ public final class ActivityAddCreditnoteBinding implements ViewBinding {
     // order, that was not found.
     int id;
     missingId: {
-      id = R.id_2.aciProductAutoCompleteTextView;
+      id = R.id.aciProductAutoCompleteTextView;
       AutoCompleteTextView aciProductAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (aciProductAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.aciProductInputLayout;
+      id = R.id.aciProductInputLayout;
       TextInputLayout aciProductInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (aciProductInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.addProductButton;
+      id = R.id.addProductButton;
       Button addProductButton = ViewBindings.findChildViewById(rootView, id);
       if (addProductButton == null) {
         break missingId;
       }
 
-      id = R.id_2.addedProductsRecyclerView;
+      id = R.id.addedProductsRecyclerView;
       RecyclerView addedProductsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (addedProductsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.batchChildEditText;
+      id = R.id.batchChildEditText;
       TextInputEditText batchChildEditText = ViewBindings.findChildViewById(rootView, id);
       if (batchChildEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.batchTil;
+      id = R.id.batchTil;
       TextInputLayout batchTil = ViewBindings.findChildViewById(rootView, id);
       if (batchTil == null) {
         break missingId;
       }
 
-      id = R.id_2.bonusQuantity;
+      id = R.id.bonusQuantity;
       // bonusQuantity is the TextInputLayout wrapper, even though it lacks the Til suffix its
       // siblings use. The text field inside it is bonusQuantityChildEditText.
       TextInputLayout bonusQuantity = ViewBindings.findChildViewById(rootView, id);
@@ -206,32 +206,32 @@ public final class ActivityAddCreditnoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.bonusQuantityChildEditText;
+      id = R.id.bonusQuantityChildEditText;
       TextInputEditText bonusQuantityChildEditText = ViewBindings.findChildViewById(rootView, id);
       if (bonusQuantityChildEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.expiryDateTextView;
+      id = R.id.expiryDateTextView;
       // Declared as EditText, so the view with this id must be an EditText or a subclass of it.
       EditText expiryDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (expiryDateTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.expiryDateTil;
+      id = R.id.expiryDateTil;
       TextInputLayout expiryDateTil = ViewBindings.findChildViewById(rootView, id);
       if (expiryDateTil == null) {
         break missingId;
       }
 
-      id = R.id_2.infoCardView;
+      id = R.id.infoCardView;
       CardView infoCardView = ViewBindings.findChildViewById(rootView, id);
       if (infoCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.inputLl;
+      id = R.id.inputLl;
       ConstraintLayout inputLl = ViewBindings.findChildViewById(rootView, id);
       if (inputLl == null) {
         break missingId;
@@ -242,25 +242,25 @@ public final class ActivityAddCreditnoteBinding implements ViewBinding {
       // throws ClassCastException even if later views are missing.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.id_2.quantityChildEditText;
+      id = R.id.quantityChildEditText;
       TextInputEditText quantityChildEditText = ViewBindings.findChildViewById(rootView, id);
       if (quantityChildEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.quantityTil;
+      id = R.id.quantityTil;
       TextInputLayout quantityTil = ViewBindings.findChildViewById(rootView, id);
       if (quantityTil == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.vGuideline;
+      id = R.id.vGuideline;
       Guideline vGuideline = ViewBindings.findChildViewById(rootView, id);
       if (vGuideline == null) {
         break missingId;

@@ -202,67 +202,67 @@ public final class ActivityComplaintsBinding implements ViewBinding {
         // just tried, so the error names only the first missing view in this order. Reordering the
         // lookups changes which id is reported when several views are absent.
         missingId: {
-            id = R.id_2.addressEditText;
+            id = R.id.addressEditText;
             android.widget.EditText addressEditText = ViewBindings.findChildViewById(rootView, id);
             if (addressEditText == null) break missingId;
 
-            id = R.id_2.addressLl;
+            id = R.id.addressLl;
             android.widget.LinearLayout addressLl = ViewBindings.findChildViewById(rootView, id);
             if (addressLl == null) break missingId;
 
-            id = R.id_2.appbar;
+            id = R.id.appbar;
             com.google.android.material.appbar.AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) break missingId;
 
-            id = R.id_2.attachmentCl;
+            id = R.id.attachmentCl;
             androidx.constraintlayout.widget.ConstraintLayout attachmentCl = ViewBindings.findChildViewById(rootView, id);
             if (attachmentCl == null) break missingId;
 
-            id = R.id_2.batchEditText;
+            id = R.id.batchEditText;
             android.widget.EditText batchEditText = ViewBindings.findChildViewById(rootView, id);
             if (batchEditText == null) break missingId;
 
-            id = R.id_2.batchLl;
+            id = R.id.batchLl;
             android.widget.LinearLayout batchLl = ViewBindings.findChildViewById(rootView, id);
             if (batchLl == null) break missingId;
 
-            id = R.id_2.brandSpinner;
+            id = R.id.brandSpinner;
             com.velrinex.fpm.utils.CustomSearchableSpinner brandSpinner = ViewBindings.findChildViewById(rootView, id);
             if (brandSpinner == null) break missingId;
 
-            id = R.id_2.captureButton;
+            id = R.id.captureButton;
             android.widget.ImageButton captureButton = ViewBindings.findChildViewById(rootView, id);
             if (captureButton == null) break missingId;
 
-            id = R.id_2.complainDetailLl;
+            id = R.id.complainDetailLl;
             android.widget.LinearLayout complainDetailLl = ViewBindings.findChildViewById(rootView, id);
             if (complainDetailLl == null) break missingId;
 
-            id = R.id_2.complainEditText;
+            id = R.id.complainEditText;
             com.velrinex.fpm.utils.LinedEditText complainEditText = ViewBindings.findChildViewById(rootView, id);
             if (complainEditText == null) break missingId;
 
-            id = R.id_2.complaintDateLl;
+            id = R.id.complaintDateLl;
             android.widget.LinearLayout complaintDateLl = ViewBindings.findChildViewById(rootView, id);
             if (complaintDateLl == null) break missingId;
 
-            id = R.id_2.complaintDateTextView;
+            id = R.id.complaintDateTextView;
             android.widget.TextView complaintDateTextView = ViewBindings.findChildViewById(rootView, id);
             if (complaintDateTextView == null) break missingId;
 
-            id = R.id_2.customerLl;
+            id = R.id.customerLl;
             android.widget.LinearLayout customerLl = ViewBindings.findChildViewById(rootView, id);
             if (customerLl == null) break missingId;
 
-            id = R.id_2.customerTypeLl;
+            id = R.id.customerTypeLl;
             android.widget.LinearLayout customerTypeLl = ViewBindings.findChildViewById(rootView, id);
             if (customerTypeLl == null) break missingId;
 
-            id = R.id_2.customerTypeSpinner;
+            id = R.id.customerTypeSpinner;
             android.widget.Spinner customerTypeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (customerTypeSpinner == null) break missingId;
 
-            id = R.id_2.imageRecyclerView;
+            id = R.id.imageRecyclerView;
             androidx.recyclerview.widget.RecyclerView imageRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (imageRecyclerView == null) break missingId;
 
@@ -272,39 +272,39 @@ public final class ActivityComplaintsBinding implements ViewBinding {
             // above have passed.
             androidx.coordinatorlayout.widget.CoordinatorLayout mainContent = (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView;
 
-            id = R.id_2.mobileEditText;
+            id = R.id.mobileEditText;
             android.widget.EditText mobileEditText = ViewBindings.findChildViewById(rootView, id);
             if (mobileEditText == null) break missingId;
 
-            id = R.id_2.mobileLl;
+            id = R.id.mobileLl;
             android.widget.LinearLayout mobileLl = ViewBindings.findChildViewById(rootView, id);
             if (mobileLl == null) break missingId;
 
-            id = R.id_2.nameEditText;
+            id = R.id.nameEditText;
             android.widget.EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
             if (nameEditText == null) break missingId;
 
-            id = R.id_2.packSizeLl;
+            id = R.id.packSizeLl;
             android.widget.LinearLayout packSizeLl = ViewBindings.findChildViewById(rootView, id);
             if (packSizeLl == null) break missingId;
 
-            id = R.id_2.productLl;
+            id = R.id.productLl;
             android.widget.LinearLayout productLl = ViewBindings.findChildViewById(rootView, id);
             if (productLl == null) break missingId;
 
-            id = R.id_2.productSpinner;
+            id = R.id.productSpinner;
             com.velrinex.fpm.utils.CustomSearchableSpinner productSpinner = ViewBindings.findChildViewById(rootView, id);
             if (productSpinner == null) break missingId;
 
-            id = R.id_2.submitButton;
+            id = R.id.submitButton;
             android.widget.Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) break missingId;
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 
-            id = R.id_2.vsTextView;
+            id = R.id.vsTextView;
             android.widget.TextView vsTextView = ViewBindings.findChildViewById(rootView, id);
             if (vsTextView == null) break missingId;
 

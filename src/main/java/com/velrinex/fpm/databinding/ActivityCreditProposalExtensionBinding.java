@@ -165,83 +165,83 @@ public final class ActivityCreditProposalExtensionBinding implements ViewBinding
         // tried, so only the first missing view in this order reaches the error message. Changing
         // the order of lookups changes which id is reported when several are absent.
         missingId: {
-            id = R.id_2.addressEt;
+            id = R.id.addressEt;
             android.widget.EditText addressEt = ViewBindings.findChildViewById(rootView, id);
             if (addressEt == null) break missingId;
 
-            id = R.id_2.appbar;
+            id = R.id.appbar;
             com.google.android.material.appbar.AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) break missingId;
 
-            id = R.id_2.creditTypeExposedDropdown;
+            id = R.id.creditTypeExposedDropdown;
             android.widget.AutoCompleteTextView creditTypeExposedDropdown = ViewBindings.findChildViewById(rootView, id);
             if (creditTypeExposedDropdown == null) break missingId;
 
-            id = R.id_2.customerExposedDropdown;
+            id = R.id.customerExposedDropdown;
             android.widget.AutoCompleteTextView customerExposedDropdown = ViewBindings.findChildViewById(rootView, id);
             if (customerExposedDropdown == null) break missingId;
 
-            id = R.id_2.customerNameEt;
+            id = R.id.customerNameEt;
             android.widget.EditText customerNameEt = ViewBindings.findChildViewById(rootView, id);
             if (customerNameEt == null) break missingId;
 
-            id = R.id_2.depotEt;
+            id = R.id.depotEt;
             android.widget.EditText depotEt = ViewBindings.findChildViewById(rootView, id);
             if (depotEt == null) break missingId;
 
-            id = R.id_2.extensionNoRadioBtn;
+            id = R.id.extensionNoRadioBtn;
             android.widget.RadioButton extensionNoRadioBtn = ViewBindings.findChildViewById(rootView, id);
             if (extensionNoRadioBtn == null) break missingId;
 
-            id = R.id_2.extensionYesRadioBtn;
+            id = R.id.extensionYesRadioBtn;
             android.widget.RadioButton extensionYesRadioBtn = ViewBindings.findChildViewById(rootView, id);
             if (extensionYesRadioBtn == null) break missingId;
 
-            id = R.id_2.maritalStatusRadioGroup;
+            id = R.id.maritalStatusRadioGroup;
             android.widget.RadioGroup maritalStatusRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (maritalStatusRadioGroup == null) break missingId;
 
-            id = R.id_2.noOfTimeExtensionAllowedEt;
+            id = R.id.noOfTimeExtensionAllowedEt;
             android.widget.EditText noOfTimeExtensionAllowedEt = ViewBindings.findChildViewById(rootView, id);
             if (noOfTimeExtensionAllowedEt == null) break missingId;
 
-            id = R.id_2.progressbar;
+            id = R.id.progressbar;
             android.widget.ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) break missingId;
 
-            id = R.id_2.proposedLimitExtensionDaysExposedDropdown;
+            id = R.id.proposedLimitExtensionDaysExposedDropdown;
             android.widget.AutoCompleteTextView proposedLimitExtensionDaysExposedDropdown = ViewBindings.findChildViewById(rootView, id);
             if (proposedLimitExtensionDaysExposedDropdown == null) break missingId;
 
-            id = R.id_2.proposedLimitExtensionDaysTil;
+            id = R.id.proposedLimitExtensionDaysTil;
             com.google.android.material.textfield.TextInputLayout proposedLimitExtensionDaysTil = ViewBindings.findChildViewById(rootView, id);
             if (proposedLimitExtensionDaysTil == null) break missingId;
 
-            id = R.id_2.proposedLimitExtensionTkEt;
+            id = R.id.proposedLimitExtensionTkEt;
             android.widget.EditText proposedLimitExtensionTkEt = ViewBindings.findChildViewById(rootView, id);
             if (proposedLimitExtensionTkEt == null) break missingId;
 
-            id = R.id_2.proposedLimitExtensionTkTil;
+            id = R.id.proposedLimitExtensionTkTil;
             com.google.android.material.textfield.TextInputLayout proposedLimitExtensionTkTil = ViewBindings.findChildViewById(rootView, id);
             if (proposedLimitExtensionTkTil == null) break missingId;
 
-            id = R.id_2.scrollView;
+            id = R.id.scrollView;
             android.widget.ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) break missingId;
 
-            id = R.id_2.subBusinessExposedDropdown;
+            id = R.id.subBusinessExposedDropdown;
             android.widget.AutoCompleteTextView subBusinessExposedDropdown = ViewBindings.findChildViewById(rootView, id);
             if (subBusinessExposedDropdown == null) break missingId;
 
-            id = R.id_2.submitBtn;
+            id = R.id.submitBtn;
             com.google.android.material.button.MaterialButton submitBtn = ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) break missingId;
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 
-            id = R.id_2.typeOfCustomerExposedDropdown;
+            id = R.id.typeOfCustomerExposedDropdown;
             android.widget.AutoCompleteTextView typeOfCustomerExposedDropdown = ViewBindings.findChildViewById(rootView, id);
             if (typeOfCustomerExposedDropdown == null) break missingId;
 

@@ -106,55 +106,55 @@ public final class ActivityCreditProposalExtensionListBinding implements ViewBin
     // naming that view for the error below. The search stops at the first missing view, so only
     // that one is reported.
     missingId: {
-      id = R.id_2.addCreditExtensionFab;
+      id = R.id.addCreditExtensionFab;
       FloatingActionButton addCreditExtensionFab = ViewBindings.findChildViewById(rootView, id);
       if (addCreditExtensionFab == null) {
         break missingId;
       }
 
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.noDataLayout;
+      id = R.id.noDataLayout;
       ConstraintLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.noDataTextView;
+      id = R.id.noDataTextView;
       TextView noDataTextView = ViewBindings.findChildViewById(rootView, id);
       if (noDataTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.touchTextView;
+      id = R.id.touchTextView;
       TextView touchTextView = ViewBindings.findChildViewById(rootView, id);
       if (touchTextView == null) {
         break missingId;

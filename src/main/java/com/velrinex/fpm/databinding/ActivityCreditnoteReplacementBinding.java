@@ -163,19 +163,19 @@ public final class ActivityCreditnoteReplacementBinding implements ViewBinding {
     missingId: {
       // These lookups run in field order. When several views are absent, that order decides which
       // one is named in the exception.
-      id = R.id_2.addProductButton;
+      id = R.id.addProductButton;
       MaterialButton addProductButton = ViewBindings.findChildViewById(rootView, id);
       if (addProductButton == null) {
         break missingId;
       }
 
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.customerAutoCompleteTextView;
+      id = R.id.customerAutoCompleteTextView;
       // ViewBindings.findChildViewById searches only below rootView, never rootView itself, so the
       // root's own id cannot be found this way.
       AutoCompleteTextView customerAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
@@ -183,37 +183,37 @@ public final class ActivityCreditnoteReplacementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.customerInputLayout;
+      id = R.id.customerInputLayout;
       TextInputLayout customerInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (customerInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.depotAutoCompleteTextView;
+      id = R.id.depotAutoCompleteTextView;
       AutoCompleteTextView depotAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (depotAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.depotInputLayout;
+      id = R.id.depotInputLayout;
       TextInputLayout depotInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (depotInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.duesPlaceHolderView;
+      id = R.id.duesPlaceHolderView;
       PlaceHolderView duesPlaceHolderView = ViewBindings.findChildViewById(rootView, id);
       if (duesPlaceHolderView == null) {
         break missingId;
       }
 
-      id = R.id_2.infoCardView;
+      id = R.id.infoCardView;
       CardView infoCardView = ViewBindings.findChildViewById(rootView, id);
       if (infoCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.invoiceRecyclerView;
+      id = R.id.invoiceRecyclerView;
       RecyclerView invoiceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (invoiceRecyclerView == null) {
         break missingId;
@@ -224,61 +224,61 @@ public final class ActivityCreditnoteReplacementBinding implements ViewBinding {
       // CoordinatorLayout, the cast throws ClassCastException.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.id_2.replaceReasonAutoCompleteTextView;
+      id = R.id.replaceReasonAutoCompleteTextView;
       AutoCompleteTextView replaceReasonAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (replaceReasonAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.replaceReasonInputLayout;
+      id = R.id.replaceReasonInputLayout;
       TextInputLayout replaceReasonInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (replaceReasonInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.saleableAutoCompleteTextView;
+      id = R.id.saleableAutoCompleteTextView;
       AutoCompleteTextView saleableAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (saleableAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.saleableInputLayout;
+      id = R.id.saleableInputLayout;
       TextInputLayout saleableInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (saleableInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.territoryAutoCompleteTextView;
+      id = R.id.territoryAutoCompleteTextView;
       AutoCompleteTextView territoryAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (territoryAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.territoryInputLayout;
+      id = R.id.territoryInputLayout;
       TextInputLayout territoryInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (territoryInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.totalLayout;
+      id = R.id.totalLayout;
       RelativeLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.totalProductsTextView;
+      id = R.id.totalProductsTextView;
       TextView totalProductsTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalProductsTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.totalRelativeLayout;
+      id = R.id.totalRelativeLayout;
       RelativeLayout totalRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalRelativeLayout == null) {
         break missingId;

@@ -96,44 +96,44 @@ public final class ActivityCropTrackerBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.id_2.doneImageButton;
+      id = R.id.doneImageButton;
       Button doneImageButton = ViewBindings.findChildViewById(rootView, id);
       if (doneImageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       // Only the container view is bound here, not any fragment placed inside it.
       FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.polygonRecyclerView;
+      id = R.id.polygonRecyclerView;
       RecyclerView polygonRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (polygonRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.submitButton;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.id_2.undoImageButton;
+      id = R.id.undoImageButton;
       Button undoImageButton = ViewBindings.findChildViewById(rootView, id);
       if (undoImageButton == null) {
         break missingId;

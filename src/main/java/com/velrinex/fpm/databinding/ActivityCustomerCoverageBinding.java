@@ -76,13 +76,13 @@ public final class ActivityCustomerCoverageBinding implements ViewBinding {
   public static ActivityCustomerCoverageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       ViewPager container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class ActivityCustomerCoverageBinding implements ViewBinding {
       // view named in the exception below.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -114,19 +114,19 @@ public final class ActivityTypeSelectBinding implements ViewBinding {
         // Each lookup stores its resource ID in id before searching, so a break leaves id holding
         // the first missing card. Only that first gap is reported.
         missingId: {
-            id = R.id_2.customerCoverageCardView;
+            id = R.id.customerCoverageCardView;
             CardView customerCoverageCardView = ViewBindings.findChildViewById(rootView, id);
             if (customerCoverageCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.doctorCardView;
+            id = R.id.doctorCardView;
             CardView doctorCardView = ViewBindings.findChildViewById(rootView, id);
             if (doctorCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.institutionCardView;
+            id = R.id.institutionCardView;
             CardView institutionCardView = ViewBindings.findChildViewById(rootView, id);
             if (institutionCardView == null) {
                 break missingId;

@@ -141,37 +141,37 @@ public final class ActivityUtility2Binding implements ViewBinding {
         // example, if both dcrCardView and rxCardView are absent, the message names dcrCardView,
         // because it is checked third and rxCardView last.
         missingId: {
-            id = R.id_2.cashCollectionCardView;
+            id = R.id.cashCollectionCardView;
             CardView cashCollectionCardView = ViewBindings.findChildViewById(rootView, id);
             if (cashCollectionCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.customerCardView;
+            id = R.id.customerCardView;
             CardView customerCardView = ViewBindings.findChildViewById(rootView, id);
             if (customerCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.dcrCardView;
+            id = R.id.dcrCardView;
             CardView dcrCardView = ViewBindings.findChildViewById(rootView, id);
             if (dcrCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.expenseCardView;
+            id = R.id.expenseCardView;
             CardView expenseCardView = ViewBindings.findChildViewById(rootView, id);
             if (expenseCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.priorityCardView;
+            id = R.id.priorityCardView;
             CardView priorityCardView = ViewBindings.findChildViewById(rootView, id);
             if (priorityCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.rxCardView;
+            id = R.id.rxCardView;
             CardView rxCardView = ViewBindings.findChildViewById(rootView, id);
             if (rxCardView == null) {
                 break missingId;

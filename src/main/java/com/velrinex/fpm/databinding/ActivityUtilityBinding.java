@@ -96,7 +96,7 @@ public final class ActivityUtilityBinding implements ViewBinding {
     missingId: {
       // With a single required view, reaching the throw always means this recyclerView ID was not
       // found under rootView.
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class ActivityWorkPlanBinding implements ViewBinding {
         // a break it names the first view absent. If both progressBar and webView are missing,
         // only progressBar is reported.
         missingId: {
-            id = R.id_2.closeImageButton;
+            id = R.id.closeImageButton;
             ImageButton closeImageButton = ViewBindings.findChildViewById(rootView, id);
             if (closeImageButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

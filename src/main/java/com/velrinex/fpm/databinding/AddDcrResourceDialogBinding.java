@@ -126,13 +126,13 @@ public final class AddDcrResourceDialogBinding implements ViewBinding {
         // exception names the first of these that is missing. For example, if noButton and
         // yesButton are both absent, noButton is reported.
         missingId: {
-            id = R.id_2.indicatorTextView;
+            id = R.id.indicatorTextView;
             TextView indicatorTextView = ViewBindings.findChildViewById(rootView, id);
             if (indicatorTextView == null) {
                 break missingId;
             }
 
-            id = R.id_2.noButton;
+            id = R.id.noButton;
             Button noButton = ViewBindings.findChildViewById(rootView, id);
             if (noButton == null) {
                 break missingId;
@@ -140,13 +140,13 @@ public final class AddDcrResourceDialogBinding implements ViewBinding {
 
             // The recyclerView ID name is shared with other layouts. The search here is confined
             // to this dialog's root, so only a RecyclerView inside it satisfies the lookup.
-            id = R.id_2.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.yesButton;
+            id = R.id.yesButton;
             Button yesButton = ViewBindings.findChildViewById(rootView, id);
             if (yesButton == null) {
                 break missingId;

@@ -148,31 +148,31 @@ public final class AddSalesAmountDialogLayoutBinding implements ViewBinding {
         // absent. For example, if both no and yes are missing, the message names no, since it is
         // checked third and yes last.
         missingId: {
-            id = R.id_2.amountEditText;
+            id = R.id.amountEditText;
             EditText amountEditText = ViewBindings.findChildViewById(rootView, id);
             if (amountEditText == null) {
                 break missingId;
             }
 
-            id = R.id_2.frameLl;
+            id = R.id.frameLl;
             FrameLayout frameLl = ViewBindings.findChildViewById(rootView, id);
             if (frameLl == null) {
                 break missingId;
             }
 
-            id = R.id_2.no;
+            id = R.id.no;
             Button no = ViewBindings.findChildViewById(rootView, id);
             if (no == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
@@ -180,7 +180,7 @@ public final class AddSalesAmountDialogLayoutBinding implements ViewBinding {
 
             // The yes and no buttons share the Button type. Each is matched only by its own ID, so
             // swapping their IDs in the layout would still bind without error.
-            id = R.id_2.yes;
+            id = R.id.yes;
             Button yes = ViewBindings.findChildViewById(rootView, id);
             if (yes == null) {
                 break missingId;

@@ -212,37 +212,37 @@ public final class AddServiceDialogLayoutBinding implements ViewBinding {
     // dateTextView, typeSpinner and yes are all absent, only dateTextView is reported, because it
     // is checked second.
     missingId: {
-      id = R.id_2.dateSelectionTextView;
+      id = R.id.dateSelectionTextView;
       TextView dateSelectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateSelectionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.dateTextView;
+      id = R.id.dateTextView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLl;
+      id = R.id.frameLl;
       FrameLayout frameLl = ViewBindings.findChildViewById(rootView, id);
       if (frameLl == null) {
         break missingId;
       }
 
-      id = R.id_2.frequencySpinner;
+      id = R.id.frequencySpinner;
       Spinner frequencySpinner = ViewBindings.findChildViewById(rootView, id);
       if (frequencySpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.frequencyTextView;
+      id = R.id.frequencyTextView;
       TextView frequencyTextView = ViewBindings.findChildViewById(rootView, id);
       if (frequencyTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.no;
+      id = R.id.no;
       Button no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
@@ -250,43 +250,43 @@ public final class AddServiceDialogLayoutBinding implements ViewBinding {
 
       // objEditText and objTextView are distinct IDs of different types; each must exist under the
       // root.
-      id = R.id_2.objEditText;
+      id = R.id.objEditText;
       EditText objEditText = ViewBindings.findChildViewById(rootView, id);
       if (objEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.objTextView;
+      id = R.id.objTextView;
       TextView objTextView = ViewBindings.findChildViewById(rootView, id);
       if (objTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.typeSpinner;
+      id = R.id.typeSpinner;
       Spinner typeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.typeTextView;
+      id = R.id.typeTextView;
       TextView typeTextView = ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.yes;
+      id = R.id.yes;
       Button yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class AppBarMainBinding implements ViewBinding {
   public static AppBarMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class AppBarMainBinding implements ViewBinding {
 
       // The ID is looked up by the name content_main, which differs from the field name
       // contentMain.
-      id = R.id_2.content_main;
+      id = R.id.content_main;
       View contentMain = ViewBindings.findChildViewById(rootView, id);
       if (contentMain == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class AppBarMainBinding implements ViewBinding {
       // is checked. Any exception from it surfaces ahead of a missing toolbar.
       ContentMainBinding binding_contentMain = ContentMainBinding.bind(contentMain);
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

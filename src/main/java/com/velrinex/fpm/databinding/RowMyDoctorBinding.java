@@ -85,7 +85,7 @@ public final class RowMyDoctorBinding implements ViewBinding {
     // Each step stores its ID in id before searching, so a break leaves id naming the first absent
     // view.
     missingId: {
-      id = R.id_2.addInstituteButton;
+      id = R.id.addInstituteButton;
       // The search covers views below rootView, not rootView itself. A view with this ID but a
       // different type fails the cast with ClassCastException.
       Button addInstituteButton = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class RowMyDoctorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.detailsTextView;
+      id = R.id.detailsTextView;
       TextView detailsTextView = ViewBindings.findChildViewById(rootView, id);
       if (detailsTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.instituteTextView;
+      id = R.id.instituteTextView;
       TextView instituteTextView = ViewBindings.findChildViewById(rootView, id);
       if (instituteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.specialityTextView;
+      id = R.id.specialityTextView;
       TextView specialityTextView = ViewBindings.findChildViewById(rootView, id);
       if (specialityTextView == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class RowMyDoctorLocationBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several views are missing. Only the first
     // missing one is named.
     missingId: {
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.instituteTextView;
+      id = R.id.instituteTextView;
       TextView instituteTextView = ViewBindings.findChildViewById(rootView, id);
       if (instituteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.locationImageView;
+      id = R.id.locationImageView;
       ImageView locationImageView = ViewBindings.findChildViewById(rootView, id);
       if (locationImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.specialityTextView;
+      id = R.id.specialityTextView;
       TextView specialityTextView = ViewBindings.findChildViewById(rootView, id);
       if (specialityTextView == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class RowMyDoctorResourceBinding implements ViewBinding {
     // Leaving this block by break skips construction and falls through to the exception. The value
     // left in id says which lookup failed.
     missingId: {
-      id = R.id_2.guestTextView;
+      id = R.id.guestTextView;
       // Only descendants of rootView are searched. A view with a matching ID but another type
       // fails the cast with ClassCastException.
       TextView guestTextView = ViewBindings.findChildViewById(rootView, id);
@@ -128,43 +128,43 @@ public final class RowMyDoctorResourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.instituteTextView;
+      id = R.id.instituteTextView;
       TextView instituteTextView = ViewBindings.findChildViewById(rootView, id);
       if (instituteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.monthlyPatientTextView;
+      id = R.id.monthlyPatientTextView;
       TextView monthlyPatientTextView = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPatientTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.planCallImageView;
+      id = R.id.planCallImageView;
       ImageView planCallImageView = ViewBindings.findChildViewById(rootView, id);
       if (planCallImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.planCallSetTextView;
+      id = R.id.planCallSetTextView;
       TextView planCallSetTextView = ViewBindings.findChildViewById(rootView, id);
       if (planCallSetTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.resourceByPlanLayout;
+      id = R.id.resourceByPlanLayout;
       // The two LinearLayout lookups fail with ClassCastException if the layout swaps either for
       // another container type.
       LinearLayout resourceByPlanLayout = ViewBindings.findChildViewById(rootView, id);
@@ -172,25 +172,25 @@ public final class RowMyDoctorResourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.resourceSetImageView;
+      id = R.id.resourceSetImageView;
       ImageView resourceSetImageView = ViewBindings.findChildViewById(rootView, id);
       if (resourceSetImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.resourceSetLayout;
+      id = R.id.resourceSetLayout;
       LinearLayout resourceSetLayout = ViewBindings.findChildViewById(rootView, id);
       if (resourceSetLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.resourceSetTextView;
+      id = R.id.resourceSetTextView;
       TextView resourceSetTextView = ViewBindings.findChildViewById(rootView, id);
       if (resourceSetTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.specialityTextView;
+      id = R.id.specialityTextView;
       TextView specialityTextView = ViewBindings.findChildViewById(rootView, id);
       if (specialityTextView == null) {
         break missingId;
@@ -198,7 +198,7 @@ public final class RowMyDoctorResourceBinding implements ViewBinding {
 
       // This check rejects only a missing view. Because view3 is typed View, its widget type is
       // never checked.
-      id = R.id_2.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class RowMyProductBrandBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first absent view. Reordering
     // the lookups changes which ID is reported when several are missing.
     missingId: {
-      id = R.id_2.achievementTextView;
+      id = R.id.achievementTextView;
       TextView achievementTextView = ViewBindings.findChildViewById(rootView, id);
       if (achievementTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.brandTextView;
+      id = R.id.brandTextView;
       TextView brandTextView = ViewBindings.findChildViewById(rootView, id);
       if (brandTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.flagView;
+      id = R.id.flagView;
       View flagView = ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       // A view with this ID that is not a ProgressBar fails the assignment with
       // ClassCastException, not the null check.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class RowMyProductBrandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.salesLabelTextView;
+      id = R.id.salesLabelTextView;
       TextView salesLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (salesLabelTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.salesTextView;
+      id = R.id.salesTextView;
       TextView salesTextView = ViewBindings.findChildViewById(rootView, id);
       if (salesTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.targetLabelTextView;
+      id = R.id.targetLabelTextView;
       TextView targetLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (targetLabelTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.targetTextView;
+      id = R.id.targetTextView;
       TextView targetTextView = ViewBindings.findChildViewById(rootView, id);
       if (targetTextView == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class RowMyResourceBinding implements ViewBinding {
     // The lookups run in a fixed order, and id always holds the ID being tried. A break therefore
     // reports the first missing view, even when later ones are missing too.
     missingId: {
-      id = R.id_2.allocationTextView;
+      id = R.id.allocationTextView;
       // The search covers descendants of rootView only. A matching ID on a view of another type
       // throws ClassCastException when assigned.
       TextView allocationTextView = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +113,31 @@ public final class RowMyResourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.brandTextView;
+      id = R.id.brandTextView;
       TextView brandTextView = ViewBindings.findChildViewById(rootView, id);
       if (brandTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.categoryTextView;
+      id = R.id.categoryTextView;
       TextView categoryTextView = ViewBindings.findChildViewById(rootView, id);
       if (categoryTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.doctorReachTextView;
+      id = R.id.doctorReachTextView;
       TextView doctorReachTextView = ViewBindings.findChildViewById(rootView, id);
       if (doctorReachTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.flagView;
+      id = R.id.flagView;
       View flagView = ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
 
-      id = R.id_2.goImageView;
+      id = R.id.goImageView;
       // goImageView must be an ImageView. Replacing it with another widget under the same ID fails
       // here.
       ImageView goImageView = ViewBindings.findChildViewById(rootView, id);
@@ -145,25 +145,25 @@ public final class RowMyResourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.itemCodeTextView;
+      id = R.id.itemCodeTextView;
       TextView itemCodeTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemCodeTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.itemNameTextView;
+      id = R.id.itemNameTextView;
       TextView itemNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemNameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.usedTextView;
+      id = R.id.usedTextView;
       TextView usedTextView = ViewBindings.findChildViewById(rootView, id);
       if (usedTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.usesTextView;
+      id = R.id.usesTextView;
       TextView usesTextView = ViewBindings.findChildViewById(rootView, id);
       if (usesTextView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class RowMyResourceBrandBinding implements ViewBinding {
     // A break leaves id set to the first ID whose view was not found. That ID is named in the
     // exception.
     missingId: {
-      id = R.id_2.brandTextView;
+      id = R.id.brandTextView;
       TextView brandTextView = ViewBindings.findChildViewById(rootView, id);
       if (brandTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.flagView;
+      id = R.id.flagView;
       View flagView = ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
 
-      id = R.id_2.goImageView;
+      id = R.id.goImageView;
       ImageView goImageView = ViewBindings.findChildViewById(rootView, id);
       if (goImageView == null) {
         break missingId;

@@ -72,31 +72,31 @@ public final class RowTargetRxItemBinding implements ViewBinding {
     // Views are checked in field order. The first absent one ends the block and is the one named
     // in the exception.
     missingId: {
-      id = R.id_2.businessTextView;
+      id = R.id.businessTextView;
       TextView businessTextView = ViewBindings.findChildViewById(rootView, id);
       if (businessTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.monthlyRxWindowEditText;
+      id = R.id.monthlyRxWindowEditText;
       TextInputEditText monthlyRxWindowEditText = ViewBindings.findChildViewById(rootView, id);
       if (monthlyRxWindowEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.monthlyRxWindowTailTil;
+      id = R.id.monthlyRxWindowTailTil;
       TextInputLayout monthlyRxWindowTailTil = ViewBindings.findChildViewById(rootView, id);
       if (monthlyRxWindowTailTil == null) {
         break missingId;
       }
 
-      id = R.id_2.productTextView;
+      id = R.id.productTextView;
       TextView productTextView = ViewBindings.findChildViewById(rootView, id);
       if (productTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.rxPerDayEditText;
+      id = R.id.rxPerDayEditText;
       EditText rxPerDayEditText = ViewBindings.findChildViewById(rootView, id);
       if (rxPerDayEditText == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class RowTodaySummaryBinding implements ViewBinding {
     // nameTextView is checked first, so if both views are absent only its name appears in the
     // exception.
     missingId: {
-      id = R.id_2.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.serialTextView;
+      id = R.id.serialTextView;
       TextView serialTextView = ViewBindings.findChildViewById(rootView, id);
       if (serialTextView == null) {
         break missingId;

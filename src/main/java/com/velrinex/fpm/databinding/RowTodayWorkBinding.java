@@ -59,19 +59,19 @@ public final class RowTodayWorkBinding implements ViewBinding {
     // The order brandTextView, nameTextView, serialTextView decides which id is reported when
     // several are missing.
     missingId: {
-      id = R.id_2.brandTextView;
+      id = R.id.brandTextView;
       TextView brandTextView = ViewBindings.findChildViewById(rootView, id);
       if (brandTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.nameTextView;
+      id = R.id.nameTextView;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.serialTextView;
+      id = R.id.serialTextView;
       TextView serialTextView = ViewBindings.findChildViewById(rootView, id);
       if (serialTextView == null) {
         break missingId;

@@ -134,61 +134,61 @@ public final class RowTourPlanBinding implements ViewBinding {
     // Lookups run in field order. With several ids missing, only the first one in this order is
     // reported, so fixing it may expose the next on the following run.
     missingId: {
-      id = R.id_2.dateTextView;
+      id = R.id.dateTextView;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hqExTextView;
+      id = R.id.hqExTextView;
       TextView hqExTextView = ViewBindings.findChildViewById(rootView, id);
       if (hqExTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.otheraEveningEditText;
+      id = R.id.otheraEveningEditText;
       EditText otheraEveningEditText = ViewBindings.findChildViewById(rootView, id);
       if (otheraEveningEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.otheraMorningEditText;
+      id = R.id.otheraMorningEditText;
       EditText otheraMorningEditText = ViewBindings.findChildViewById(rootView, id);
       if (otheraMorningEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.othersEveningEditText;
+      id = R.id.othersEveningEditText;
       EditText othersEveningEditText = ViewBindings.findChildViewById(rootView, id);
       if (othersEveningEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.othersMorningEditText;
+      id = R.id.othersMorningEditText;
       EditText othersMorningEditText = ViewBindings.findChildViewById(rootView, id);
       if (othersMorningEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.reportPlaceMorningEditText;
+      id = R.id.reportPlaceMorningEditText;
       EditText reportPlaceMorningEditText = ViewBindings.findChildViewById(rootView, id);
       if (reportPlaceMorningEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.reportTimeEveningTextView;
+      id = R.id.reportTimeEveningTextView;
       TextView reportTimeEveningTextView = ViewBindings.findChildViewById(rootView, id);
       if (reportTimeEveningTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.reportTimeMorningTextView;
+      id = R.id.reportTimeMorningTextView;
       TextView reportTimeMorningTextView = ViewBindings.findChildViewById(rootView, id);
       if (reportTimeMorningTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.reportingPlaceEveningEditText;
+      id = R.id.reportingPlaceEveningEditText;
       EditText reportingPlaceEveningEditText = ViewBindings.findChildViewById(rootView, id);
       if (reportingPlaceEveningEditText == null) {
         break missingId;
@@ -196,73 +196,73 @@ public final class RowTourPlanBinding implements ViewBinding {
 
       // The five guidelines are checked in numeric order between the text fields and the
       // visit-count views. A missing guideline is reported under its own id.
-      id = R.id_2.vGuideline1;
+      id = R.id.vGuideline1;
       Guideline vGuideline1 = ViewBindings.findChildViewById(rootView, id);
       if (vGuideline1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vGuideline2;
+      id = R.id.vGuideline2;
       Guideline vGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (vGuideline2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vGuideline3;
+      id = R.id.vGuideline3;
       Guideline vGuideline3 = ViewBindings.findChildViewById(rootView, id);
       if (vGuideline3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vGuideline4;
+      id = R.id.vGuideline4;
       Guideline vGuideline4 = ViewBindings.findChildViewById(rootView, id);
       if (vGuideline4 == null) {
         break missingId;
       }
 
-      id = R.id_2.vGuideline5;
+      id = R.id.vGuideline5;
       Guideline vGuideline5 = ViewBindings.findChildViewById(rootView, id);
       if (vGuideline5 == null) {
         break missingId;
       }
 
-      id = R.id_2.visitCountEveningTextView;
+      id = R.id.visitCountEveningTextView;
       TextView visitCountEveningTextView = ViewBindings.findChildViewById(rootView, id);
       if (visitCountEveningTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.visitCountTextView;
+      id = R.id.visitCountTextView;
       TextView visitCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (visitCountTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.workPlaceEveningEditText;
+      id = R.id.workPlaceEveningEditText;
       EditText workPlaceEveningEditText = ViewBindings.findChildViewById(rootView, id);
       if (workPlaceEveningEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.workPlaceMorningEditText;
+      id = R.id.workPlaceMorningEditText;
       EditText workPlaceMorningEditText = ViewBindings.findChildViewById(rootView, id);
       if (workPlaceMorningEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.workWithEditText;
+      id = R.id.workWithEditText;
       EditText workWithEditText = ViewBindings.findChildViewById(rootView, id);
       if (workWithEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.wpEveningTextView;
+      id = R.id.wpEveningTextView;
       TextView wpEveningTextView = ViewBindings.findChildViewById(rootView, id);
       if (wpEveningTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.wpMorningTextView;
+      id = R.id.wpMorningTextView;
       TextView wpMorningTextView = ViewBindings.findChildViewById(rootView, id);
       if (wpMorningTextView == null) {
         break missingId;

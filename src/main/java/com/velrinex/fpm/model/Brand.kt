@@ -7,7 +7,7 @@ data class Brand(var brandcode: String?, var brandname: String?): SelectionItem(
     /**
      * A null code yields an empty string, never null.
      */
-    override fun getCode(): String {
+    override var code: String get() {
         if (brandcode == null) {
             return ""
         }
@@ -17,22 +17,22 @@ data class Brand(var brandcode: String?, var brandname: String?): SelectionItem(
     /**
      * The setters ignore their values; code and text come from the constructor fields.
      */
-    override fun setCode(value: String) {
+    set(value) {
     }
 
-    override fun getText(): String {
+    override var text: String get() {
         return "$brandcode : $brandname"
     }
 
-    override fun setText(value: String) {
+    set(value) {
 
     }
 
-    override fun getIcon(): Int {
+    override var icon: Int get() {
         return -1
     }
 
-    override fun setIcon(value: Int) {
+    set(value) {
 
     }
 

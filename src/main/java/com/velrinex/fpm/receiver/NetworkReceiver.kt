@@ -17,7 +17,7 @@ class NetworkReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val appPreference = AppPreference(context)
         // Every broadcast is ignored unless tracking is switched on in preferences.
-        if (appPreference.isTracking()) {
+        if (appPreference.isTracking) {
             // Restarts tracking when the network is back, but only if the service is not already
             // running, so repeated broadcasts never start a second one.
             if (context.isNetworkAvailable()

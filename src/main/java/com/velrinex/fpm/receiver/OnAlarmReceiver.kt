@@ -18,7 +18,7 @@ class OnAlarmReceiver : BroadcastReceiver() {
         Log.e("OnAlarmReceiver", " onReceive")
 
         val appPreference = AppPreference(context)
-        if (appPreference.isTracking()) {
+        if (appPreference.isTracking) {
             // Restarts the service only when tracking is on and the service has stopped; otherwise
             // the alarm does nothing.
             if (!(Utility.isMyServiceRunning(FPMTrackingService::class.java, context))) {

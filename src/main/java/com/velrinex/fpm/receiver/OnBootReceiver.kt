@@ -17,7 +17,7 @@ class OnBootReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val appPreference = AppPreference(context)
-        if (appPreference.isTracking()) {
+        if (appPreference.isTracking) {
             if (!(Utility.isMyServiceRunning(FPMTrackingService::class.java, context))) {
                 // Boot is the only entry point here that also calls startAlarm, before starting
                 // the service; the alarm and network receivers only start the service.

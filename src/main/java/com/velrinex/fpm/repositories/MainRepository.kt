@@ -116,7 +116,7 @@ class MainRepository(private val api: ApiService) : ParentRepository() {
                 authorization = authorization,
                 doctorCodes = doctorCodes,
                 productCode = productCode,
-                fmeCodes = fmeCodes
+                fmeCode = fmeCodes
             )
         }
     }
@@ -265,8 +265,8 @@ class MainRepository(private val api: ApiService) : ParentRepository() {
         return safeApiCall {
             api.getAIAnalysisData(
                 url = "https://app.company.example/customer-ai/public/sr-journey",
-                grDepoPrimFetchSrCodeData = srCode,
-                grDepoPrimFetchTerrCodeData = businessCode
+                srCode = srCode,
+                businessCode = businessCode
             )
         }
     }

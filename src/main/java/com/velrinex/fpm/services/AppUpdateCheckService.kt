@@ -49,7 +49,7 @@ class AppUpdateCheckService : IntentService("AppUpdateCheckService") {
 
                 // Only an exact 200 counts as a reply; every other status, including other 2xx
                 // codes, ends in the error toast.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     // msgtype is matched as a substring, so any value containing "success" passes.
                     if (response.body()!!.msgtype != null && (response.body()!!.msgtype!!.contains("success"))) {
                         val messageType = response.body()!!.msgtype
@@ -87,12 +87,12 @@ class AppUpdateCheckService : IntentService("AppUpdateCheckService") {
                         }
                     }
                 } else {
-                    errorToast(this@AppUpdateCheckService, "Error : " + response.raw().code().toString())
+                    this@AppUpdateCheckService.errorToast("Error : " + response.raw().code.toString())
                 }
             }
 
             override fun onFailure(call: Call<AppUpdateResponse>, t: Throwable) {
-                errorToast(this@AppUpdateCheckService, "Error : " + t.message)
+                this@AppUpdateCheckService.errorToast("Error : " + t.message)
             }
         })
     }

@@ -25,7 +25,7 @@ class BaseUrlLoadWorker(val context: Context, workerParams: WorkerParameters) : 
                 // main thread.
                 val locationRequestHolder = ApiService.createBaseUrlChecker().run { checkRunningBaseUrl() }.execute()
 
-                val outputData = if (locationRequestHolder.raw().code() == 200) {
+                val outputData = if (locationRequestHolder.raw().code == 200) {
 
                     // A missing body, data or apiBaseUrl throws here and lands in the catch,
                     // giving a failure result.
@@ -40,7 +40,7 @@ class BaseUrlLoadWorker(val context: Context, workerParams: WorkerParameters) : 
                     )
                 } else {
 
-                    sendMessage(false, "Server url check: ${locationRequestHolder.raw().code()}")
+                    sendMessage(false, "Server url check: ${locationRequestHolder.raw().code}")
 
                     // A non-200 reply still returns success, with an empty BaseUrl and FetchTime
                     // 0, so readers must check the values.

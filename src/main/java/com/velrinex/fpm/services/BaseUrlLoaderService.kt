@@ -76,7 +76,7 @@ class BaseUrlLoaderService: Service() {
         ApiService.createBaseUrlChecker()
             .checkRunningBaseUrl().enqueue(object : Callback<ServerUrlRP> {
                 override fun onResponse(call: Call<ServerUrlRP>, response: Response<ServerUrlRP>) {
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
 
                         // A 200 reply must carry data.apiBaseUrl; the !! throws inside the
                         // callback if it does not.
@@ -84,7 +84,7 @@ class BaseUrlLoaderService: Service() {
                         sendMessage(true, "Server status checked")
 
                     } else {
-                        sendMessage(false, "Server url check: ${response.raw().code()}")
+                        sendMessage(false, "Server url check: ${response.raw().code}")
                     }
                 }
 

@@ -101,7 +101,7 @@ class OrderSyncService : IntentService("OrderSyncService") {
             syncTime = sdf.format(Date().time)
 
             val singleUnSyncedOrders = Single.fromCallable {
-                db.orderDao().allUnSyncedOrders
+                db.orderDao().allUnSyncedOrders()
             }
                     .subscribeOn(Schedulers.newThread())
 
@@ -160,7 +160,7 @@ class OrderSyncService : IntentService("OrderSyncService") {
             // In RxJava 2, a callable that returns null ends in onError, so an order without a
             // stored image takes the error branch and still continues, with a null image.
             obsOrderImage.subscribe(
-                    { orderImage: OrderImage ->
+                    { orderImage: OrderImage? ->
                         loadOrderCustomerData(order, prodList, orderImage)
                     },
                     { error ->
@@ -454,7 +454,7 @@ class OrderSyncService : IntentService("OrderSyncService") {
                         if (response.raw().code == 200) {
                             if (response.body()!!.success == 1) {
                                 val success = response.body()!!.success
-                                val message = response.body()!!.message
+                                val message = response.body()!!.getMessage()
 
                                 val singleUpdate = Single.fromCallable {
                                     // The 1 marks the order as synced. The returned row count
@@ -487,16 +487,16 @@ class OrderSyncService : IntentService("OrderSyncService") {
                                 /**
                                  * Show Toast when server error occurs
                                  */
-                                errorToast(this@OrderSyncService, response.body()?.message ?: "Error occurred")
+                                this@OrderSyncService.errorToast(response.body()?.getMessage() ?: "Error occurred")
                             }
 
                         } else {
-                            errorToast(this@OrderSyncService, "Error code :" + response.raw().code)
+                            this@OrderSyncService.errorToast("Error code :" + response.raw().code)
                         }
                     }
 
                     override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                        errorToast(this@OrderSyncService, t.message ?: "Error occurred")
+                        this@OrderSyncService.errorToast(t.message ?: "Error occurred")
                     }
                 })
     }

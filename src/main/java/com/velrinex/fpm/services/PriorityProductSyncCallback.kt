@@ -21,10 +21,10 @@ class PriorityProductSyncCallback(private val products: List<DoctorProductData>,
     : Callback<GeneralResponse> {
 
     override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
-        if (response.raw().code() == 200) {
+        if (response.raw().code == 200) {
             if (response.body()!!.success == 1) {
                 response.body()!!.success
-                response.body()!!.message
+                response.body()!!.getMessage()
                 // Rows with status 3 are deleted locally. All others are set to status 1 in memory
                 // and in the database.
                 for (i in products.indices) {
@@ -60,13 +60,13 @@ class PriorityProductSyncCallback(private val products: List<DoctorProductData>,
             } else {
                 // A 200 response whose success is not 1 shows the server message, or a generic
                 // text if it has none.
-                val message = response.body()?.message ?: "Error occurred"
+                val message = response.body()?.getMessage() ?: "Error occurred"
                 syncService.errorToast(message)
             }
         } else {
             // Retrofit leaves body() null for non-2xx responses, so the status-code fallback is
             // what usually shows.
-            val message = response.body()?.message ?: "An error occurred : ${response.raw().code()}"
+            val message = response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}"
             syncService.errorToast(message)
         }
     }

@@ -48,7 +48,7 @@ import retrofit2.Response
 // an IntentService runs on a worker thread, and stops itself when all requests are done.
 class SyncService : IntentService("SyncService")
 {
-    private val TAG = "SyncService"
+    val TAG = "SyncService"
     var mRunning = false
 
     private val CHANNEL_ID = "ACIFPM"
@@ -261,7 +261,7 @@ class SyncService : IntentService("SyncService")
     }
 
 
-    private fun prepareSecondarySalesPostData(orderModel: SalesModel, orderProducts: List<SalesProduct>)
+    fun prepareSecondarySalesPostData(orderModel: SalesModel, orderProducts: List<SalesProduct>)
     {
         val orderNo = orderModel.orderNo.toString()
         val orderDate = orderModel.orderDate
@@ -453,13 +453,13 @@ class SyncService : IntentService("SyncService")
                                             .subscribe()
                                 }
                             } else
-                                errorToast(this@SyncService, response.body()?.message ?: "An error occurred!")
+                                this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred!")
                         } else
-                            errorToast(this@SyncService, response.body()?.message ?: "An error occurred : ${response.raw().code}")
+                            this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}")
                     }
 
                     override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                        errorToast(this@SyncService, "Error : ${t.message}")
+                        this@SyncService.errorToast("Error : ${t.message}")
                     }
                 })
     }
@@ -526,13 +526,13 @@ class SyncService : IntentService("SyncService")
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe { }
                             } else
-                                errorToast(this@SyncService, response.body()?.message ?: "An error occurred")
+                                this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred")
                         } else
-                            errorToast(this@SyncService, response.body()?.message ?: "An error occurred : ${response.raw().code}")
+                            this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}")
                     }
 
                     override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                        errorToast(this@SyncService, "Error : ${t.message}")
+                        this@SyncService.errorToast("Error : ${t.message}")
                     }
                 })
     }
@@ -637,8 +637,8 @@ class SyncService : IntentService("SyncService")
                         if (success == 1 || success == 2)
                         {
                             response.body()!!.success
-                            response.body()!!.message
-                            val message = response.body()!!.message
+                            response.body()!!.getMessage()
+                            val message = response.body()!!.getMessage()
 
                             // Both 1 and 2 are written to the row as its sync state, together with
                             // the server message.
@@ -655,15 +655,15 @@ class SyncService : IntentService("SyncService")
                         }
                     }
                     else
-                        sendNotification("Sync Error", response.body()?.message ?: "An error occurred!", System.currentTimeMillis().toInt())
+                        sendNotification("Sync Error", response.body()?.getMessage() ?: "An error occurred!", System.currentTimeMillis().toInt())
                 }
                 else
-                    errorToast(this@SyncService, response.body()?.message ?: "An error occurred : ${response.raw().code}")
+                    this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}")
 
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                errorToast(this@SyncService, "Error : ${t.message}")
+                this@SyncService.errorToast("Error : ${t.message}")
             }
         })
 
@@ -743,7 +743,7 @@ class SyncService : IntentService("SyncService")
                 if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         response.body()!!.success
-                        response.body()!!.message
+                        response.body()!!.getMessage()
 
                         Single.fromCallable {
                             db.giftRequirementDao()
@@ -753,21 +753,19 @@ class SyncService : IntentService("SyncService")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { }
                     } else {
-                        errorToast(
-                            this@SyncService,
-                            response.body()?.message ?: "Error occurred"
+                        this@SyncService.errorToast(
+                            response.body()?.getMessage() ?: "Error occurred"
                         )
                     }
                 } else {
-                    errorToast(
-                        this@SyncService,
-                        response.body()?.message ?: "An error occurred : ${response.raw().code}"
+                    this@SyncService.errorToast(
+                        response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}"
                     )
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                errorToast(this@SyncService, "Error : ${t.message}")
+                this@SyncService.errorToast("Error : ${t.message}")
             }
         })
     }
@@ -822,7 +820,7 @@ class SyncService : IntentService("SyncService")
                 if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         response.body()!!.success
-                        response.body()!!.message
+                        response.body()!!.getMessage()
 
                         Single.fromCallable {
                             db.brandPromotionDao()
@@ -832,21 +830,19 @@ class SyncService : IntentService("SyncService")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { }
                     } else {
-                        errorToast(
-                            this@SyncService,
-                            response.body()?.message ?: "Error occurred"
+                        this@SyncService.errorToast(
+                            response.body()?.getMessage() ?: "Error occurred"
                         )
                     }
                 } else {
-                    errorToast(
-                        this@SyncService,
-                        response.body()?.message ?: "An error occurred : ${response.raw().code}"
+                    this@SyncService.errorToast(
+                        response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}"
                     )
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                errorToast(this@SyncService, "Error : ${t.message}")
+                this@SyncService.errorToast("Error : ${t.message}")
             }
         })
     }
@@ -935,7 +931,7 @@ class SyncService : IntentService("SyncService")
                 if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         response.body()!!.success
-                        response.body()!!.message
+                        response.body()!!.getMessage()
 
                         Single.fromCallable {
                             db.competitorActivityDao()
@@ -945,27 +941,25 @@ class SyncService : IntentService("SyncService")
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { }
                     } else {
-                        errorToast(
-                                this@SyncService,
-                                response.body()?.message ?: "Error occurred"
+                        this@SyncService.errorToast(
+                                response.body()?.getMessage() ?: "Error occurred"
                         )
                     }
                 } else {
-                    errorToast(
-                            this@SyncService,
-                            response.body()?.message ?: "An error occurred : ${response.raw().code}"
+                    this@SyncService.errorToast(
+                            response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}"
                     )
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                errorToast(this@SyncService, "Error : ${t.message}")
+                this@SyncService.errorToast("Error : ${t.message}")
             }
         })
     }
 
 
-    private fun sendNotification(title: String, text: String, noitiId: Int)
+    fun sendNotification(title: String, text: String, noitiId: Int)
     {
         var notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -42,7 +42,7 @@ class TimeCheckService : Service() {
         ApiService.create().checkDate()
                 .enqueue(object : Callback<DateCheckResponse> {
                     override fun onResponse(call: Call<DateCheckResponse>, response: Response<DateCheckResponse>) {
-                        if (response.raw().code() == 200) {
+                        if (response.raw().code == 200) {
                             if (response.body()?.success == 1) {
                                 val currentDate = response.body()?.data?.currentDate!!
                                 // The first ten characters of the server date are stored. They are

@@ -15,7 +15,7 @@ import kotlin.math.abs
  * Runs on every resume and contacts the server only when no same-day server date is stored or a
  * time mismatch was flagged earlier.
  */
-class TimeCheckerActivity : AppCompatActivity() {
+open class TimeCheckerActivity : AppCompatActivity() {
 
 
     lateinit var appPref: AppPreference
@@ -50,7 +50,7 @@ class TimeCheckerActivity : AppCompatActivity() {
         ApiService.create().checkDate().enqueue(object : Callback<DateCheckResponse> {
             override fun onResponse(call: Call<DateCheckResponse>, response: Response<DateCheckResponse>) {
                 Utility.hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()?.success == 1) {
                         appPref.timeChanged = false
                         // Throws if the body, data or currentDate is null; the new date is saved

@@ -150,8 +150,8 @@ interface ApiService {
     fun syncOrderData(
         @Part("invserial") invserial: RequestBody,
         @Part("data") data: RequestBody,
-        @Part images: List<MultipartBody.Part>,
-        @Part orderimage: MultipartBody.Part
+        @Part images: List<MultipartBody.Part?>,
+        @Part orderimage: MultipartBody.Part?
     ): Call<GeneralResponse>
 
     /**
@@ -285,7 +285,7 @@ interface ApiService {
         @Part("chequeno") chequeno: RequestBody, @Part("bankcode") bankcode: RequestBody, @Part("bankname") bankname: RequestBody,
         @Part("branchname") branchname: RequestBody, @Part("recipientbankid") recipientbankid: RequestBody, @Part("remarks") remarks: RequestBody,
         @Part("mobileno") mobileno: RequestBody, @Part("customercode") customercode: RequestBody, @Part("ordersendto") ordersendto: RequestBody?,
-        @Part mediaFile: MultipartBody.Part
+        @Part mediaFile: MultipartBody.Part?
     ): Call<GeneralResponse>
 
 
@@ -1245,7 +1245,7 @@ interface ApiService {
         fun create(): ApiService {
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(Config.gson))
-                .baseUrl(AppUtil.baseUrl)
+                .baseUrl(AppUtil.getBaseUrl())
                 .client(Config.client)
                 .build()
                 .create(ApiService::class.java)
@@ -1275,6 +1275,8 @@ interface ApiService {
                 .create(ApiService::class.java)
         }
     }
+
+    object Factory_2 { fun create(): ApiService = Factory.create() }
 
 
     //******************************************************  *****************************************************  *****************************************************

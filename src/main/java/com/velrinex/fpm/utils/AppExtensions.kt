@@ -169,7 +169,7 @@ fun Context.infoToast(msg: String, duration: Int = Toast.LENGTH_SHORT) {
     Toasty.info(this, msg, duration, true).show()
 }
 
-fun Context.generateErrorMessage(t: Resource.Failure, runningActivity: Activity? = null) {
+fun Context.generateErrorMessage(t: Resource.Failure<*>, runningActivity: Activity? = null) {
     when (t.isNetWorkError) {
         true -> this.errorToast(t.errorMessage.toString())
         false -> {

@@ -751,7 +751,7 @@ class Utility {
                         default(width = 640)
                         quality(quality)
                         format(Bitmap.CompressFormat.JPEG)
-                        size(maxSizeKb * 1024)
+                        size(maxSizeKb * 1024L)
                     }
 
                 }

@@ -16,7 +16,7 @@ import com.velrinex.fpm.utils.Resource
 import kotlinx.coroutines.launch
 
 class SurveyViewModel : ViewModel() {
-    private val surveyRepository = SurveyRepository(apiService = ApiClient.apiService)
+    private val surveyRepository = SurveyRepository(api = ApiClient.apiService)
 
     private val _surveyListResult = MutableLiveData<Resource<SurveyListResponseModel>>()
     val surveyListResult: LiveData<Resource<SurveyListResponseModel>> = _surveyListResult

@@ -71,6 +71,12 @@ interface DoctorPriorityProductDao{
     fun updateProduct(id: String, status: Int): Int
 
     /**
+     * The table has no sync time column, so syncTime is not stored.
+     */
+    @Query("UPDATE doctorproductdata SET status = :state WHERE id = :id")
+    fun updateSyncState(id: Long, syncTime: String, state: Int): Int
+
+    /**
      * Parameters come as brand, doctor, serial, which is not the order used in the query.
      */
     @Query("UPDATE doctor_products SET doctor_sl = :sl WHERE doctor_id = :doctorId AND brand_code = :brandCode")

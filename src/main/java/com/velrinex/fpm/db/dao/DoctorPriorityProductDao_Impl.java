@@ -42,6 +42,8 @@ public final class DoctorPriorityProductDao_Impl implements DoctorPriorityProduc
   // and must hand it back with release.
   private final SharedSQLiteStatement __preparedStmtOfUpdateProduct;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSyncState;
+
   private final SharedSQLiteStatement __preparedStmtOfUpdateProductStatus;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateDoctorSerial;
@@ -249,6 +251,13 @@ public final class DoctorPriorityProductDao_Impl implements DoctorPriorityProduc
       @Override
       public String createQuery() {
         final String _query = "UPDATE doctorproductdata SET status = ? where id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateSyncState = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE doctorproductdata SET status = ? WHERE id = ?";
         return _query;
       }
     };
@@ -499,6 +508,25 @@ public final class DoctorPriorityProductDao_Impl implements DoctorPriorityProduc
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateProductStatus.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateSyncState(final long id, final String syncTime, final int state) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncState.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, state);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateSyncState.release(_stmt);
     }
   }
 

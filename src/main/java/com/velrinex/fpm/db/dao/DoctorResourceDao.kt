@@ -6,7 +6,9 @@ import androidx.room.OnConflictStrategy
 import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
 
+import com.velrinex.fpm.model.httpResponse.myResource.CallPlantbl
 import com.velrinex.fpm.model.httpResponse.resourceAllocation.DoctorResourceModel
+import com.velrinex.fpm.model.httpResponse.resourceAllocation.ResourceModel
 
 /**
  * Doctor ids here are Int, while the other DAOs pass doctor ids as String.
@@ -60,4 +62,14 @@ interface DoctorResourceDao {
     // set the resource allocation
     @Query("UPDATE doctor_resources SET resourceAllocation = :allocated WHERE id = :id")
     fun updateResourceAllocation(id: Int, allocated: Int): Int
+
+    @Insert(onConflict = REPLACE)
+    fun insertCallPlanIdList(list: List<CallPlantbl>): LongArray
+
+    @Insert(onConflict = REPLACE)
+    fun insertListSync(list: List<ResourceModel>)
+
+    // give each doctor's resources the call plan id stored for that doctor
+    @Query("UPDATE doctor_resources SET call_plan_id = (SELECT call_plan_id FROM call_plan WHERE call_plan.doctor_id = doctor_resources.doctor_id) WHERE doctor_id IN (SELECT doctor_id FROM call_plan)")
+    fun updateDoctorCallPlanId(): Int
 }

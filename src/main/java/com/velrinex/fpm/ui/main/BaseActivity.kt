@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val status = intent.getBooleanExtra("message-server-url-check-status", true)
 
             if(!status) {
-                errorToast(this@BaseActivity, message!!)
+                this@BaseActivity.errorToast(message!!)
             }
 
         }
@@ -62,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val status = intent.getBooleanExtra("message-server-time-status", true)
 
             if(!status) {
-                errorToast(this@BaseActivity, message!!)
+                this@BaseActivity.errorToast(message!!)
                 finish()
             }
 
@@ -93,7 +93,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onResume()
 
         // Reload the base URL when it was last set more than half an hour ago
-        if(System.currentTimeMillis() - AppUtil.baseUrlSetTime > 1800000L) {
+        if(System.currentTimeMillis() - AppUtil.getBaseUrlSetTime() > 1800000L) {
             // API 31+ goes through WorkManager, API 26–30 starts a foreground service, and older
             // versions start a plain service.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {

@@ -271,7 +271,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             logOut()
         } else {
             if (passwordCheckedDate != Utility.currentDateFormatted()) {
-                if (isConnected(this, false)) {
+                if (isConnected(false)) {
                     loginViewModel.userLogin(uId, password, imei, business, "1.9.7")
                 } else {
                     Utility.showNoInternetDialogExit(mContext, this)
@@ -329,7 +329,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 } else if (response.version != "1.9.7") {
                     showUpdateAlertDialog(response.link, false)
                 } else if (showUpdateToast) {
-                    infoToast(this, getString(R.string.no_update_available))
+                    infoToast(getString(R.string.no_update_available))
                 }
             }
         }
@@ -374,14 +374,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.depotDao().deleteDepotTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(depotDeleteCallback(this, resource)))
+                    .subscribe(DepotSyncStep(this, resource)))
             }
         }
 
@@ -390,14 +390,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.territoryDao().deleteTerritoryTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(territoryDeleteCallback(this, resource)))
+                    .subscribe(TerritorySyncStep(this, resource)))
             }
         }
 
@@ -406,14 +406,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.customerDao().deleteCustomerTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(customerDeleteCallback(this, resource)))
+                    .subscribe(CustomersSyncTask(this, resource)))
             }
         }
 
@@ -422,14 +422,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.productDao().deleteProductTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(productDeleteCallback(this, resource)))
+                    .subscribe(ProductsSyncTask(this, resource)))
             }
         }
 
@@ -438,21 +438,21 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.doctorDao().deleteDoctorTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(doctorDeleteCallback(resource, this)))
+                    .subscribe(DoctorsSyncTask(resource, this)))
 
                 //Doctor chamber
 
                 disposable.add(Single.fromCallable { db.doctorDao().deleteDoctorsChamberTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(doctorsChamberDeleteCallback(resource, this)))
+                    .subscribe(DoctorsChamberSyncTask(resource, this)))
             }
         }
 
@@ -461,24 +461,24 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.giftsDao().deleteGiftTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(giftDeleteCallback(this, resource)))
+                    .subscribe(GiftsSyncTask(this, resource)))
 
                 disposable.add(Single.fromCallable { db.literaturesDao().deleteLiteratureTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(literatureDeleteCallback(this, resource)))
+                    .subscribe(LiteraturesSyncTask(this, resource)))
 
                 disposable.add(Single.fromCallable { db.samplesDao().deleteSamplesTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(samplesDeleteCallback(this, resource)))
+                    .subscribe(SyncSamplesHandler(this, resource)))
 
             }
         }
@@ -488,14 +488,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.customerDoctorDao().deleteCustomerDoctorTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(customerDoctorDeleteCallback(this, resource)))
+                    .subscribe(CustomerDoctorSyncStep(this, resource)))
             }
         }
 
@@ -504,14 +504,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if (resource == null) return@observe
 
             if (resource is Resource.Failure) {
-                generateErrorMessage(this, resource, this)
+                generateErrorMessage(resource, this)
             }
 
             if (resource is Resource.Success) {
                 disposable.add(Single.fromCallable { db.competitorDao().deleteTable() }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(competitorBrandDeleteCallback(this, resource)))
+                    .subscribe(CompetitorSyncStep(this, resource)))
             }
         }
 
@@ -530,7 +530,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     intent.data = url.toUri()
                     startActivity(intent)
                 } catch (e: Exception) {
-                    errorToast(this, resources.getString(R.string.no_intent_found))
+                    errorToast(resources.getString(R.string.no_intent_found))
                 }
             }
             .setCancelable(!isForceUpdate)
@@ -593,19 +593,19 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun postFCMToken(fcmToken: String) {
         ApiService.Factory.create().postFCMid(uId, fcmToken).enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         Hawk.put("isFCMTokenSaved", true)
                     } else {
-                        errorToast(this@MainActivity, response.body()!!.message ?: "An error occurred")
+                        this@MainActivity.errorToast(response.body()!!.getMessage() ?: "An error occurred")
                     }
                 } else {
-                    errorToast(this@MainActivity, "An error occurred, error : ${response.raw().code()}")
+                    this@MainActivity.errorToast("An error occurred, error : ${response.raw().code}")
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                errorToast(this@MainActivity, "An error occurred, error : ${t.message}")
+                this@MainActivity.errorToast("An error occurred, error : ${t.message}")
             }
         })
     }
@@ -629,7 +629,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     createLocationRequest()
                     checkLocationSettings()
                 } else {
-                    errorToast(this, "Some features are disabled for permission denial")
+                    errorToast("Some features are disabled for permission denial")
                 }
             }
     }
@@ -733,7 +733,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         bottomNavigationMenuView.apply {
             for (i in 0 until bottomNavigationMenuView.childCount) {
                 val itemView = bottomNavigationMenuView.getChildAt(i) as BottomNavigationItemView
-                itemView.isChecked = itemView.itemData?.isChecked!!
+                itemView.setChecked(itemView.itemData?.isChecked!!)
             }
 
             with(binding.appBarMain.contentMain.navigation) {
@@ -853,7 +853,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     disposable.add(Single.fromCallable { db.prescriptionDao().countUnSyncedPrescriptions() }
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(prescriptionCountCallback(this)))
+                        .subscribe(CheckSecSalesStep(this)))
                 }
             })
     }

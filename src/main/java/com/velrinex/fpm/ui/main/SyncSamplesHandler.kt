@@ -22,7 +22,7 @@ class SyncSamplesHandler(private val activity: MainActivity, private val resourc
                             db.samplesDao().addSamples((resource as Resource.Success).response.samples!!)
                         }
                                 .subscribeOn(Schedulers.newThread())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(SamplesSavedHandler(activity)))
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(SamplesSyncResultHandler(activity)))
             }
 
         }

@@ -40,11 +40,11 @@ data class DoctorPreviousRequisition(
     var isDelivered: String = "",
     var details: String = ""
 ) : SelectionItem() {
-    override fun getCode(): String {
+    override var code: String get() {
         return doctorRequisitionID
     }
 
-    override fun setCode(value: String) {
+    set(value) {
         doctorRequisitionID = value
     }
 
@@ -52,7 +52,7 @@ data class DoctorPreviousRequisition(
      * Rejection outranks delivery: only an exact "Y" in isRejected shows Rejected, and any other
      * value, including empty, falls through to the delivery check.
      */
-    override fun getText(): String {
+    override var text: String get() {
         return "RQ date: ${requisitionDate}\n$subCategoryName $itemDetails\n" +
                 "Doctor : $doctorID : $doctorName\nAmount : $requisitionAmountTotal\n" +
                 "Status : ${if (isRejected == "Y") "Rejected" else "${if (isDelivered == "Y") "Delivered" else "Not Delivered"}"}"
@@ -61,16 +61,16 @@ data class DoctorPreviousRequisition(
     /**
      * getText never reads details, so the shown text always comes from the other fields.
      */
-    override fun setText(value: String) {
+    set(value) {
         details = value
     }
 
-    override fun getIcon(): Int {
+    var appIcon = -1
+    override var icon: Int get() {
         return -1
     }
 
-    var appIcon = -1
-    override fun setIcon(value: Int) {
+    set(value) {
 
     }
 }

@@ -43,7 +43,7 @@ data class RequisitionTargetSale(
      */
     fun toSpannable(): Spannable {
         var productName1: Spannable = SpannableString("Product : ")
-        productName1 = Utility.createStyleSpan(productName1, 0, 7)
+        productName1 = Utility.createStyleSpan(productName1 as SpannableString, 0, 7)
         // The colour span covers only the value, not the trailing "\n", so the line break stays
         // unstyled.
         productName1 +=
@@ -55,7 +55,7 @@ data class RequisitionTargetSale(
 
         var businessName: Spannable = SpannableString("Business : ")
         businessName =
-            Utility.createStyleSpan(businessName, 0, 8) + Utility.createColorSpan(
+            Utility.createStyleSpan(businessName as SpannableString, 0, 8) + Utility.createColorSpan(
                 SpannableString(subBusinessName + "\n"),
                 0,
                 subBusinessName.length
@@ -64,7 +64,7 @@ data class RequisitionTargetSale(
         //Present
         var presentRaxPerDay: Spannable = SpannableString("Present Rx/Day : ")
         presentRaxPerDay =
-            Utility.createStyleSpan(presentRaxPerDay, 0, 14) + Utility.createColorSpan(
+            Utility.createStyleSpan(presentRaxPerDay as SpannableString, 0, 14) + Utility.createColorSpan(
                 SpannableString(raxPerDay + "\n"),
                 0,
                 raxPerDay.length
@@ -72,7 +72,7 @@ data class RequisitionTargetSale(
 
         var presentMonthlyTargetSale: Spannable = SpannableString("Present Monthly sales : ")
         presentMonthlyTargetSale =
-            Utility.createStyleSpan(presentMonthlyTargetSale, 0, 21) + Utility.createColorSpan(
+            Utility.createStyleSpan(presentMonthlyTargetSale as SpannableString, 0, 21) + Utility.createColorSpan(
                 SpannableString(monthlySales + "\n"),
                 0,
                 monthlySales.length
@@ -81,7 +81,7 @@ data class RequisitionTargetSale(
         //Expected
         var rxPerDay: Spannable = SpannableString("Expected Rx/Day : ")
         rxPerDay =
-            Utility.createStyleSpan(rxPerDay, 0, 15) + Utility.createColorSpan(
+            Utility.createStyleSpan(rxPerDay as SpannableString, 0, 15) + Utility.createColorSpan(
                 SpannableString(rxPerDayExpected.toString() + "\n"),
                 0,
                 rxPerDayExpected.toString().length
@@ -89,7 +89,7 @@ data class RequisitionTargetSale(
 
         var monthlyTargetSale: Spannable = SpannableString("Expected Monthly sales : ")
         monthlyTargetSale =
-            Utility.createStyleSpan(monthlyTargetSale, 0, 22) + Utility.createColorSpan(
+            Utility.createStyleSpan(monthlyTargetSale as SpannableString, 0, 22) + Utility.createColorSpan(
                 SpannableString(monthlySalesExpected.toString() + "\n"),
                 0,
                 monthlySalesExpected.toString().length
@@ -101,7 +101,7 @@ data class RequisitionTargetSale(
             SpannableString("Present Monthly Achievement % : ")
         presentAchievementPercentPerMonth =
             Utility.createStyleSpan(
-                presentAchievementPercentPerMonth,
+                presentAchievementPercentPerMonth as SpannableString,
                 0,
                 29
             ) + Utility.createColorSpan(
@@ -115,7 +115,7 @@ data class RequisitionTargetSale(
         var expectedAchievePercentPerMonth: Spannable =
             SpannableString("Expected Monthly Achievement % : ")
         expectedAchievePercentPerMonth =
-            Utility.createStyleSpan(expectedAchievePercentPerMonth, 0, 31) +
+            Utility.createStyleSpan(expectedAchievePercentPerMonth as SpannableString, 0, 31) +
                     Utility.createColorSpan(
                         SpannableString(this.expectedAchievementPercentPerMonth.toString()),
                         0,

@@ -10,4 +10,5 @@ data class DoctorCallPlan(
     val resourceplanbycall: List<DoctorResourcePlanByCall>,
     val message: String,
     val success: Int,
+    val callPlantbl: List<CallPlantbl>? = null,
 )

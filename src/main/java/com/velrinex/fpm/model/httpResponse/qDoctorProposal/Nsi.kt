@@ -37,3 +37,7 @@ data class Nsi(
 
 
 }
+
+fun SpannableString.createStyleSpan(from: Int, to: Int): Spannable = Utility.createStyleSpan(this, from, to)
+
+fun SpannableString.createColorSpan(from: Int, to: Int): Spannable = Utility.createColorSpan(this, from, to)

@@ -22,6 +22,7 @@ data class DoctorResourceModel (
     var checked: Boolean = false
     var usedElseWhere:Int=0
     var checkedBefore:Boolean=false;
+    var callPlanId: Int = 0
 
     override fun toString(): String {
         return "$productCode, $productName, $category,$itemCode= $allocated"

@@ -103,7 +103,7 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
                     if (type.equals("customer", true)) {
                         for (item in allCustomers) {
                             if (binding.businessSpinner.selectedItem.toString()
-                                    .equals(item.getBusinessName(), true)
+                                    .equals(item.BusinessName, true)
                             ) {
                                 customers.add(item)
                             }
@@ -111,7 +111,7 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
                     } else if (type.equals("colleague", true)) {
                         for (item in allColleagues) {
                             if (binding.businessSpinner.selectedItem.toString()
-                                    .equals(item.getBusinessName(), true)
+                                    .equals(item.BusinessName, true)
                             ) {
                                 customers.add(item)
                             }
@@ -137,7 +137,7 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
                 customers = mutableListOf()
                 for (item in allCustomers) {
                     if (binding.businessSpinner.selectedItem.toString()
-                            .equals(item.getBusinessName(), true)
+                            .equals(item.BusinessName, true)
                     ) {
                         customers.add(item)
                     }
@@ -153,7 +153,7 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
                 customers = mutableListOf()
                 for (item in allColleagues) {
                     if (binding.businessSpinner.selectedItem.toString()
-                            .equals(item.getBusinessName(), true)
+                            .equals(item.BusinessName, true)
                     ) {
                         customers.add(item)
                     }
@@ -261,23 +261,23 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
             // Only strictly positive latitude and longitude get a marker. So 0,0 and any southern
             // or western coordinate are treated as having no location, yet those rows still show
             // in the list.
-            if (data[i].getLat().toDouble() > 0 && data[i].getLong().toDouble() > 0) {
+            if (data[i].Lat.toDouble() > 0 && data[i].Long.toDouble() > 0) {
                 count++
-                val lat = data[i].getLat().toDouble()
-                val lng = data[i].getLong().toDouble()
+                val lat = data[i].Lat.toDouble()
+                val lng = data[i].Long.toDouble()
                 val position = LatLng(lat, lng)
                 // With no customer name the entry is labelled by level-1 name; otherwise it shows
                 // as "code : name". The snippet falls back from address to mobile number in the
                 // same way.
-                val title = if (data[i].getCustomerName() == null) {
-                    data[i].getLevel1Name()
+                val title = if (data[i].CustomerName == null) {
+                    data[i].Level1Name
                 } else {
-                    data[i].getCustomerCode() + " : " + data[i].getCustomerName()
+                    data[i].CustomerCode + " : " + data[i].CustomerName
                 }
-                val snippet = if (data[i].getCAddress() == null) {
-                    data[i].getMobileno()
+                val snippet = if (data[i].CAddress == null) {
+                    data[i].Mobileno
                 } else {
-                    data[i].getCAddress()
+                    data[i].CAddress
                 }
                 val marker = mMap.addMarker(
                     MarkerOptions()
@@ -309,18 +309,18 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
                 Log.e(TAG, "RESPONSE" + response.raw())
                 // Only an exact 200 is handled as success; any other status, including other 2xx
                 // codes, shows the server error. body()!! throws if a 200 arrives with no body.
-                if (response.raw().code() == 200) {
-                    if (response.body()!!.getSuccess() == 1 && response.body()!!.getCustomer().size > 0) {
+                if (response.raw().code == 200) {
+                    if (response.body()!!.success == 1 && response.body()!!.customer.size > 0) {
                         // Appends rather than replaces, so a repeat fetch adds a second copy of
                         // each entry to the cache.
-                        allCustomers.addAll(response.body()!!.getCustomer())
+                        allCustomers.addAll(response.body()!!.customer)
 
-                        for (customer in response.body()!!.getCustomer()) {
+                        for (customer in response.body()!!.customer) {
                             // businessList is shared by customers and colleagues, so the spinner
                             // can offer businesses from either set. Names are deduplicated
                             // ignoring case, keeping the first spelling seen.
-                            if (!checkIfExist(customer.getBusinessName()))
-                                businessList.add(customer.getBusinessName())
+                            if (!checkIfExist(customer.BusinessName))
+                                businessList.add(customer.BusinessName)
                         }
                         // The callback never draws markers itself. It relies on the spinner's
                         // selection listener to filter by business and call addCustomerMarkers.
@@ -346,7 +346,7 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
 
             override fun onFailure(call: Call<CustomerNearMe>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(this@CustomerNearMeActivity, "Error : ${t.message}")
+                this@CustomerNearMeActivity.errorToast("Error : ${t.message}")
 
                 Snackbar.make(
                     window.decorView,
@@ -371,16 +371,16 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
                 Log.e(TAG, "RESPONSE" + response.raw())
                 // Same handling as the customer request, but reads the colleague list and fills
                 // allColleagues.
-                if (response.raw().code() == 200) {
-                    if (response.body()!!.getSuccess() == 1 && response.body()!!
-                            .getColleague().isNotEmpty()
+                if (response.raw().code == 200) {
+                    if (response.body()!!.success == 1 && response.body()!!
+                            .colleague.isNotEmpty()
                     ) {
-                        allColleagues.addAll(response.body()!!.getColleague())
+                        allColleagues.addAll(response.body()!!.colleague)
 
 
-                        for (customer in response.body()!!.getColleague()) {
-                            if (!checkIfExist(customer.getBusinessName()))
-                                businessList.add(customer.getBusinessName())
+                        for (customer in response.body()!!.colleague) {
+                            if (!checkIfExist(customer.BusinessName))
+                                businessList.add(customer.BusinessName)
                         }
                         loadBusinessSpinner()
 
@@ -405,7 +405,7 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
 
             override fun onFailure(call: Call<CustomerNearMe>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(this@CustomerNearMeActivity, "Error : ${t.message}")
+                this@CustomerNearMeActivity.errorToast("Error : ${t.message}")
 
                 Snackbar.make(
                     window.decorView,

@@ -33,26 +33,26 @@ class CustomersRVAdapter(
         holder.mItem = mValues[position]
         // With no customerName the row shows level1Name; otherwise code and name, e.g. code 1024
         // and name "Store" give "1024 : Store".
-        if (holder.mItem!!.customerName == null) {
-            holder.nameTextView.text = holder.mItem!!.level1Name
+        if (holder.mItem!!.CustomerName == null) {
+            holder.nameTextView.text = holder.mItem!!.Level1Name
         } else {
             holder.nameTextView.text =
-                holder.mItem!!.customerCode.toString() + " : " + holder.mItem!!.customerName
+                holder.mItem!!.CustomerCode.toString() + " : " + holder.mItem!!.CustomerName
         }
 
         // Null and empty numbers both hide the view; the GONE branch also clears what a recycled
         // holder showed for its previous customer.
-        if (holder.mItem!!.mobileno != null && holder.mItem!!.mobileno!!.isNotEmpty()) {
+        if (holder.mItem!!.Mobileno != null && holder.mItem!!.Mobileno!!.isNotEmpty()) {
             holder.mobileTextView.visibility = View.VISIBLE
-            holder.mobileTextView.text = holder.mItem!!.mobileno
+            holder.mobileTextView.text = holder.mItem!!.Mobileno
         } else {
             holder.mobileTextView.visibility = View.GONE
         }
 
         // The address follows the same rule as the mobile number.
-        if (holder.mItem!!.cAddress != null && holder.mItem!!.cAddress!!.isNotEmpty()) {
+        if (holder.mItem!!.CAddress != null && holder.mItem!!.CAddress!!.isNotEmpty()) {
             holder.addressTextView.visibility = View.VISIBLE
-            holder.addressTextView.text = holder.mItem!!.cAddress
+            holder.addressTextView.text = holder.mItem!!.CAddress
         } else {
             holder.addressTextView.visibility = View.GONE
         }

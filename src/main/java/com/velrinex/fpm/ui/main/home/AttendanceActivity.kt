@@ -134,7 +134,7 @@ class AttendanceActivity : AppCompatActivity() {
         userId = Hawk.get("UserID", "")
         business = Hawk.get("business", "")
         userLevel = Hawk.get("userlevel", "")
-        ifCheckedIn = pref.isCheckedIn()
+        ifCheckedIn = pref.isCheckedIn
         attendanceType = if (ifCheckedIn) "Check Out" else "Check In"
         binding.submitButton.text = attendanceType
 
@@ -210,9 +210,9 @@ class AttendanceActivity : AppCompatActivity() {
             // one object with latitude, longitude, time and userId.
             var coordinateArray = JSONArray()
             if (Utility.isNetworkAvailable(mContext)) {
-                if (pref.isTracking()) { //adding all previous unsynced coordinates
+                if (pref.isTracking) { //adding all previous unsynced coordinates
                     disposable.add(Single.fromCallable {
-                        db.coordinateModelDao().allCoordinates
+                        db.coordinateModelDao().getAllCoordinates()
                     }
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -404,7 +404,7 @@ class AttendanceActivity : AppCompatActivity() {
             call.enqueue(object : Callback<GeneralResponse?> {
                 override fun onResponse(call: Call<GeneralResponse?>, response: Response<GeneralResponse?>) {
                     Utility.hideProgressDialog()
-                    val statusCode = response.raw().code()
+                    val statusCode = response.raw().code
                     // Only HTTP 200 counts; any other status, including other 2xx codes, shows the
                     // generic error. The !! on the body throws if a 200 response has no body.
                     if (statusCode == 200) {
@@ -412,7 +412,7 @@ class AttendanceActivity : AppCompatActivity() {
                         // Only success == 1 saves the workplace, flips the check-in state and
                         // closes the screen. Any other value leaves the screen open for a retry.
                         if (success == 1) {
-                            pref.setWorkPlace(workPlace!!)
+                            pref.workPlace = workPlace!!
                             Utility.showLongToast(mContext, "Attendance Saved, Thank You.")
                             //now sync previously caught coordinates
                             apiService.updateUserLocation(coordinateArray)
@@ -423,9 +423,9 @@ class AttendanceActivity : AppCompatActivity() {
                             // are cleared in both pref and Hawk, tracking stops, and the stored
                             // coordinates are deleted.
                             if (ifCheckedIn) { //if checked in, now checking out
-                                pref.setCheckedIn(false)
+                                pref.isCheckedIn = false
                                 Hawk.put("isCheckedIn", false)
-                                pref.setTracking(false)
+                                pref.isTracking = false
 
                                 //delete all previous coordinates
                                 disposable.add(Single.fromCallable { db.coordinateModelDao().deleteCoordinates() }
@@ -433,9 +433,9 @@ class AttendanceActivity : AppCompatActivity() {
                                     .subscribe { _ -> })
 
                             } else {
-                                pref.setCheckedIn(true)
+                                pref.isCheckedIn = true
                                 Hawk.put("isCheckedIn", true)
-                                pref.setTracking(true)
+                                pref.isTracking = true
                             }
 
                             //start/stop service as needed
@@ -500,7 +500,7 @@ class AttendanceActivity : AppCompatActivity() {
         call.enqueue(object : Callback<GeneralResponse?> {
             override fun onResponse(call: Call<GeneralResponse?>, response: Response<GeneralResponse?>) {
                 Utility.hideProgressDialog()
-                val statusCode = response.raw().code()
+                val statusCode = response.raw().code
                 // If the status cannot be read, the screen closes, because the submit label
                 // depends on it.
                 if (statusCode == 200) {
@@ -508,19 +508,19 @@ class AttendanceActivity : AppCompatActivity() {
                     if (success == 1) {
                         val success = response.body()!!.success
                         val aType = response.body()!!.attendancetype
-                        val aMessage = response.body()!!.message
+                        val aMessage = response.body()!!.getMessage()
                         // A server type of "Check Out" means the user is currently checked in, so
                         // the next action is a check-out and tracking is switched on. Any other
                         // type clears the checked-in and tracking flags. The server string becomes
                         // the button label either way.
                         if (response.body()!!.attendancetype.equals("Check Out")) {
-                            pref.setCheckedIn(true)
-                            pref.setTracking(true)
+                            pref.isCheckedIn = true
+                            pref.isTracking = true
                             Hawk.put("isCheckedIn", true)
                             attendanceType = response.body()!!.attendancetype!!
                         } else {
-                            pref.setTracking(false)
-                            pref.setCheckedIn(false)
+                            pref.isTracking = false
+                            pref.isCheckedIn = false
                             Hawk.put("isCheckedIn", false)
                             attendanceType = response.body()!!.attendancetype!!
                         }
@@ -549,7 +549,7 @@ class AttendanceActivity : AppCompatActivity() {
      * already in the wanted state, so repeated calls are harmless.
      */
     private fun startStopService() {
-        if (pref.isTracking()) {
+        if (pref.isTracking) {
             if (!Utility.isMyServiceRunning(FPMTrackingService::class.java, mContext)) {
                 val trackingService = Intent(mContext, FPMTrackingService::class.java)
                 ContextCompat.startForegroundService(mContext, trackingService)
@@ -669,7 +669,7 @@ class AttendanceActivity : AppCompatActivity() {
             // The picker returns its result under the BasicImageData class's simple name. The !!
             // on data throws if an OK result carries no intent.
             val imagePathObj = data.getSerializable(BasicImageData::class.java.simpleName, BasicImageData::class.java)
-            mCurrentPhotoPath = imagePathObj.path
+            mCurrentPhotoPath = imagePathObj!!.path
             binding.selfieRelativeLayout.visibility = View.VISIBLE
             Glide.with(mContext)
                 .load(mCurrentPhotoPath)
@@ -876,7 +876,7 @@ class AttendanceActivity : AppCompatActivity() {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 // The whole body is read, then only the first result's formatted_address is used.
                 // Any other outcome only logs through ifNoLocationFound.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val stream = response.body()!!.byteStream()
                     var c = ' '
                     var temp = 0

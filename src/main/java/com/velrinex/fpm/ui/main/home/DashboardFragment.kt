@@ -51,6 +51,12 @@ import java.util.Locale
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Keys for entries in this fragment's argument bundle.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class DashboardFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
@@ -1040,7 +1046,7 @@ class DashboardFragment : Fragment() {
                 binding.progressBar.visibility = View.GONE
                 // Only an exact 200 is accepted. Any other status, other 2xx codes included, shows
                 // the server error.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     @Suppress("UNNECESSARY_NOT_NULL_ASSERTION")
                     if (response.body()!!.msgtype.equals("success")) {
                         //save response data in Hawk
@@ -1101,7 +1107,7 @@ class DashboardFragment : Fragment() {
                 ) {
                     if (isPaused) return
                     binding.progressBar.visibility = View.GONE
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         @Suppress("UNNECESSARY_NOT_NULL_ASSERTION")
                         if (response.body()!!.success == 1L) {
                             //save response data in Hawk

@@ -101,7 +101,7 @@ class FeedbackActivity : AppCompatActivity() {
                 hideProgressDialog()
                 // Only HTTP 200 with success == 1 closes the screen, so the typed text stays for a
                 // retry otherwise.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val resp = response.body()!!
                     if (resp.success == 1) {
                         showLongToast(this@FeedbackActivity, "FEEDBACK sent successfully!!!")

@@ -348,10 +348,10 @@ class HomeFragment : Fragment() {
     private fun postFeedback() {
         ApiService.Factory.create().postFeedback(userId, rate, feedback).enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         val success = response.body()!!.success
-                        val message = response.body()!!.message
+                        val message = response.body()!!.getMessage()
                         Utility.showLongToast(activity!!, "FEEDBACK sent successfully!!!")
                     } else
                         Utility.showLongToast(activity!!, "Database error, please try again")
@@ -392,11 +392,11 @@ class HomeFragment : Fragment() {
                     binding.retryImageView.visibility = View.VISIBLE
                     // Both the HTTP status and the body's cod field must be 200 before the weather
                     // is cached.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body()!!.cod == 200) {
                             Hawk.put(
                                 "lastUpdate",
-                                Utility.getUpdateDateFormat().format(Config.location!!.time)
+                                Utility.updateDateFormat.format(Config.location!!.time)
                             )
                             Hawk.put("lastUpdateWeather", response.body())
                             updateUI()

@@ -111,7 +111,7 @@ class NotificationFragment : Fragment() {
                 response: Response<SmsNotificationResponse>
             ) {
                 hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val success = response.body()!!.success
                     // A null or non-1 success shows the error button and leaves the list
                     // unchanged.

@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ButterKnife.bind(this)
-        setMContext(this)
+        mContext = this
         db = AppDatabase.getDatabase(mContext)!!
         pref = AppPreference(this)
         Hawk.init(mContext).build()
@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity() {
             loadBusinessSpinner()
         }
 
-        if (pref.isCheckedIn()) {
+        if (pref.isCheckedIn) {
             if (!Utility.isMyServiceRunning(FPMTrackingService::class.java, mContext)) {
                 val serviceIntent = Intent(mContext, FPMTrackingService::class.java)
                 ContextCompat.startForegroundService(mContext, serviceIntent)
@@ -233,7 +233,7 @@ class LoginActivity : BaseActivity() {
                     Hawk.put("designation", designation)
                     Hawk.put("UserID", userId)
                     Hawk.put("UserPassword", password)
-                    pref.setPasswordCheckedDate(Utility.currentDateFormatted())
+                    pref.passwordCheckedDate = Utility.currentDateFormatted()
 
                     if (business == "F") requestBaseData(userId!!, business!!)
 
@@ -244,7 +244,7 @@ class LoginActivity : BaseActivity() {
                     Hawk.put("UserManager", userManagerJson)
                     Hawk.put("levelsJson", levelsJson)
                     Hawk.put("subBusinessList", subBusinessListJson)
-                    Hawk.put("dcrSubBusinessList", it.response.dcrSubBusiness)
+                    Hawk.put("dcrSubBusinessList", it.response.dCRSubBusiness)
                     Hawk.put("isLogedIn", true)
                     Hawk.put("isFirstLogin", false)
                     Hawk.put("ifFirstTimeProductPriority", true)
@@ -537,7 +537,7 @@ class LoginActivity : BaseActivity() {
             override fun onResponse(call: Call<SyncData>, response: Response<SyncData>) {
                 dismissProgressDialog()
 
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     //noinspection ConstantConditions
                     if (response.body()!!.success == 1L) {
                         val userLevelJson = Gson().toJson(response.body()!!.usermanager)
@@ -551,7 +551,7 @@ class LoginActivity : BaseActivity() {
                         Hawk.put("isFCMTokenSaved", false)
 
                         // Observables array list here
-                        val observables = listOf<Observable<Any>>(
+                        val observables = listOf<Observable<out Any>>(
 
                             // territory
                             Observable.fromCallable { db.territoryDao().addTerritories(response.body()!!.territory!!) }

@@ -52,6 +52,7 @@ import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.belrelix.basic_image_picker.model.BasicImageData
 import com.belrelix.basic_image_picker.util.ImageUtilHelper
+import com.belrelix.basic_image_picker.util.create
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -749,7 +750,7 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
                                     finalProducts.size + 1,
                                     if (p.packSizeWT.isNullOrEmpty()) 0.0 else p.packSizeWT.toString().toDouble(),
                                     "",
-                                    if (i.SDMSStock.isNullOrEmpty()) "" else i.SDMSStock!!,
+                                    if (i.sDMSStock.isNullOrEmpty()) "" else i.sDMSStock!!,
                                     p.brandcode ?: ""
                                 )
                                 finalProducts.add(orderProduct)

@@ -283,7 +283,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
             adapter = ParentItemAdapter(
                 orderList,
                 orderProductMap,
-                context = mContext,
+                mContext = mContext,
                 this,
                 business
             )
@@ -331,7 +331,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
                 syncAlert.setPositiveButton(
                     "Yes",
                     DialogInterface.OnClickListener { dialog, which ->
-                        Utility.setSyncShowing(false)
+                        Utility.isSyncShowing = false
                         dialog.cancel()
                         // Reset so that the 20000 Tk express threshold is checked afresh for every
                         // manual sync.
@@ -340,7 +340,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
                     })
 
                 syncAlert.setNegativeButton("No") { dialog, _ ->
-                    Utility.setSyncShowing(false)
+                    Utility.isSyncShowing = false
                     dialog.dismiss()
                 }
                 val syncDialog = syncAlert.create()
@@ -445,7 +445,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
                 ) {
                     binding.content.progressbar.visibility = View.GONE
                     // A 200 response must carry a body; a null body throws here.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         val returnSync = response.body()!!
                         if (returnSync.success == 1) {
 
@@ -959,7 +959,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
                 Utility.hideProgressDialog()
                 // Only HTTP 200 with success == 1 marks the order synced. Any other outcome leaves
                 // it pending for the next sync.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         // The upload time is stored in the device locale as "yyyy-MM-dd HH:mm:ss".
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -978,7 +978,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
                             this@OrdersActivity.disposable.add(it)
                         }
                     } else {
-                        val message = response.body()?.message ?: "An error occurred!"
+                        val message = response.body()?.getMessage() ?: "An error occurred!"
                         Utility.showLongToast(mContext, message)
                     }
                 } else {

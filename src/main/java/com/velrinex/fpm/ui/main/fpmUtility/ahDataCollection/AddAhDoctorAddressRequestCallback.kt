@@ -22,7 +22,7 @@ internal class AddAhDoctorAddressRequestCallback(val activity : AddAhDoctorActiv
     ) {
         // Only HTTP 200 is handled. Other codes and failed calls leave the address and label
         // unchanged.
-        if (response.raw().code() == 200) {
+        if (response.raw().code == 200) {
             val stream = response.body()!!.byteStream()
             var c: Int
             val stringBuilder = StringBuilder()

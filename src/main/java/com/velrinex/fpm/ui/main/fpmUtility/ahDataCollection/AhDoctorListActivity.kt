@@ -185,7 +185,7 @@ class AhDoctorListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
 
             override fun onFailure(call: Call<AhDoctorListResponseModel>, t: Throwable) {
                 binding.swipeRefresh.isRefreshing = false
-                errorToast(this@AhDoctorListActivity, "Error : ${t.message}")
+                this@AhDoctorListActivity.errorToast("Error : ${t.message}")
             }
         })
     }

@@ -72,7 +72,7 @@ class AhFarmListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshList
         binding.swipeRefresh.setOnRefreshListener(this)
         adapter = RecyclerAhFarmListAdapter { farm ->
             farm.farmMasterDetails = farmDetailsList.filter {
-                it.firmID == farm.firmID
+                it.FirmID == farm.FirmID
             }
             farmResultLauncher.launch(
                 Intent(this, AddAhFarmActivity::class.java)
@@ -129,7 +129,7 @@ class AhFarmListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshList
             }
             override fun onFailure(call: Call<AhFarmListResponseModel?>, t: Throwable) {
                 binding.swipeRefresh.isRefreshing = false
-                errorToast(this@AhFarmListActivity, "Error : " + t.message)
+                this@AhFarmListActivity.errorToast("Error : " + t.message)
             }
         })
     }

@@ -40,18 +40,18 @@ class RecyclerAhDocChildInputAdapter(private val data: List<AhDocChildModel>) :
         // The listeners write edits back into the shared data items, so the caller reads its
         // results from the same list.
         data[position].let {
-            holder.childNameEt.setText(it.childName)
+            holder.childNameEt.setText(it.ChildName)
             // The incoming birthday is parsed as "yyyy-MM-dd HH:mm:ss.sss" and shown as "MMM dd,
             // yyyy". A null birthday is passed as an empty string.
             holder.birthdayTv.text = Utility.parseDateToGivenFormat(
                 "yyyy-MM-dd HH:mm:ss.sss",
                 "MMM dd, yyyy",
-                it.childBirthday ?: ""
+                it.ChildBirthday ?: ""
             )
             // Matching ignores case. The listener below stores "Male" or "Female".
             when {
-                "male".equals(it.childGender, true) -> holder.maleRadioBtn.isChecked = true
-                "female".equals(it.childGender, true) -> holder.femaleRadioBtn.isChecked = true
+                "male".equals(it.ChildGender, true) -> holder.maleRadioBtn.isChecked = true
+                "female".equals(it.ChildGender, true) -> holder.femaleRadioBtn.isChecked = true
             }
             holder.birthdayTv.setOnClickListener { view ->
                 val calendar = Calendar.getInstance()
@@ -64,7 +64,7 @@ class RecyclerAhDocChildInputAdapter(private val data: List<AhDocChildModel>) :
                             Locale.US
                         ).format(calendar.time)
                         // The picked date is stored as "yyyy-MM-dd" with no time part.
-                        data[position].childBirthday = date
+                        data[position].ChildBirthday = date
                         holder.birthdayTv.text = Utility.parseDateToddMMyyyy(date)
                     },
                     calendar[Calendar.YEAR],
@@ -84,7 +84,7 @@ class RecyclerAhDocChildInputAdapter(private val data: List<AhDocChildModel>) :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Every keystroke is written to the item at the position captured when the row
                     // was bound.
-                    data[position].childName = s?.toString()
+                    data[position].ChildName = s?.toString()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -94,8 +94,8 @@ class RecyclerAhDocChildInputAdapter(private val data: List<AhDocChildModel>) :
 
             holder.genderRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
-                    R.id.maleRadioBtn -> data[position].childGender = "Male"
-                    R.id.femaleRadioBtn -> data[position].childGender = "Female"
+                    R.id.maleRadioBtn -> data[position].ChildGender = "Male"
+                    R.id.femaleRadioBtn -> data[position].ChildGender = "Female"
                 }
             }
         }

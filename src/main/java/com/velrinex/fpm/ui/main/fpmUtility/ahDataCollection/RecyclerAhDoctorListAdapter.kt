@@ -58,14 +58,14 @@ class RecyclerAhDoctorListAdapter(private val onItemClicked: (AhDoctorListModel)
         val context = holder.itemView.context
         val ahDoctor = doctorList[position].ah_doctor
         // A null doctorID shows as blank text.
-        holder.doctorIdTv.text = ahDoctor.doctorID ?: ""
-        holder.doctorNameTv.text = ahDoctor.doctorName
-        holder.mobileNumberTv.text = ahDoctor.mobileNo
-        holder.qualificationTv.text = ahDoctor.qualification
+        holder.doctorIdTv.text = ahDoctor.DoctorID ?: ""
+        holder.doctorNameTv.text = ahDoctor.DoctorName
+        holder.mobileNumberTv.text = ahDoctor.MobileNo
+        holder.qualificationTv.text = ahDoctor.Qualification
         // Only an exact "Y" counts as active. Null, lowercase or any other value shows as
         // inactive.
-        holder.farmStatusTv.text = context.getString(if (ahDoctor.active == "Y") R.string.active else R.string.inactive)
-        holder.addressTv.text = ahDoctor.address
+        holder.farmStatusTv.text = context.getString(if (ahDoctor.Active == "Y") R.string.active else R.string.inactive)
+        holder.addressTv.text = ahDoctor.Address
         holder.itemView.setOnClickListener {
             onItemClicked(doctorList[position])
         }

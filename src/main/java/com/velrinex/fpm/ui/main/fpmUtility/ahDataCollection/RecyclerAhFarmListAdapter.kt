@@ -57,17 +57,17 @@ class RecyclerAhFarmListAdapter(private val onItemClicked: (AhFarmListMasterMode
     override fun onBindViewHolder(holder: FarmInputViewHolder, position: Int) {
         val context = holder.itemView.context
         val model = farmList[position]
-        holder.farmIdTv.text = model.firmID
-        holder.farmNameTv.text = model.nameOfFarm
-        holder.ownerNameTv.text = model.nameOfFarmOwner
-        holder.ownerMobileTv.text = model.mobileNo
-        holder.managerNameTv.text = model.nameOfFarmManager
-        holder.managerMobileTv.text = model.managerMobileNo
+        holder.farmIdTv.text = model.FirmID
+        holder.farmNameTv.text = model.NameOfFarm
+        holder.ownerNameTv.text = model.NameOfFarmOwner
+        holder.ownerMobileTv.text = model.MobileNo
+        holder.managerNameTv.text = model.NameOfFarmManager
+        holder.managerMobileTv.text = model.ManagerMobileNo
         // Only an exact "Y" shows as active. Null or any other value shows as inactive.
-        holder.farmStatusTv.text = context.getString(if (model.active == "Y") R.string.active else R.string.inactive)
+        holder.farmStatusTv.text = context.getString(if (model.Active == "Y") R.string.active else R.string.inactive)
         // Only a null firmAddress falls back to locationName. An empty firmAddress still shows
         // blank.
-        holder.addressTv.text = model.firmAddress ?: model.locationName
+        holder.addressTv.text = model.FirmAddress ?: model.LocationName
         holder.itemView.setOnClickListener {
             // Passes the model captured when this row was bound.
             onItemClicked(model)

@@ -285,7 +285,7 @@ class AchievementEntryFragment : Fragment() {
 
 
 
-    private fun populateSpinner(achievementPeriod: String?) {
+    private fun populateSpinner(achievementPeriod: String) {
         weekList.clear()
         var i = 0
         var dayIterator = 0
@@ -315,7 +315,7 @@ class AchievementEntryFragment : Fragment() {
     private fun loadProduct(productCodes: ArrayList<String>) {
         Single.fromCallable { db.productDao()!!.productListByCodes(productCodes) }.subscribeOn(
             Schedulers.newThread()
-        ).observeOn(AndroidSchedulers.mainThread()).subscribe { products: MutableList<Product>? ->
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe { products: List<Product>? ->
 
             if (products != null) {
                 productList.addAll(products)

@@ -215,7 +215,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
      */
     internal fun loadBdpGenInfo() {
         Utility.showProgressDialog(this, false, "Loading BDP data.... Please wait.")
-        ApiService.Factory.create().bdpGenInfo(getAuthToken(this),uId
+        ApiService.Factory.create().bdpGenInfo(this.getAuthToken(),uId
         ).enqueue(object : Callback<BdpGenInfoResponse> {
 
             override fun onResponse(call2: Call<BdpGenInfoResponse>, response2: Response<BdpGenInfoResponse>) {
@@ -287,10 +287,10 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                                     bdpList.add(
                                                         TargetProductDetails(
                                                             it.doctorID!!, it.productCode.toString(),
-                                                            it.productName.toString(),if (it.bdpAmount.isNullOrEmpty()) 0.0 else it.bdpAmount!!.toDouble(),
+                                                            it.productName.toString(),if (it.bDPAmount.isNullOrEmpty()) 0.0 else it.bDPAmount!!.toDouble(),
                                                             it.targetRx.toString(),it.actualRx.toString(),
                                                             if (it.targetSales.isNullOrEmpty()) 0.0 else it.targetSales!!.toDouble(),if (it.actualSales.isNullOrEmpty()) 0.0 else it.actualSales!!.toDouble(),
-                                                            it.bdpDetails.toString()
+                                                            it.bDPDetails.toString()
                                                         )
                                                     )
                                                 }

@@ -165,7 +165,7 @@ class BdpEntryActivity : AppCompatActivity() {
                 alertDialogBuilder.setMessage("Do you want to sync now ?")
                 // Utility.syncShowing is reset to false whichever button is chosen.
                 alertDialogBuilder.setPositiveButton("Yes") { dialog, _ ->
-                    Utility.syncShowing = false
+                    Utility.isSyncShowing = false
 
                     dialog.cancel()
                     // The captured data is cleared on each confirm so a value from an earlier tap
@@ -216,7 +216,7 @@ class BdpEntryActivity : AppCompatActivity() {
                             }
                         }
                         5 -> {
-                            data = achievementEntryFragment?.getJsonData()
+                            data = achievementEntryFragment?.jsonData
                             if (data == null) {
                                 Utility.showLongToast(mContext,"No data to synchronize.")
                             } else {
@@ -227,7 +227,7 @@ class BdpEntryActivity : AppCompatActivity() {
 
                 }
                 alertDialogBuilder.setNegativeButton("No") { dialog, _ ->
-                    Utility.syncShowing = false
+                    Utility.isSyncShowing = false
                     dialog.dismiss()
                 }
 
@@ -260,12 +260,12 @@ class BdpEntryActivity : AppCompatActivity() {
         var syncCall: Call<GeneralResponse>? = null
 
         when(actionId){
-            0 -> syncCall = service.bdpCompetitorsProductBusiness(AppUtil.authToken, data)
-            1 -> syncCall = service.bdpFmeProductDetails(AppUtil.authToken,data)
-            2 -> syncCall = service.bdpReasonVariance(AppUtil.authToken,data)
-            3 -> syncCall = service.bdpActionPlan(AppUtil.authToken,data)
-            4 -> syncCall = service.bdpDoctorTarget(AppUtil.authToken,data)
-            5 -> syncCall = service.bdpDoctorAchievement(AppUtil.authToken,data)
+            0 -> syncCall = service.bdpCompetitorsProductBusiness(AppUtil.getAuthToken(), data)
+            1 -> syncCall = service.bdpFmeProductDetails(AppUtil.getAuthToken(),data)
+            2 -> syncCall = service.bdpReasonVariance(AppUtil.getAuthToken(),data)
+            3 -> syncCall = service.bdpActionPlan(AppUtil.getAuthToken(),data)
+            4 -> syncCall = service.bdpDoctorTarget(AppUtil.getAuthToken(),data)
+            5 -> syncCall = service.bdpDoctorAchievement(AppUtil.getAuthToken(),data)
         }
 
 

@@ -249,7 +249,7 @@ class TargetProdoctDetailsFragment : Fragment() {
             dataArrayList,
             object : TargetProductDetailsAdapter.ClickListener {
                 override fun onCloseClick(pa: TargetProductDetails, position: Int) {
-                    deleteFromDb(pa.getBDPDetailsID(), position)
+                    deleteFromDb(pa.bDPDetailsID, position)
                 }
             })
         binding.recyclerView.adapter = rvAdapter

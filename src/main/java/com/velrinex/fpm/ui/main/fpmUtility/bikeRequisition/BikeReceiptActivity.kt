@@ -124,13 +124,13 @@ class BikeReceiptActivity : BaseActivity() {
         binding.submitButton.setOnClickListener {
             // Without a requisition ID there is nothing to acknowledge, so no request is built.
             if(bikeRequisitionID.isEmpty())
-                return@setOnClickListener errorToast(this,"Requisition ID not found.")
+                return@setOnClickListener this.errorToast("Requisition ID not found.")
 
             // validating attachments
             val validated = imagePathList.find { it.path.isEmpty() }
 
             return@setOnClickListener if(validated!=null){
-                errorToast(this,"Please capture all the attachments.")
+                this.errorToast("Please capture all the attachments.")
             }else{
                 val requestObject = JsonObject()
 
@@ -174,10 +174,10 @@ class BikeReceiptActivity : BaseActivity() {
                 // Only success == 1 closes the screen; any other value shows the server message
                 // and keeps the screen open for a retry.
                 if (it.response.success == 1){
-                    successToast(this, it.response.message?:"Bike receipt acknowledgement sent.")
+                    this.successToast(it.response.getMessage()?:"Bike receipt acknowledgement sent.")
                     setResult(RESULT_OK, Intent())
                     finish()
-                }else errorToast(this, it.response.message?:"")
+                }else this.errorToast(it.response.getMessage()?:"")
             }
         }
     }

@@ -53,11 +53,11 @@ class BikeRequisitionAdapter(
 
         // Only an exact "N" counts as not approved by RSM; any other value, including null, falls
         // through to the HO checks.
-        if(mList[position].RSMApproved == "N"){
+        if(mList[position].rSMApproved == "N"){
             holder.approveStatusTextView.text = "Not yet approved by RSM"
 
         }else{
-            if(mList[position].HOApproved == "Y"){
+            if(mList[position].hOApproved == "Y"){
                 holder.approveStatusTextView.text = "Approved by HO"
                 holder.approveStatusTextView.visibility = View.GONE
                 // The acknowledge button is offered only when HO has approved and no

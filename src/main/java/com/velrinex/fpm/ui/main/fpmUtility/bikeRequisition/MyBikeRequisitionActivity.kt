@@ -151,7 +151,7 @@ class MyBikeRequisitionActivity : BaseActivity() {
                     baseUrl = response.response.data.webpageLink
                     updateUI(response.response.data.requisition)
                 } else {
-                    errorToast(this, response.response.message)
+                    this.errorToast(response.response.message)
                 }
             }
 
@@ -181,10 +181,10 @@ class MyBikeRequisitionActivity : BaseActivity() {
                 try {
                     // The link is baseUrl + levelCode + "/" + the Base64 of requisitionID. Here
                     // baseUrl comes from the same successful response that fed this list.
-                    val i = Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl + item.levelCode + "/" + getStringBase64(mContext, item.requisitionID)))
+                    val i = Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl + item.levelCode + "/" + mContext.getStringBase64(item.requisitionID)))
                     startActivity(i)
                 } catch (e: Exception) {
-                    errorToast(mContext, resources.getString(R.string.no_intent_found))
+                    mContext.errorToast(resources.getString(R.string.no_intent_found))
                 }
             }
         })

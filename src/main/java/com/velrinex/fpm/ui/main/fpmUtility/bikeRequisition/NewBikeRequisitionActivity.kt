@@ -238,16 +238,16 @@ class NewBikeRequisitionActivity : BaseActivity() {
             // four fields share one message.
             if (firsApply.equals("no", ignoreCase = true)) {
                 if (binding.registrationEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter re-allocation motor cycle details")
+                    mContext.errorToast("Please enter re-allocation motor cycle details")
                     return@setOnClickListener
                 } else if (binding.engineEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter re-allocation motor cycle details")
+                    mContext.errorToast("Please enter re-allocation motor cycle details")
                     return@setOnClickListener
                 } else if (binding.chassisEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter re-allocation motor cycle details")
+                    mContext.errorToast("Please enter re-allocation motor cycle details")
                     return@setOnClickListener
                 } else if (binding.detailsEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter re-allocation motor cycle details")
+                    mContext.errorToast("Please enter re-allocation motor cycle details")
                     return@setOnClickListener
                 }
             }
@@ -256,31 +256,31 @@ class NewBikeRequisitionActivity : BaseActivity() {
             if (depot != null && depot!!.depotCode!!.isNotEmpty()) {
                 // validation
                 if (binding.achievementEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please write achievement.")
+                    mContext.errorToast("Please write achievement.")
                     return@setOnClickListener
                 } else if (binding.fatherNameEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter fathers name.")
+                    mContext.errorToast("Please enter fathers name.")
                     return@setOnClickListener
                 } else if (binding.villageEditText.isTextEmpty() || binding.poEditText.isTextEmpty() || binding.psEditText.isTextEmpty() || binding.districtEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter present address")
+                    mContext.errorToast("Please enter present address")
                     return@setOnClickListener
                 } else if (binding.villagePermEditText.isTextEmpty() || binding.poPermEditText.isTextEmpty() || binding.psPermEditText.isTextEmpty() || binding.districtPermEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter permanent address")
+                    mContext.errorToast("Please enter permanent address")
                     return@setOnClickListener
                 } else if (binding.mobileEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter mobile no.")
+                    mContext.errorToast("Please enter mobile no.")
                     return@setOnClickListener
                 } else if (binding.mobileEditText.length() < 11) {
-                    errorToast(mContext, "Please enter valid mobile no.")
+                    mContext.errorToast("Please enter valid mobile no.")
                     return@setOnClickListener
                 } else if (binding.nidEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter national NID No.")
+                    mContext.errorToast("Please enter national NID No.")
                     return@setOnClickListener
                 } else if (binding.drivingLicenseEditText.isTextEmpty()) {
-                    errorToast(mContext, "Please enter driving license No.")
+                    mContext.errorToast("Please enter driving license No.")
                     return@setOnClickListener
                 } else if(imagePathList.any{ it.path.isEmpty() }) {
-                    errorToast(mContext, "Please capture all the attachments.")
+                    mContext.errorToast("Please capture all the attachments.")
                     return@setOnClickListener
                 }
 
@@ -320,7 +320,7 @@ class NewBikeRequisitionActivity : BaseActivity() {
 
                 // Images are Base64-encoded only once connectivity is confirmed, so nothing is
                 // encoded when offline.
-                if (isConnected(mContext, true)) {
+                if (mContext.isConnected(true)) {
                     // Dismissed in the ffBikeRequisitionResult observer on every emission,
                     // including null.
                     showProgressDialog()
@@ -331,7 +331,7 @@ class NewBikeRequisitionActivity : BaseActivity() {
                             addProperty("ImageLabel", it.label)
                             // Requires the compressed file from the picker callback. A slot with a
                             // path but no file yet throws here.
-                            addProperty("Image", getImageBase64(mContext, it.file!!))
+                            addProperty("Image", mContext.getImageBase64(it.file!!))
                         }
                         imageArray.add(imageObj)
                     }
@@ -340,11 +340,11 @@ class NewBikeRequisitionActivity : BaseActivity() {
 
                     // The response arrives through ffBikeRequisitionResult, observed in
                     // initSubscriptions, not as a return value.
-                    viewModel.ffBikeRequisition(getAuthToken(mContext), body)
+                    viewModel.ffBikeRequisition(mContext.getAuthToken(), body)
                 }
 
             } else {
-                errorToast(mContext, "Please select depot")
+                mContext.errorToast("Please select depot")
             }
         }
     }
@@ -366,19 +366,19 @@ class NewBikeRequisitionActivity : BaseActivity() {
             // The progress dialog has already been dismissed before a null is skipped.
             if (it == null) return@observe
             if (it is Resource.Failure) {
-                generateErrorMessage(mContext, it)
+                mContext.generateErrorMessage(it)
             }
 
             if (it is Resource.Success) {
                 // Only success == 1 counts as accepted. Any other value shows the server message
                 // and keeps the form open.
                 if ((it.response as GeneralResponse).success == 1) {
-                    successToast(mContext, (it.response as GeneralResponse).message?: "Applied successfully")
+                    mContext.successToast((it.response as GeneralResponse).getMessage()?: "Applied successfully")
                     setResult(RESULT_OK, Intent())
                     finish()
                 } else {
                     // A null message produces an empty toast.
-                    errorToast(mContext, ((it.response as GeneralResponse).message?: ""))
+                    mContext.errorToast(((it.response as GeneralResponse).getMessage()?: ""))
                 }
             }
         }
@@ -386,7 +386,7 @@ class NewBikeRequisitionActivity : BaseActivity() {
         dbViewModel.allDepotResult.observe(this) {
             if (it == null) return@observe
             if (it is Resource.Failure) {
-                generateErrorMessage(mContext, it)
+                mContext.generateErrorMessage(it)
             }
 
             if (it is Resource.Success) {

@@ -133,12 +133,12 @@ class DoctorUserCreateActivity : AppCompatActivity() {
             if (doctorId.isEmpty()) {
                 // doctorId is set only by a matched selection, so this blocks saving until a
                 // doctor from the list is picked.
-                errorToast(this@DoctorUserCreateActivity, getString(R.string.select_doctor))
+                this@DoctorUserCreateActivity.errorToast(getString(R.string.select_doctor))
                 return@setOnClickListener
             }
 
             if (binding.mobileEditText.text.isEmpty()) {
-                errorToast(this@DoctorUserCreateActivity, "Please enter mobile number.")
+                this@DoctorUserCreateActivity.errorToast("Please enter mobile number.")
                 return@setOnClickListener
             } else {
                 mobile = "${binding.mobileEditText.text}"
@@ -146,8 +146,7 @@ class DoctorUserCreateActivity : AppCompatActivity() {
 
             // Checks the character count only, so any 11-character entry passes.
             if (binding.mobileEditText.text.length != 11) {
-                errorToast(
-                    this@DoctorUserCreateActivity,
+                this@DoctorUserCreateActivity.errorToast(
                     "Please enter 11 digit valid mobile number."
                 )
                 return@setOnClickListener
@@ -161,28 +160,28 @@ class DoctorUserCreateActivity : AppCompatActivity() {
             }
 
             if (binding.emailEditText.text.isEmpty()) {
-                errorToast(this@DoctorUserCreateActivity, "Please enter email address.")
+                this@DoctorUserCreateActivity.errorToast("Please enter email address.")
                 return@setOnClickListener
             } else {
                 email = "${binding.emailEditText.text}"
             }
 
             if (binding.degreeEditText.text.isEmpty()) {
-                errorToast(this@DoctorUserCreateActivity, "Please enter degree!!")
+                this@DoctorUserCreateActivity.errorToast("Please enter degree!!")
                 return@setOnClickListener
             } else {
                 degree = "${binding.degreeEditText.text}"
             }
 
             if (binding.addressEditText.text.isEmpty()) {
-                errorToast(this@DoctorUserCreateActivity, "Please enter address!!")
+                this@DoctorUserCreateActivity.errorToast("Please enter address!!")
                 return@setOnClickListener
             } else {
                 address = "${binding.addressEditText.text}"
             }
 
             if (binding.passwordEditText.text.isEmpty()) {
-                errorToast(this@DoctorUserCreateActivity, "Please enter password!!")
+                this@DoctorUserCreateActivity.errorToast("Please enter password!!")
                 return@setOnClickListener
             } else {
                 password = "${binding.passwordEditText.text}"
@@ -192,7 +191,7 @@ class DoctorUserCreateActivity : AppCompatActivity() {
             if (Utility.isNetworkAvailable(mContext)) {
                 createDoctorUser()
             } else {
-                errorToast(this@DoctorUserCreateActivity, "Please connect to internet!!")
+                this@DoctorUserCreateActivity.errorToast("Please connect to internet!!")
             }
         }
     }
@@ -223,21 +222,21 @@ class DoctorUserCreateActivity : AppCompatActivity() {
                 Utility.hideProgressDialog()
                 // Any 200–204 status counts as a transport success, but the registration succeeded
                 // only when the body's success flag is 1.
-                if (response.raw().code() in 200..204) {
+                if (response.raw().code in 200..204) {
 
                     if (response.body()!!.success == 1) {
 
                         val msg = "Doctor registered for bike service."
-                        successToast(this@DoctorUserCreateActivity, msg)
+                        this@DoctorUserCreateActivity.successToast(msg)
 
                         setResult(Activity.RESULT_OK, returnIntent)
                         finish()
                     } else {
-                        val message = response.body()!!.message ?: "Something went wrong in server!!!"
-                        errorToast(this@DoctorUserCreateActivity, message)
+                        val message = response.body()!!.getMessage() ?: "Something went wrong in server!!!"
+                        this@DoctorUserCreateActivity.errorToast(message)
                     }
 
-                } else if (response.raw().code() == 412 || response.raw().code() == 400) {
+                } else if (response.raw().code == 412 || response.raw().code == 400) {
 
                     // 400 and 412 responses carry an ErrorResponse JSON in the error body, whose
                     // message is shown.
@@ -246,10 +245,9 @@ class DoctorUserCreateActivity : AppCompatActivity() {
                     val errorResponse: ErrorResponse? =
                         gson.fromJson(response.errorBody()!!.charStream(), type)
 
-                    errorToast(this@DoctorUserCreateActivity, errorResponse?.message.toString())
+                    this@DoctorUserCreateActivity.errorToast(errorResponse?.message.toString())
                 } else {
-                    errorToast(
-                        this@DoctorUserCreateActivity,
+                    this@DoctorUserCreateActivity.errorToast(
                         "Something went wrong in server!!!"
                     )
                 }
@@ -260,7 +258,7 @@ class DoctorUserCreateActivity : AppCompatActivity() {
                 // The progress dialog is hidden on every outcome, here and at the top of
                 // onResponse.
                 Utility.hideProgressDialog()
-                errorToast(this@DoctorUserCreateActivity, "On failure : " + t.message)
+                this@DoctorUserCreateActivity.errorToast("On failure : " + t.message)
 
             }
         })

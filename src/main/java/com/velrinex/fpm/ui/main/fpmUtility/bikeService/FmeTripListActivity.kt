@@ -100,7 +100,7 @@ class FmeTripListActivity : AppCompatActivity(), RefreshListener {
                     Utility.hideProgressDialog()
                     // Only HTTP 200 counts as a reply. Every other code, including other 2xx,
                     // shows the server error toast.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
 
                         // A success value other than 1 means no data. If success is 1 but trips is
                         // null, the dialog closes and the screen stays as it was.
@@ -112,11 +112,11 @@ class FmeTripListActivity : AppCompatActivity(), RefreshListener {
                             }
                         } else {
                             Utility.hideProgressDialog()
-                            errorToast(this@FmeTripListActivity,"No data found!!!");
+                            this@FmeTripListActivity.errorToast("No data found!!!");
                         }
                     } else {
                         Utility.hideProgressDialog()
-                        errorToast(this@FmeTripListActivity,"Something went wrong in server!!!");
+                        this@FmeTripListActivity.errorToast("Something went wrong in server!!!");
                     }
 
                 }
@@ -125,7 +125,7 @@ class FmeTripListActivity : AppCompatActivity(), RefreshListener {
                     Utility.hideProgressDialog()
                     // When the throwable has no message, toString() turns the null into the text
                     // "null".
-                    errorToast(this@FmeTripListActivity,t.message.toString());
+                    this@FmeTripListActivity.errorToast(t.message.toString());
                 }
             })
     }

@@ -86,7 +86,7 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
         // Only one accept or reject request may run at a time. The flag is cleared in both
         // onResponse and onFailure.
         if (processRunning) {
-            infoToast(requireContext(), "Please wait..")
+            requireContext().infoToast("Please wait..")
             return
         }
         processRunning = true
@@ -104,7 +104,7 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
                 progressBar.visibility = View.GONE
                 // A row is removed only when the HTTP code is 200 and body success is 1. Other 200
                 // bodies show no message.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body() != null && response.body()!!.success == 1) {
                         // position is the row index from the click. The list and adapter are
                         // changed together so rows stay aligned.
@@ -112,15 +112,15 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
                         mAdapter.notifyItemRemoved(position)
                         // Asks the host to reload from page 1 so other tabs reflect the change.
                         refreshListener.onRefresh(1)
-                        successToast(requireContext(), "Successful")
+                        requireContext().successToast("Successful")
                     }
                 } else {
-                    errorToast(requireContext(), "Error code: ${response.code()}")
+                    requireContext().errorToast("Error code: ${response.code()}")
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                errorToast(requireContext(), t.message.toString())
+                requireContext().errorToast(t.message.toString())
                 progressBar.visibility = View.GONE
                 processRunning = false
             }
@@ -135,7 +135,7 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
         if (Utility.isNetworkAvailable(requireContext())) {
             confirm(position, trip, true)
         } else {
-            errorToast(requireContext(), "Please connect to internet!")
+            requireContext().errorToast("Please connect to internet!")
         }
     }
 
@@ -143,7 +143,7 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
         if (Utility.isNetworkAvailable(requireContext())) {
             confirm(position, trip, false)
         } else {
-            errorToast(requireContext(), "Please connect to internet!")
+            requireContext().errorToast("Please connect to internet!")
         }
     }
 
@@ -188,7 +188,7 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
                 dialog.dismiss()
                 acceptRejectTrip(trip.bikeServiceID, position, dBinding.productsEditText.text.toString())
             } else {
-                errorToast(requireContext(), "Enter remarks to continue")
+                requireContext().errorToast("Enter remarks to continue")
             }
         }
         builder.setNegativeButton(requireContext().resources.getString(R.string.action_cancel))

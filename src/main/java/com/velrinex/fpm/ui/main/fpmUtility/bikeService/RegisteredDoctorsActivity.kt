@@ -128,7 +128,7 @@ class RegisteredDoctorsActivity : AppCompatActivity() {
             override fun onResponse(call: Call<FmeRegisteredDoctorResponse>, response: Response<FmeRegisteredDoctorResponse>) {
                 // Only an exact 200 counts as success. Any other status code shows the server
                 // error message.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     // A success flag other than 1 means no data, not a server error.
                     if (response.body()!!.success == 1) {
                         if (response.body() != null && response.body()!!.doctorList != null) {

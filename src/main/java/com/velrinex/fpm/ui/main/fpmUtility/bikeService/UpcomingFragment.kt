@@ -161,7 +161,7 @@ class UpcomingFragment(var refreshListener: RefreshListener) : Fragment(),
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
                 processRunning = false
                 progressBar.visibility = View.GONE
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body() != null) {
                         val res = response.body()!!
                         // A 200 response with no body or with success other than 1 leaves the row

@@ -198,7 +198,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
             payModeCode = payModeList[0].code ?: ""
             binding.payModeExposedDropdown.setAdapter(payModeAdapter)
         } else {
-            errorToast(this, "No Payment mode available")
+            this.errorToast("No Payment mode available")
         }
     }
 
@@ -228,7 +228,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
             bankName = bankList[0].name ?: ""
             binding.senderBankExposedDropdown.setAdapter(bankAdapter)
         } else {
-            errorToast(this, "No Bank Available")
+            this.errorToast("No Bank Available")
         }
     }
 
@@ -429,7 +429,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
                     start()
                 }
             } else {
-                errorToast(this, "You can't add more image")
+                this.errorToast("You can't add more image")
             }
         }
 
@@ -440,7 +440,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
                     start()
                 }
             } else {
-                errorToast(this, "You can't add more image")
+                this.errorToast("You can't add more image")
             }
         }
     }
@@ -452,7 +452,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
             if (it == null) return@observe
 
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it)
+                this.generateErrorMessage(it)
             }
 
             // Failure and Success are checked independently. A Success with an empty list hides
@@ -487,7 +487,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
             if (it == null) return@observe
 
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it)
+                this.generateErrorMessage(it)
             }
 
             if (it is Resource.Success) {
@@ -499,9 +499,9 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
                     val territoryItem = Territory()
                     territoryItem.id = -1
                     territoryItem.ttycode = ""
-                    territoryItem.ttyName =
+                    territoryItem.TTYName =
                         if (business.equals("U", true)) "Select Business" else "Select Territory"
-                    territoryItem.depotCode = ""
+                    territoryItem.DepotCode = ""
 
                     territoryList.add(0, territoryItem)
 
@@ -512,7 +512,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
                     )
 
                     binding.territoryExposedDropdown.setText(
-                        territoryList[0].ttyName,
+                        territoryList[0].TTYName,
                         false
                     )
                     territory = territoryList[0]
@@ -525,7 +525,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
             if (it == null) return@observe
 
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it)
+                this.generateErrorMessage(it)
             }
 
             if (it is Resource.Success) {
@@ -562,11 +562,11 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
             if (it == null) return@observe
 
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it)
+                this.generateErrorMessage(it)
             }
 
             if (it is Resource.Success) {
-                successToast(this, "Collection Saved Successfully!!!")
+                this.successToast("Collection Saved Successfully!!!")
                 finish()
             }
         }
@@ -591,10 +591,10 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
 
                     // The adapter holds this same list, so notifying it is enough for the new
                     // image to show.
-                    imagePaths.add(basicImageData.path)
+                    imagePaths.add(basicImageData!!.path)
                     mAdapter.notifyDataSetChanged()
                 } else if (result.resultCode == Activity.RESULT_CANCELED) {
-                    errorToast(this, "Image capture cancelled")
+                    this.errorToast("Image capture cancelled")
                 }
             }
         }
@@ -612,34 +612,34 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
         remarks = binding.remarksEditText.text.toString()
 
         if (amount.isEmpty()) {
-            errorToast(this, "Amount is required to save.")
+            this.errorToast("Amount is required to save.")
             return
         }
 
         // For business C, an empty value or the "Please select" entry counts as no choice.
         if (business.equals("C", true) && (orderSendTo.isEmpty() || orderSendTo.equals("Please select", true))) {
-            errorToast(this, "Please select 'Order send to'.")
+            this.errorToast("Please select 'Order send to'.")
             return
         }
 
         if (bankCode.isEmpty()) {
-            errorToast(this, "Please select sender bank.")
+            this.errorToast("Please select sender bank.")
             return
         }
 
         if (customerCode.isEmpty()) {
-            errorToast(this, "Please select customer.")
+            this.errorToast("Please select customer.")
             return
         }
 
         // Fewer than 3 characters is treated as a missing branch name.
         if (branchName.length < 3) {
-            errorToast(this, "Please enter sender bank branch name.")
+            this.errorToast("Please enter sender bank branch name.")
             return
         }
 
         if (recipientBankId.isEmpty()) {
-            errorToast(this, "Please select recipient bank.")
+            this.errorToast("Please select recipient bank.")
             return
         }
 
@@ -652,7 +652,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
 
         if (payModeCode == "03" || payModeCode == "04") {
             if (checkNumber.length < 3) {
-                errorToast(this, "Please enter cheque number.")
+                this.errorToast("Please enter cheque number.")
                 return
             }
         }
@@ -661,14 +661,14 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
         // characters.
         if ((business.equals("C", true) || business.equals("K", true)) && payModeCode == "11") {
             if (checkNumber.length < 3) {
-                errorToast(this, "Please enter cheque number.")
+                this.errorToast("Please enter cheque number.")
                 return
             }
         }
 
         // Exactly one image is allowed and at least one is needed, so this means the single image.
         if (imagePaths.isEmpty()) {
-            errorToast(this, "Please capture necessary image.")
+            this.errorToast("Please capture necessary image.")
             return
         }
 
@@ -700,7 +700,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
         cash_collection.syncTime = ""
         cash_collection.status = 0
         // This is a cast, not a copy: the record refers to the same list the activity keeps using.
-        cash_collection.images = imagePaths as List<String>?
+        cash_collection.images = imagePaths as ArrayList<String>?
         dbViewModel.addCashCollection(cash_collection)
     }
 

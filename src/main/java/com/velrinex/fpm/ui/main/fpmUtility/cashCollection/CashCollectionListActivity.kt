@@ -115,7 +115,7 @@ class CashCollectionListActivity : BaseActivity() {
         // The first run needs payment modes and banks from the server. Without a connection the
         // screen closes instead of opening with no reference data.
         if (isFirst){
-            if (isConnected(context, true)) {
+            if (context.isConnected(true)) {
                 showProgressDialog()
                 cashCollectionViewModel.getCashCollectionData(uId, business)
             }else
@@ -198,7 +198,7 @@ class CashCollectionListActivity : BaseActivity() {
 
     private fun initSubscriptions() {
 
-        cashCollectionViewModel.collections.observe(this) { collections: MutableList<CashCollectionModel>? ->
+        cashCollectionViewModel.getCollections().observe(this) { collections: List<CashCollectionModel>? ->
             cashCollectionList.clear()
             cashCollectionRVAdapter.notifyDataSetChanged()
             if (collections != null && collections.isNotEmpty()) {
@@ -225,7 +225,7 @@ class CashCollectionListActivity : BaseActivity() {
             dismissProgressDialog()
             result?.let { resource ->
                 if (resource is Resource.Failure) {
-                    generateErrorMessage(this, resource, this)
+                    this.generateErrorMessage(resource, this)
                 }
                 if (resource is Resource.Success) {
                     // A success of 1 assumes banks, payment modes and receiving banks are all
@@ -280,7 +280,7 @@ class CashCollectionListActivity : BaseActivity() {
         dbViewModel.unSyncedCashCollectionResult.observe(this) { result ->
             result?.let { resource ->
                 if (resource is Resource.Failure) {
-                    generateErrorMessage(this, resource)
+                    this.generateErrorMessage(resource)
                 }
                 if (resource is Resource.Success<*>) {
                     // The unsynced result is cast without a check, so the view model is expected
@@ -327,12 +327,12 @@ class CashCollectionListActivity : BaseActivity() {
         dbViewModel.deleteCashCollectionResult.observe(this) { result ->
             result?.let { resource ->
                 if (resource is Resource.Failure) {
-                    generateErrorMessage(this, resource)
+                    this.generateErrorMessage(resource)
                 }
                 if (resource is Resource.Success) {
                     // A count above 0 means at least one row was removed from the database.
                     if (resource.response > 0) {
-                        successToast(this, "Collection deleted Successfully!!!")
+                        this.successToast("Collection deleted Successfully!!!")
                     }
                 }
             }
@@ -373,7 +373,7 @@ class CashCollectionListActivity : BaseActivity() {
 
                     val alert11 = builder.create()
                     alert11.show()
-                } else errorToast(this@CashCollectionListActivity, "You Can't edit synced item!!!")
+                } else this@CashCollectionListActivity.errorToast("You Can't edit synced item!!!")
             }
         })
 
@@ -531,11 +531,11 @@ class CashCollectionListActivity : BaseActivity() {
                 // notification and leaves the record unchanged. A success of 1 or 2 is written to
                 // the record with the current time and the server message. Any other HTTP code
                 // only shows a toast, so the record stays unsynced.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val status = response.body()!!.success
                     when (status) {
                         0 -> {
-                            val msg = response.body()?.message ?: "An error occurred!"
+                            val msg = response.body()?.getMessage() ?: "An error occurred!"
                             // The notification id comes from the low 32 bits of the current
                             // millisecond time. Errors raised at different moments therefore stack
                             // instead of replacing each other, unlike the fixed id used for the
@@ -543,7 +543,7 @@ class CashCollectionListActivity : BaseActivity() {
                             sendNotification("Sync Error", msg, System.currentTimeMillis().toInt())
                         }
                         1, 2 -> {
-                            val message = response.body()!!.message
+                            val message = response.body()!!.getMessage()
                             // A status of 2 stored here marks the record as a duplicate, so the
                             // next sync run asks about it again.
                             db.cashCollectionDao().updateSyncState(
@@ -556,15 +556,14 @@ class CashCollectionListActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    errorToast(
-                        this@CashCollectionListActivity,
-                        "Error : " + response.raw().code()
+                    this@CashCollectionListActivity.errorToast(
+                        "Error : " + response.raw().code
                     )
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                errorToast(this@CashCollectionListActivity, "Error : $t")
+                this@CashCollectionListActivity.errorToast("Error : $t")
             }
         })
     }

@@ -35,7 +35,7 @@ class CashCollectionViewModel(application: Application, date: String) : ViewMode
         dbRepository = DbRepository(AppDatabase.getDatabase(application)!!)
 
         orderModelList = dbRepository.cashCollectionList(date)
-        mainRepository = MainRepository(ApiClient.getApiService())
+        mainRepository = MainRepository(ApiClient.apiService)
     }
 
 

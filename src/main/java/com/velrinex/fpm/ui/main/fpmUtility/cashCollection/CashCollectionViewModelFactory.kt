@@ -9,7 +9,7 @@ class CashCollectionViewModelFactory(private val mApplication: Application, priv
      * Always builds CashCollectionViewModel with mParam as its date. Asking for any other class
      * fails the cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CashCollectionViewModel(mApplication, mParam) as T
     }
 }

@@ -195,7 +195,7 @@ class CollectLocationActivity : AppCompatActivity() {
                 Utility.hideProgressDialog()
                 // Only an exact 200 counts as success. Any other code, including other 2xx codes,
                 // shows the error toasts.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val responseObj: GeneralResponse = response.body()!!
                     // A 200 with success other than 1 means the server refused the save. The
                     // screen stays open so the user can submit again.
@@ -257,11 +257,11 @@ class CollectLocationActivity : AppCompatActivity() {
                         finish()
                     } else {
                         Utility.showLongToast(mContext, "Database error, please try again")
-                        this@CollectLocationActivity.errorToast(response.body()?.message ?: "Error occurred")
+                        this@CollectLocationActivity.errorToast(response.body()?.getMessage() ?: "Error occurred")
                     }
                 } else {
                     Utility.showLongToast(mContext, "Something went wrong, please try again")
-                    this@CollectLocationActivity.errorToast(response.body()?.message ?: "An error occurred : ${response.raw().code()}")
+                    this@CollectLocationActivity.errorToast(response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}")
                 }
 
             }
@@ -546,7 +546,7 @@ class CollectLocationActivity : AppCompatActivity() {
 
         ApiService.create().getAddress(address).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val res = response.body()!!.byteStream()
                     val sb = StringBuilder()
                     var cp = 0

@@ -279,7 +279,7 @@ class ItemListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListener
                 Utility.hideProgressDialog()
                 // A list is loaded only for HTTP 200 with a non-null body whose success is 1.
                 // Otherwise the server message is shown.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body() != null && response.body()!!.success == 1) {
                         loadInstituteList(response.body()?.doctorInstitutes)
                     } else {
@@ -288,7 +288,7 @@ class ItemListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListener
                 } else {
                     // If there is no message, it falls back to the status code, for example "An
                     // error occurred : 500".
-                    errorToast(response.body()?.message ?: ("An error occurred : " + response.raw().code()))
+                    errorToast(response.body()?.message ?: ("An error occurred : " + response.raw().code))
                 }
             }
 

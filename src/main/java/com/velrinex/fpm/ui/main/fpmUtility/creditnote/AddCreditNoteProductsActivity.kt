@@ -181,7 +181,7 @@ class AddCreditNoteProductsActivity : AppCompatActivity() {
         })
 
         binding.addProductButton.setOnClickListener {
-            hideKeyboard(this)
+            this.hideKeyboard()
             val (isValidate, errorMessage) = validate()
             if (isValidate) {
                 creditNoteProductList.add(

@@ -249,7 +249,7 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
             // Reads from territoryList by the clicked position. The customer text is cleared first
             // because the customer list is about to change.
             ttyCode = territoryList[position].ttycode.toString()
-            ttyName = territoryList[position].tTYName.toString()
+            ttyName = territoryList[position].TTYName.toString()
             if (business == "P" && depotCode!!.isNotBlank())
                 loadCustomerByDepot(depotCode!!)
             else if (!ttyCode.isNullOrBlank()) loadCustomer(ttyCode!!)
@@ -407,7 +407,7 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
                 Utility.hideProgressDialog()
                 Log.e(TAG, "RESPONSE" + response.raw())
                 // A non-200 status and a success value other than 1 are both treated as failure.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         val returnReason = response.body()?.data?.returnReason
                         Hawk.put("returnReasonList", returnReason)

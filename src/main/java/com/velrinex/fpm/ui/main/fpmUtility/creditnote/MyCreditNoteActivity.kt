@@ -173,7 +173,7 @@ class MyCreditNoteActivity : SuperActivity(), ExpandableMyCreditNoteAdapter.Item
     private fun updateUI() {
         binding.content.noOrderTextView.setText("No replacement added yet")
         binding.content.touchTextView.setText("Touch to add a replacement request")
-        prViewModel.orders.observe(this, { prModels ->
+        prViewModel.getOrders().observe(this, { prModels ->
             if (prModels.isNotEmpty()) {
                 orderList = prModels
                 binding.content.noOrderLayout.visibility = View.GONE
@@ -423,7 +423,7 @@ class MyCreditNoteActivity : SuperActivity(), ExpandableMyCreditNoteAdapter.Item
      * Each call sends one note; the callback runs on the main thread.
      */
     private fun requestReplaceProductsSync(data: JsonObject) {
-        ApiService.Factory.create().creditNoteSync(getAuthToken(this@MyCreditNoteActivity),data)
+        ApiService.Factory.create().creditNoteSync(this@MyCreditNoteActivity.getAuthToken(),data)
             .enqueue(object : Callback<MarketReturnResponse> {
                 override fun onResponse(
                     call: Call<MarketReturnResponse>,
@@ -436,7 +436,7 @@ class MyCreditNoteActivity : SuperActivity(), ExpandableMyCreditNoteAdapter.Item
                     checkSyncDone()
                     // A note is marked synced only on HTTP 200 with success equal to 1; any other
                     // outcome leaves it unsynced so a later sync sends it again.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body()!!.success == 1) {
                             Single.fromCallable {
                                 // The row is found by the reference number the server returns, not
@@ -451,15 +451,15 @@ class MyCreditNoteActivity : SuperActivity(), ExpandableMyCreditNoteAdapter.Item
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { }
                         } else {
-                            errorToast(this@MyCreditNoteActivity,response.body()?.message ?: "Error occurred")
+                            this@MyCreditNoteActivity.errorToast(response.body()?.getMessage() ?: "Error occurred")
                         }
                     } else {
-                        errorToast(this@MyCreditNoteActivity,response.body()?.message ?: "An error occurred : ".plus(response.raw().code()))
+                        this@MyCreditNoteActivity.errorToast(response.body()?.getMessage() ?: "An error occurred : ".plus(response.raw().code))
                     }
                 }
 
                 override fun onFailure(call: Call<MarketReturnResponse>, t: Throwable) {
-                    errorToast(this@MyCreditNoteActivity,"Error : " + t.message)
+                    this@MyCreditNoteActivity.errorToast("Error : " + t.message)
                     syncDone++
                     checkSyncDone()
                 }

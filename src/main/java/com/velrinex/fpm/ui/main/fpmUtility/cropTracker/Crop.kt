@@ -17,28 +17,28 @@ data class Crop constructor(
     var checked: Boolean = false
     var appIcon: Int = -1
 
-    override fun getCode(): String {
+    override var code: String get() {
         return cropId
     }
 
-    override fun setCode(value: String) {
+    set(value) {
         this@Crop.cropId = value
     }
 
-    override fun getText(): String {
+    override var text: String get() {
         return cropName
     }
 
-    override fun setText(value: String) {
+    set(value) {
         this@Crop.cropName = value
     }
 
 
-    override fun isSelected(): Boolean {
+    override var isSelected: Boolean get() {
         return checked
     }
 
-    override fun setSelected(value: Boolean) {
+    set(value) {
         this@Crop.checked = value
     }
 

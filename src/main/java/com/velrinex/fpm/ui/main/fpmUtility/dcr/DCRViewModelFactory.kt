@@ -11,7 +11,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.dcr.addDCRProduct.DCRViewModel
 class DCRViewModelFactory(private val mApplication: Application, private val mParam: String) : ViewModelProvider.NewInstanceFactory() {
 
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DCRViewModel(mApplication, mParam) as T
     }
 }

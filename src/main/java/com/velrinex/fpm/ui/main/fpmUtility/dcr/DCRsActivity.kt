@@ -56,7 +56,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
     private lateinit var mLayoutManager: LinearLayoutManager
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     internal var orderList: MutableList<DCRModel> = ArrayList()
-    internal var listDataChild = HashMap<String, MutableList<DCRProduct>>()
+    internal var listDataChild = HashMap<String, List<DCRProduct>>()
     internal var unSyncedDCRs: List<DCRModel>? = ArrayList()
     internal lateinit var mContext: Context
     lateinit var db: AppDatabase
@@ -153,7 +153,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
         orderViewModel.orders.observe(
             this, { orderModels ->
                 if (orderModels.isNotEmpty()) {
-                    orderList = orderModels
+                    orderList = orderModels as MutableList<DCRModel>
                     binding.content.noOrderLayout.visibility = View.GONE
                     binding.content.totalLayout.visibility = View.VISIBLE
                     binding.content.recyclerView.visibility = View.VISIBLE
@@ -299,12 +299,12 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
                 builder.setTitle("DCR Synchronisation")
                 builder.setMessage("Do you want to sync now ?")
                 builder.setPositiveButton("Yes") { di: DialogInterface, _: Int ->
-                    Utility.setSyncShowing(false)
+                    Utility.isSyncShowing = false
                     di.cancel()
                     syncDcr()
                 }
                 builder.setNegativeButton("No") { di: DialogInterface, _: Int ->
-                    Utility.setSyncShowing(false)
+                    Utility.isSyncShowing = false
                     di.dismiss()
                 }
                 val alertDialog = builder.create()
@@ -366,7 +366,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
 
     fun prepareDCRPostData(
         dcrModel: DCRModel,
-        orderProducts: MutableList<DCRProduct>
+        orderProducts: List<DCRProduct>
     ) {
         val dcrNo = "" + dcrModel.dcrNo
         val seldcrdate = dcrModel.dcrDate
@@ -548,7 +548,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
             override fun onFailure(call: Call<GeneralReferenceResponse>, t: Throwable) {
 
                 Utility.hideProgressDialog()
-                errorToast(this@DCRsActivity,"Error : " + t.message)
+                this@DCRsActivity.errorToast("Error : " + t.message)
             }
 
             override fun onResponse(
@@ -561,7 +561,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
                 if (response.raw().code()==200) {
                     if (response.body()!!.success == 1) {
                         val success = response.body()!!.success
-                        val message = response.body()!!.message
+                        val message = response.body()!!.getMessage()
                         // The row is marked synced by the reference number the server returns, not
                         // by the DCR number sent. Every DCR synced in this activity gets the same
                         // syncTime, which is fixed once in onCreate.
@@ -577,7 +577,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { int, throwable ->
                                 throwable?.let {
-                                    errorToast(this@DCRsActivity,throwable.message.toString())
+                                    this@DCRsActivity.errorToast(throwable.message.toString())
                                 } ?: run {
                                     // Restarts the loop. The row just marked synced no longer
                                     // comes back from allUnSyncedDCRs, so the next call picks up
@@ -587,7 +587,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
                                 }
                             }
                     } else
-                        errorToast(this@DCRsActivity,response.body()?.message ?: "Error occurred")
+                        this@DCRsActivity.errorToast(response.body()?.getMessage() ?: "Error occurred")
                 } else
                     Utility.showShortToast(mContext, "Something went wrong in server!!!")
             }

@@ -79,8 +79,8 @@ class CompetitorInfoDialog(
                 val idList = ArrayList<String>()
                 for (i in 0 until adapter.itemCount) {
                     val data = adapter.getItem(i)
-                    idList += data.aciCompetitorBrandID
-                    if (data.rxPerDay?.length!! <= 0 || data.aciCompetitorBrandID.length <= 0 || data.rxPerDay?.isEmpty()!! || data.rxPerDay?.toDouble() == 0.0
+                    idList += data.aCICompetitorBrandID
+                    if (data.rxPerDay?.length!! <= 0 || data.aCICompetitorBrandID.length <= 0 || data.rxPerDay?.isEmpty()!! || data.rxPerDay?.toDouble() == 0.0
                     ) {
                         isDataIncorrectFound = true
                         break

@@ -51,7 +51,7 @@ class CompetitorInfoEntryAdapter(
         // The spinner is preselected on the stored brand without animation. If no competitor
         // matches, the spinner keeps its default selection.
         for (i in competitorList.indices) {
-            if (competitorList[i].aciCompetitorBrandID == mDataset[position].aciCompetitorBrandID) {
+            if (competitorList[i].aciCompetitorBrandID == mDataset[position].aCICompetitorBrandID) {
                 holder.brandSpinner.setSelection(i, false)
                 break
             }
@@ -70,8 +70,8 @@ class CompetitorInfoEntryAdapter(
                 mDataset[holder.absoluteAdapterPosition].selectedPosition = pos
                 // A competitor without an ID is stored as "", which the dialog rejects when it
                 // validates.
-                mDataset[holder.absoluteAdapterPosition].aciCompetitorBrandID = if (competitorList[pos].aciCompetitorBrandID.isNullOrEmpty()) "" else competitorList[pos].aciCompetitorBrandID!!
-                clickListener.onCompetitorProductChanged(mDataset[holder.absoluteAdapterPosition].brandSL!!, mDataset[holder.absoluteAdapterPosition].aciCompetitorBrandID)
+                mDataset[holder.absoluteAdapterPosition].aCICompetitorBrandID = if (competitorList[pos].aciCompetitorBrandID.isNullOrEmpty()) "" else competitorList[pos].aciCompetitorBrandID!!
+                clickListener.onCompetitorProductChanged(mDataset[holder.absoluteAdapterPosition].brandSL!!, mDataset[holder.absoluteAdapterPosition].aCICompetitorBrandID)
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>) {}

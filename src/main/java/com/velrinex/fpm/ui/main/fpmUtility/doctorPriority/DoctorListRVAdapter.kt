@@ -96,7 +96,7 @@ class DoctorListRVAdapter(private val mContext: Context, private val doctors: Li
             override fun onItemSelected(adapterView: AdapterView<*>, view: View, pos: Int, l: Long) {
                 // While DoctorPriorityListActivity.isUserScrolling() is true, selection events
                 // change nothing in the list.
-                if (DoctorPriorityListActivity.isUserScrolling()) {
+                if (DoctorPriorityListActivity.isUserScrolling) {
                     return
                 }
                 if(spinnerNumbers[pos]!="") {

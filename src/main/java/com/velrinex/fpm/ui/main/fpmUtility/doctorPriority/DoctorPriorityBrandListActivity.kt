@@ -117,7 +117,7 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
                     db.productDao().getAllProductListByBusiness(subBusiness)
                 else
                     db.productDao()
-                        .getAllProductListBySubBusiness(dcrSubBusinessList.first { it.sbid == sbid }.productSubBusiness.split(","))
+                        .getAllProductListBySubBusiness(dcrSubBusinessList.first { it.sBID == sbid }.productSubBusiness.split(","))
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +292,7 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
             // true, so the next launch retries.
             override fun onFailure(call: Call<PriorityResponse?>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(this@DoctorPriorityBrandListActivity, "Error : " + t.message)
+                this@DoctorPriorityBrandListActivity.errorToast("Error : " + t.message)
             }
         })
     }

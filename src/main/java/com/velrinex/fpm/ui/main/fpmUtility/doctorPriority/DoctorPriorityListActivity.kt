@@ -195,7 +195,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                                                 // brandSL "1", "2" and "3" is the key the dialog
                                                 // callbacks use to find the row to edit.
                                                 competitorRxData.brandSL = j.toString()
-                                                competitorRxData.ACICompetitorBrandID = ""
+                                                competitorRxData.aCICompetitorBrandID = ""
                                                 competitorRxData.rxPerDay = ""
                                                 competitorRxData.doctorID = doctorList[i].doctorId!!
                                                 competitorRxData.brandCode = brandCode
@@ -253,7 +253,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
     private fun updateUI() {
         // A value of 0 turns off the minimum-count check.
         if (maxNumOfDoctorToSerialize != 0 && doctorList.size < maxNumOfDoctorToSerialize) {
-            errorToast(this, "Please add more doctor for $brandName in 'Product Priority'")
+            this.errorToast("Please add more doctor for $brandName in 'Product Priority'")
             finish()
         }
 
@@ -323,7 +323,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                 override fun onCompetitorProductChanged(brandSL: String, competitorBrandCode: String) {
                     for (i in 0 until competitorRxDataList.size) {
                         if (competitorRxDataList[i].brandSL == brandSL) {
-                            competitorRxDataList[i].ACICompetitorBrandID = competitorBrandCode
+                            competitorRxDataList[i].aCICompetitorBrandID = competitorBrandCode
                             break
                         }
                     }
@@ -387,7 +387,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                         ))
                         competitorList.forEach {
                             val competitorObject = JSONObject()
-                            competitorObject.put("ACICompetitorBrandID", it.ACICompetitorBrandID)
+                            competitorObject.put("ACICompetitorBrandID", it.aCICompetitorBrandID)
                             competitorObject.put("RxPerDay", it.rxPerDay)
                             competitorObject.put("BrandSL", it.brandSL)
 
@@ -478,8 +478,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                         // codes, shows the error toast.
                         if (response.raw().code() == 200) {
                             if (response.body()!!.success == 1) {
-                                successToast(
-                                    this@DoctorPriorityListActivity,
+                                this@DoctorPriorityListActivity.successToast(
                                     "Priority list saved successfully!!!"
                                 )
 
@@ -522,15 +521,13 @@ class DoctorPriorityListActivity : AppCompatActivity(),
 
                                 finish()
                             } else {
-                                errorToast(
-                                    this@DoctorPriorityListActivity,
-                                    response.body()?.message ?: "Error occurred"
+                                this@DoctorPriorityListActivity.errorToast(
+                                    response.body()?.getMessage() ?: "Error occurred"
                                 )
                             }
                         } else {
-                            errorToast(
-                                this@DoctorPriorityListActivity,
-                                response.body()?.message
+                            this@DoctorPriorityListActivity.errorToast(
+                                response.body()?.getMessage()
                                     ?: "An error occurred : ${response.raw().code()}"
                             )
                         }
@@ -538,7 +535,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
 
                     override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
                         binding.progressBar.visibility = View.GONE
-                        errorToast(this@DoctorPriorityListActivity, "Error : ${t.message}")
+                        this@DoctorPriorityListActivity.errorToast("Error : ${t.message}")
                     }
                 })
         } else {

@@ -813,7 +813,7 @@ class DoctorRequisitionActivity : BaseActivity() {
                         // path is read from item.file and encoded.
                         if (item.path.contains("/doctor_requisition/")) {
                             singleJsonObject.addProperty("Image", item.path)
-                        } else singleJsonObject.addProperty("Image", getImageBase64(this@DoctorRequisitionActivity, item.file!!))
+                        } else singleJsonObject.addProperty("Image", this@DoctorRequisitionActivity.getImageBase64(item.file!!))
                     } catch (n: NoSuchElementException) {
                         singleJsonObject.addProperty("Image", "")
                     } catch (n: NullPointerException) {
@@ -976,7 +976,7 @@ class DoctorRequisitionActivity : BaseActivity() {
                 imageAdapter?.notifyItemChanged(currentPosition)
 
                 lifecycleScope.launch(Dispatchers.Main) {
-                    cameraResult(this@DoctorRequisitionActivity, imageData)
+                    compressCapturedImage(this@DoctorRequisitionActivity, imageData)
                 }
             }
         }
@@ -1087,7 +1087,7 @@ class DoctorRequisitionActivity : BaseActivity() {
                 // Only success == 1 closes the screen. Any other Success value leaves it open
                 // without a message.
                 if (result.response.success == 1) {
-                    successToast(result.response.message.toString())
+                    successToast(result.response.getMessage().toString())
                     finish()
                 }
             }

@@ -81,10 +81,10 @@ class RequisitionListActivity : BaseActivity() {
     }
 
     private fun initUI() {
-        if (isConnected(this, true)) {
+        if (this.isConnected(true)) {
             // The spinner stays on until the list observer receives a result.
             binding.swipeRefreshLayout.isRefreshing = true
-            viewModel.myRequisition(getAuthToken(this), offset, pageLimit)
+            viewModel.myRequisition(this.getAuthToken(), offset, pageLimit)
         }
         adapter =
             RequisitionListAdapter(this, requisitionList, object : RequisitionListAdapter
@@ -97,15 +97,14 @@ class RequisitionListActivity : BaseActivity() {
                             Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl + rq.webPageId))
                         )
                     } catch (e: Exception) {
-                        errorToast(
-                            this@RequisitionListActivity,
+                        this@RequisitionListActivity.errorToast(
                             resources.getString(R.string.no_intent_found)
                         )
                     }
                 }
 
                 override fun onDeliver(rq: DoctorRequisition, position: Int) {
-                    if (isConnected(this@RequisitionListActivity, true)) {
+                    if (this@RequisitionListActivity.isConnected(true)) {
                         // The id is kept in a field because the image result and the delivery
                         // response arrive later. Both read it to know which requisition they
                         // belong to.
@@ -115,10 +114,10 @@ class RequisitionListActivity : BaseActivity() {
                 }
 
                 override fun onEdit(rq: DoctorRequisition, position: Int) {
-                    if (isConnected(this@RequisitionListActivity, true)) {
+                    if (this@RequisitionListActivity.isConnected(true)) {
                         showProgressDialog()
                         viewModel.specificRequisition(
-                            getAuthToken(this@RequisitionListActivity),
+                            this@RequisitionListActivity.getAuthToken(),
                             rq.webPageId
                         )
                     }
@@ -133,13 +132,13 @@ class RequisitionListActivity : BaseActivity() {
 
     private fun onClickListeners() {
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (isConnected(this, true)) {
+            if (this.isConnected(true)) {
                 // The list is cleared and offset reset before the request, because the response
                 // handler always appends. Without this, a refresh would duplicate the rows.
                 requisitionList.clear()
                 adapter.notifyDataSetChanged()
                 offset = 0
-                viewModel.myRequisition(getAuthToken(this), offset, pageLimit)
+                viewModel.myRequisition(this.getAuthToken(), offset, pageLimit)
             }
         }
         binding.fab.setOnClickListener {
@@ -163,13 +162,13 @@ class RequisitionListActivity : BaseActivity() {
             })
 
         binding.loadButton.setOnClickListener {
-            if (isConnected(this, true)) {
+            if (this.isConnected(true)) {
                 // The next page starts right after the rows already loaded. For example, with 40
                 // rows shown the request asks for offset 40 and limit 20.
                 offset = requisitionList.size
                 binding.swipeRefreshLayout.isRefreshing = true
                 binding.loadButton.visibility = View.GONE
-                viewModel.myRequisition(getAuthToken(this), offset, pageLimit)
+                viewModel.myRequisition(this.getAuthToken(), offset, pageLimit)
             }
         }
     }
@@ -191,7 +190,7 @@ class RequisitionListActivity : BaseActivity() {
                     setRequisitionDoctorInfo(response.response.requisitionData)
                 }
                 is Resource.Failure -> {
-                    generateErrorMessage(this, response, this)
+                    this.generateErrorMessage(response, this)
                 }
             }
         }
@@ -203,14 +202,14 @@ class RequisitionListActivity : BaseActivity() {
             when (response) {
                 is Resource.Success -> {
                     if (response.response.success == 1) {
-                        successToast(this, "${response.response.message}")
+                        this.successToast("${response.response.getMessage()}")
                         try {
                             // first throws NoSuchElementException when no row has this id, for
                             // example after a refresh emptied the list. It is caught so the
                             // success toast still stands.
                             val rq =
                                 requisitionList.first { it.doctorRequisitionID == requisitionId }
-                            rq.delivered = "Y"
+                            rq.isDelivered = "Y"
                             adapter.notifyDataSetChanged()
                         } catch (e: NoSuchElementException) {
                             e.printStackTrace()
@@ -218,7 +217,7 @@ class RequisitionListActivity : BaseActivity() {
                     }
                 }
                 is Resource.Failure -> {
-                    generateErrorMessage(this, response, this)
+                    this.generateErrorMessage(response, this)
                 }
             }
         }
@@ -238,7 +237,7 @@ class RequisitionListActivity : BaseActivity() {
                     }
                 }
                 is Resource.Failure -> {
-                    generateErrorMessage(this, response, this)
+                    this.generateErrorMessage(response, this)
                 }
             }
         }
@@ -319,7 +318,7 @@ class RequisitionListActivity : BaseActivity() {
                 showProgressDialog()
                 lifecycleScope.launch(Dispatchers.Main) {
                     val file = Utility.compressImage(mContext, File(imageData.path), 200, 60)
-                    imageCompressed = getImageBase64(this@RequisitionListActivity, file)
+                    imageCompressed = this@RequisitionListActivity.getImageBase64(file)
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("DoctorRequisitionID", requisitionId)
                     jsonObject.addProperty(
@@ -327,10 +326,10 @@ class RequisitionListActivity : BaseActivity() {
                         AppUtil.getConvertedDateFromDate(imageDate!!, Config.serverFormat)
                     )
                     jsonObject.addProperty("ImageFile", imageCompressed)
-                    viewModel.deliverRequisition(getAuthToken(this@RequisitionListActivity), jsonObject)
+                    viewModel.deliverRequisition(this@RequisitionListActivity.getAuthToken(), jsonObject)
                 }
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
-                infoToast(this, "Cancelled image capturing")
+                this.infoToast("Cancelled image capturing")
             }
         }
 

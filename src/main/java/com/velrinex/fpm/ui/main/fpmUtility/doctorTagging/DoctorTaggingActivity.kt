@@ -351,7 +351,7 @@ class DoctorTaggingActivity : AppCompatActivity() {
             ) {
                 // Only HTTP 200 is treated as a reply. Any other code shows the server-error
                 // panel.
-                if(response.raw().code() == 200) {
+                if(response.raw().code == 200) {
                     if(response.body()!!.success == 1){
                         if(response.body() != null && response.body()!!.fourPDoctorList != null){
                             val fourPDoctorList = response.body()!!.fourPDoctorList
@@ -414,7 +414,7 @@ class DoctorTaggingActivity : AppCompatActivity() {
                     response: Response<GeneralResponse>
                 ) {
                     binding.progressLayout.visibility = View.GONE
-                    if(response.raw().code() == 200) {
+                    if(response.raw().code == 200) {
                         if(response.body()!!.success == 1){
                             Utility.showLongToast(mContext, "Data synchronized successfully")
                             // The screen closes only on success 1. Any other reply keeps the
@@ -426,7 +426,7 @@ class DoctorTaggingActivity : AppCompatActivity() {
                     }
                 }
                 override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                    errorToast(this@DoctorTaggingActivity, "Error : ${t.message}")
+                    this@DoctorTaggingActivity.errorToast("Error : ${t.message}")
                 }
             })
         } else {

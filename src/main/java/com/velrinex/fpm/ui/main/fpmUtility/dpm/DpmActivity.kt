@@ -265,7 +265,7 @@ class DpmActivity : AppCompatActivity() {
                 showShortToast(mContext, "Please add product list.")
                 return@setOnClickListener
             }
-            if (isNetworkAvailable(mContext)) {
+            if (mContext.isNetworkAvailable()) {
                 // One object per row, for example
                 // {"CustomerCode":"C1","ProductCode":"P1","Quantity":3}, sent together as
                 // "Products" next to DoctorId and DoctorMobileNo.
@@ -398,7 +398,7 @@ class DpmActivity : AppCompatActivity() {
                 // The dialog is hidden first on every response path and in onFailure, so it never
                 // stays open after the call ends.
                 hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val res = response.body()!!
                     // The list and the map are cleared only when success is 1. Any other value
                     // keeps the rows, so they can be sent again.
@@ -408,16 +408,16 @@ class DpmActivity : AppCompatActivity() {
                         productMap.clear()
                         dpmAdapter.notifyDataSetChanged()
                     }
-                } else if (response.raw().code() == 401) {
+                } else if (response.raw().code == 401) {
                     // A 401 shows the login message only when the status message is exactly
                     // "Unauthorized". Otherwise nothing is shown.
                     if (response.raw().message() == "Unauthorized") {
                         Snackbar.make(window.decorView, "User unauthorised. Please login again", Snackbar.LENGTH_LONG).show()
                     }
-                } else if (response.raw().code() == 400) {
+                } else if (response.raw().code == 400) {
                     // A 400 response carries its reason in the error body, which is shown instead
                     // of a fixed message.
-                    parseErrorBodyAndShowError(this@DpmActivity, response.errorBody())
+                    this@DpmActivity.parseErrorBodyAndShowError(response.errorBody())
                 } else {
                     Snackbar.make(window.decorView, "Something went wrong in server!!!", Snackbar.LENGTH_LONG).show()
                 }

@@ -164,7 +164,7 @@ class DpmApprovalActivity : AppCompatActivity() {
         binding.swipeRefreshLayout.isRefreshing = true
         val client: ApiService = ApiService.Factory.create()
 
-        val call: Call<DpmListResponse> = client.dpmList(getAuthToken(this))
+        val call: Call<DpmListResponse> = client.dpmList(this.getAuthToken())
         call.enqueue(object : Callback<DpmListResponse> {
             override fun onResponse(
                 call: Call<DpmListResponse>,
@@ -172,7 +172,7 @@ class DpmApprovalActivity : AppCompatActivity() {
             ) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 when {
-                    response.raw().code() == 200 -> {
+                    response.raw().code == 200 -> {
                         // A 200 response with no body, or with success other than 1, changes
                         // nothing and shows no message.
                         if (response.body() == null) {
@@ -184,8 +184,7 @@ class DpmApprovalActivity : AppCompatActivity() {
                         }
                     }
                     else -> {
-                        errorToast(
-                            this@DpmApprovalActivity,
+                        this@DpmApprovalActivity.errorToast(
                             "Something went wrong. Error: " + response.code()
                         )
                     }
@@ -194,7 +193,7 @@ class DpmApprovalActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<DpmListResponse>, t: Throwable) {
                 binding.swipeRefreshLayout.isRefreshing = false
-                errorToast(this@DpmApprovalActivity, "Something went wrong.  " + t.message)
+                this@DpmApprovalActivity.errorToast("Something went wrong.  " + t.message)
             }
         })
     }
@@ -217,7 +216,7 @@ class DpmApprovalActivity : AppCompatActivity() {
         Utility.showProgressDialog(mContext, false)
         val client: ApiService = ApiService.Factory.create()
 
-        val call: Call<GeneralResponse> = client.dpmApprove(getAuthToken(this), jsonObj)
+        val call: Call<GeneralResponse> = client.dpmApprove(this.getAuthToken(), jsonObj)
         call.enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(
                 call: Call<GeneralResponse>,
@@ -226,7 +225,7 @@ class DpmApprovalActivity : AppCompatActivity() {
                 Utility.hideProgressDialog()
                 binding.swipeRefreshLayout.isRefreshing = false
                 when {
-                    response.raw().code() == 200 -> {
+                    response.raw().code == 200 -> {
                         if (response.body() == null) {
                             return
                         }

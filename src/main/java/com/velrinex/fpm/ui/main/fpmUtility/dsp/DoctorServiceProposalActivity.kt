@@ -187,7 +187,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                     SBU(
                         subs[i].sbid ?: "",
                         subs[i].productSubBusiness ?: "",
-                        subs[i].sbName ?: "",
+                        subs[i].sBName ?: "",
                         ""
                     )
                 )
@@ -386,7 +386,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                             .showDraggedIndicator(true)
                             .searchEnabled(false)
                             .searchNotFoundText("Nothing!!")
-                            .onItemClickListener(CallCameraItemListener(this@DoctorServiceProposalActivity))
+                            .onItemClickListener(ImageSourceSelectionListener(this@DoctorServiceProposalActivity))
                             .show()
                     }
 
@@ -845,7 +845,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
         // The dialog is hidden in both onResponse and onFailure, so every outcome closes it.
         Utility.showProgressDialog(mContext, false, "Sending...please wait...")
         val call = ApiService.Factory_2.create()
-            .doctorServiceRequisitionAdd(getAuthToken(this@DoctorServiceProposalActivity), jsonBody)
+            .doctorServiceRequisitionAdd(this@DoctorServiceProposalActivity.getAuthToken(), jsonBody)
         call.enqueue(object : Callback<GeneralResponse?> {
             override fun onResponse(
                 call: Call<GeneralResponse?>,
@@ -855,7 +855,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                 // Only HTTP 200 with success == 1 closes the screen. A 401 shows the login message
                 // only when the status message is exactly "Unauthorized". A 400 reads its message
                 // from the error body as ErrorResponse.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         Utility.showShortToast(
                             mContext,
@@ -863,7 +863,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                         )
                         finish()
                     }
-                } else if (response.raw().code() == 401) {
+                } else if (response.raw().code == 401) {
                     if (response.raw().message() == "Unauthorized") {
                         Snackbar.make(
                             window.decorView,
@@ -871,7 +871,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                             Snackbar.LENGTH_LONG
                         ).show()
                     }
-                } else if (response.raw().code() == 400) {
+                } else if (response.raw().code == 400) {
                     val gson = Gson()
                     val type: Type = object : TypeToken<ErrorResponse>() {}.type
                     val response1: ErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), type)
@@ -905,12 +905,12 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
      * leaves the screen open.
      */
     private fun requestItemList() {
-        val call = ApiService.Factory_2.create().dspItem(getAuthToken(this@DoctorServiceProposalActivity))
+        val call = ApiService.Factory_2.create().dspItem(this@DoctorServiceProposalActivity.getAuthToken())
         Utility.showProgressDialog(mContext)
         call.enqueue(object : Callback<DspItemResponse?> {
             override fun onResponse(call: Call<DspItemResponse?>, response: Response<DspItemResponse?>) {
                 Utility.hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         if (response.body() != null) {
                             val list =  response.body()?.data?.doctorServiceItem
@@ -931,7 +931,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                         finish()
                     }
                 } else {
-                    Utility.showShortToast(mContext, "An error occurred. Error: " + response.raw().code() + ".")
+                    Utility.showShortToast(mContext, "An error occurred. Error: " + response.raw().code + ".")
                     finish()
                 }
             }
@@ -973,12 +973,12 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                     // whether to include the compressed image.
                     dspSelectedItems[activeItemPosition].frontImagePath = receivedImageData.path
                     lifecycleScope.launch(Dispatchers.Main) {
-                        launcherFrontImage(this@DoctorServiceProposalActivity, receivedImageData)
+                        this@DoctorServiceProposalActivity.compressFrontImage(receivedImageData)
                     }
                 } else if (activeItemType == "back") {
                     dspSelectedItems[activeItemPosition].backImagePath = receivedImageData.path
                     lifecycleScope.launch(Dispatchers.Main) {
-                        launcherBackImage(this@DoctorServiceProposalActivity, receivedImageData)
+                        this@DoctorServiceProposalActivity.compressBackImage(receivedImageData)
                     }
                 }
 

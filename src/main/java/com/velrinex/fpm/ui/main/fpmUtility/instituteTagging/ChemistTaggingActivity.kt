@@ -359,7 +359,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
         // The call is kept in baseCall. The progress dialog is non-cancelable and is hidden in
         // both callbacks.
         baseCall = ApiService.Factory_2.create().myBaseInstitute(
-            getAuthToken(this)
+            this.getAuthToken()
         )
         Utility.showProgressDialog(
             mContext,
@@ -376,7 +376,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
 
                 // Branches on the raw HTTP status. 401 closes the screen so the user logs in
                 // again, and other codes show the retry panel.
-                when (response.raw().code()) {
+                when (response.raw().code) {
                     200 -> {
                         if (response.body()!!.success == 1) {
                             if (response.body() != null) {
@@ -434,7 +434,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
                     // The whole list of institutes is posted, not only the ones with hasChange
                     // set.
                     call = ApiService.Factory_2.create().postChemistTagging(
-                        getAuthToken(this),
+                        this.getAuthToken(),
                         data
                     )
                     Utility.showProgressDialog(
@@ -449,7 +449,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
                             response: Response<GeneralResponse>
                         ) {
                             Utility.hideProgressDialog()
-                            when (response.raw().code()) {
+                            when (response.raw().code) {
                                 200 -> {
                                     if (response.body()!!.success == 1) {
                                         Utility.showLongToast(
@@ -471,8 +471,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
 
                         override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
                             Utility.hideProgressDialog()
-                            errorToast(
-                                this@ChemistTaggingActivity,
+                            this@ChemistTaggingActivity.errorToast(
                                 "Error : ${t.message}"
                             )
                         }

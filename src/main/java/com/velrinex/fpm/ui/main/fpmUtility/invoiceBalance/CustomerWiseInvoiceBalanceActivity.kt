@@ -62,10 +62,10 @@ class CustomerWiseInvoiceBalanceActivity : BaseActivity() {
     private fun initUI() {
         // The request runs only when connected; the adapter is still attached below, so an offline
         // start shows an empty list.
-        isConnected(this, true).apply {
+        this.isConnected(true).apply {
             if (this) {
                 binding.swipeRefreshLayout.isRefreshing = true
-                viewModel.invoiceWiseBalance(getAuthToken(this@CustomerWiseInvoiceBalanceActivity),
+                viewModel.invoiceWiseBalance(this@CustomerWiseInvoiceBalanceActivity.getAuthToken(),
                     customerCode, businessCode)
             }
         }
@@ -79,13 +79,13 @@ class CustomerWiseInvoiceBalanceActivity : BaseActivity() {
 
     private fun onClickListeners() {
         binding.swipeRefreshLayout.setOnRefreshListener {
-            isConnected(this, true).apply {
+            this.isConnected(true).apply {
                 if (this) {
                     // setBalanceData appends, so the list is cleared before reloading to avoid
                     // duplicate rows.
                     dataList.clear()
                     adapter.notifyDataSetChanged()
-                    viewModel.invoiceWiseBalance(getAuthToken(this@CustomerWiseInvoiceBalanceActivity),
+                    viewModel.invoiceWiseBalance(this@CustomerWiseInvoiceBalanceActivity.getAuthToken(),
                         customerCode, businessCode)
                 }
             }
@@ -116,8 +116,9 @@ class CustomerWiseInvoiceBalanceActivity : BaseActivity() {
             if (it == null) return@observe
             when (it) {
                 is Resource.Failure -> {
-                    generateErrorMessage(this, it, this)
+                    this.generateErrorMessage(it, this)
                 }
+                is Resource.DBFailure -> this.generateErrorMessage(it)
                 is Resource.Success -> {
                     // Assumes a success from this call always carries this response type.
                     val response = it.response as CustomerWiseInvoiceBalanceResponse
@@ -135,7 +136,7 @@ class CustomerWiseInvoiceBalanceActivity : BaseActivity() {
         // Due Amount - 300.5 /-".
         var dueAmount = 0.0
         dataList.forEach { dataItem ->
-            dueAmount += dataItem.dueAmount.toDouble()
+            dueAmount += dataItem.DueAmount.toDouble()
         }
         binding.totalDueTextView.text = "Total Due Amount - " + dueAmount + " /-"
     }

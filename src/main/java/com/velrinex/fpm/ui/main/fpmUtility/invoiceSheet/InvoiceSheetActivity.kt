@@ -133,7 +133,7 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
             dismissProgressDialog()
             it ?: return@observe
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it, this)
+                this.generateErrorMessage(it, this)
             }
             if (it is Resource.Success) {
                 if (it.response.success == 1) {
@@ -153,9 +153,9 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
                         for ((index, e) in it.response.data.withIndex()) {
                             // A change of type closes the previous type's group with a sub-total row
                             if(index!= 0){
-                                if (e.typeName!=it.response.data[index-1].typeName){
+                                if (e.TypeName!=it.response.data[index-1].TypeName){
                                     typeName += "<tr>\n" +
-                                            "<td><b>${htmlText(it.response.data[index-1].typeName)}</b></td>\n" +
+                                            "<td><b>${htmlText(it.response.data[index-1].TypeName)}</b></td>\n" +
                                             "<td><b>${AppUtil.getFormattedDateFromString(currentDate,"yyyyMM", "MMM-yyyy")}</b></td>\n" +
                                             "<td><b>Sub Total:</b></td>\n" +
                                             "<td></td>\n" +
@@ -186,9 +186,9 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
                             // One detail row per record; every server value goes through htmlText
                             // before it is placed in the markup.
                             typeName += "<tr>\n" +
-                                    "<td>${htmlText(e.typeName)}</td>\n" +
+                                    "<td>${htmlText(e.TypeName)}</td>\n" +
                                     "<td>${AppUtil.getFormattedDateFromString(currentDate,"yyyyMM", "MMM-yyyy")}</td>\n" +
-                                    "<td>${htmlText(e.brandName)}</td>\n" +
+                                    "<td>${htmlText(e.BrandName)}</td>\n" +
                                     "<td>${htmlText(e.productName)}</td>\n" +
                                     "<td>${htmlText(e.RCode)}</td>\n" +
                                     "<td>${htmlText(e.SMSID)}</td>\n" +
@@ -198,8 +198,8 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
                                     "<td>${htmlText(e.IIssue)}</td>\n" +
                                     "<td>${htmlText(e.GQty)}</td>\n" +
                                     "<td>${htmlText(e.GIssue)}</td>\n" +
-                                    "<td>${htmlText(e.quantity)}</td>\n" +
-                                    "<td>${htmlText(e.issue)}</td>\n" +
+                                    "<td>${htmlText(e.Quantity)}</td>\n" +
+                                    "<td>${htmlText(e.Issue)}</td>\n" +
                                     "</tr>\n"
                             // Sums are Doubles, so the sub-total cells print with a decimal part:
                             // two rows with quantity 3 and 4 give "7.0".
@@ -209,13 +209,13 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
                             institutionIssue += e.IIssue.toDouble()
                             guest += e.GQty.toDouble()
                             guestIssue += e.GIssue.toDouble()
-                            total += e.quantity.toDouble()
-                            totalIssue += e.issue.toDouble()
+                            total += e.Quantity.toDouble()
+                            totalIssue += e.Issue.toDouble()
                             // The last group has no following type change to close it, so its
                             // sub-total is written after the final row instead.
                             if(index == it.response.data.size-1){
                                 typeName += "<tr>\n" +
-                                        "<td><b>${htmlText(e.typeName)}</b></td>\n" +
+                                        "<td><b>${htmlText(e.TypeName)}</b></td>\n" +
                                         "<td><b>${AppUtil.getFormattedDateFromString(currentDate,"yyyyMM", "MMM-yyyy")}</b></td>\n" +
                                         "<td><b>Sub Total:</b></td>\n" +
                                         "<td></td>\n" +
@@ -251,14 +251,14 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
                         currentDate = ""
                         binding.webPrint.visibility = View.GONE
                         binding.noDataTv.visibility = View.VISIBLE
-                        errorToast(this,getString(R.string.no_data_found))
+                        this.errorToast(getString(R.string.no_data_found))
                     }
                 }else {
                     // Same reset as the empty case, so a failed request leaves nothing to export.
                     html = ""
                     currentDate = ""
                     binding.webPrint.visibility = View.GONE
-                    errorToast(this,it.response.message)
+                    this.errorToast(it.response.message)
                 }
             }
         }
@@ -284,7 +284,7 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
             if(html.isNotEmpty() && currentDate.isNotEmpty()){
                 convertHtmlToPdf(mContext, html, currentDate)
             }else {
-                errorToast(this,getString(R.string.no_data_found))
+                this.errorToast(getString(R.string.no_data_found))
             }
         }
         return super.onOptionsItemSelected(item)
@@ -298,7 +298,7 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
         // The observer dismisses this dialog on every non-null result, whether success or failure.
         showProgressDialog()
         mainViewModel.getInvoiceReport(
-            getAuthToken(this),
+            this.getAuthToken(),
             currentDate,Hawk.get("subBusiness", "") as String)
     }
 }

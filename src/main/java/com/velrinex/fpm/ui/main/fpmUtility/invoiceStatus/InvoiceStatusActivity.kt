@@ -175,7 +175,7 @@ class InvoiceStatusActivity : AppCompatActivity() {
                     dataArrayList = ArrayList()
                     // A 200 reply with no body or with success other than 1 changes nothing on
                     // screen. The earlier list and panel state stay as they were.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body() != null) {
                             if (response.body()!!.success == 1) {
                                 dataArrayList.addAll(response.body()!!.invoices)

@@ -71,7 +71,7 @@ class InvoiceStatusAdapter(
         holder.deliveryDateTextView.text = "Delivery Date : " +
                 Utility.parseOrderDeliveryDate(filteredList[position].deliveryDate.substring(0,10))
 
-        holder.totalTextView.text = "NSI : " + filteredList[position].NSI
+        holder.totalTextView.text = "NSI : " + filteredList[position].nSI
 
         // The first row gets its own background. The else branch is required because recycled
         // views would otherwise keep the first-row background.

@@ -45,7 +45,7 @@ class InvoiceStatusDetailAdapter(
                 mList[position].salesQTY
         holder.bonusTextView.text = "Bonus Quantity : " +
                 mList[position].bonusQTY
-        holder.nsiTextView.text = "NSI : " + mList[position].NSI
+        holder.nsiTextView.text = "NSI : " + mList[position].nSI
 
 
         // Views are recycled, so both branches are needed. Otherwise a reused first-row view would

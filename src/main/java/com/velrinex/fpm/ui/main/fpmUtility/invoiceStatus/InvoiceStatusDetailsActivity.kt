@@ -106,7 +106,7 @@ class InvoiceStatusDetailsActivity : AppCompatActivity() {
                     // The retry panel is hidden only when the code is 200 and success is 1. A
                     // non-200 code shows it. A null body or any other success value leaves it
                     // unchanged.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body() != null) {
                             if (response.body()!!.success == 1) {
                                 dataArrayList.addAll(response.body()!!.products)

@@ -188,17 +188,15 @@ class LogBookActivity : AppCompatActivity() {
                     }
                 } else {
                     Utility.showLongToast(mContext, "Something went wrong, please try again")
-                    errorToast(
-                        (this@LogBookActivity),
-                        response.body()?.message ?: ("An error occurred : " + response.raw().code())
+                    this@LogBookActivity.errorToast(
+                        response.body()?.getMessage() ?: ("An error occurred : " + response.raw().code())
                     )
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(
-                    (this@LogBookActivity),
+                this@LogBookActivity.errorToast(
                     "Error : ${t.message}"
                 )
             }

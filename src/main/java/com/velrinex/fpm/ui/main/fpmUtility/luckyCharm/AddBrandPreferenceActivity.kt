@@ -404,11 +404,11 @@ class AddBrandPreferenceActivity : AppCompatActivity() {
                                 })
 
                     } else {
-                        errorToast(response.body()?.message ?: "Error occurred")
+                        errorToast(response.body()?.getMessage() ?: "Error occurred")
                     }
                 } else {
                     errorToast(
-                        response.body()?.message
+                        response.body()?.getMessage()
                             ?: "An error occurred : ${response.raw().code()}"
                     )
                 }

@@ -161,7 +161,7 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
     fun updateUI() {
         // mutableListOf returns an ArrayList, so these casts hold while doctorList keeps that
         // list. The same list is passed for both arguments.
-        mAdapter = DoctorsRVAdapter(mContext, doctorList as ArrayList<DoctorBrandPreference>?, doctorList as ArrayList<DoctorBrandPreference>?)
+        mAdapter = DoctorsRVAdapter(mContext, doctorList as ArrayList<DoctorBrandPreference>, doctorList as ArrayList<DoctorBrandPreference>)
         val mLayoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = mLayoutManager
         binding.recyclerView.isNestedScrollingEnabled = false
@@ -224,7 +224,7 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
 
     private fun requestLoadLuckyCharmDoctorList() {
         val apiService: ApiService = ApiService.Factory.create()
-        val call: Call<LuckyCharmResponse> = apiService.getLuckyCharmDoctorList(uId)
+        val call: Call<LuckyCharmResponse> = apiService.getLuckyCharmDoctorList(uId) as Call<LuckyCharmResponse>
 
         binding.progressLayout.visibility = View.VISIBLE
 
@@ -302,7 +302,7 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
                 binding.problemTextView.text = "Something went wrong in server!!!"
                 binding.netLinearLayout.visibility = View.VISIBLE
 
-                errorToast(this@DoctorListLuckyCharmActivity, "Error : ${t.message}")
+                this@DoctorListLuckyCharmActivity.errorToast("Error : ${t.message}")
 
             }
         })

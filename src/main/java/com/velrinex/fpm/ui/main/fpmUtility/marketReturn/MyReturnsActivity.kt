@@ -214,7 +214,7 @@ class MyReturnsActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickLi
 
         val createValue = Callable<List<ReturnProduct>> {
             val dao = db.prDao()
-            dao.allReplacementProducts
+            dao.allReplacementProducts()
         }
 
         val returnsObserver: Single<List<ReturnProduct>> = Single.fromCallable(createValue).subscribeOn(
@@ -329,7 +329,7 @@ class MyReturnsActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickLi
     private fun prepareSyncData() {
         val prCallable = Callable<List<ReturnModel>> {
             val dao = db.prDao()
-            dao.allUnSyncedProductReplacements
+            dao.allUnSyncedProductReplacements()
         }
 
         // There is no observeOn here, so the subscriber runs on the background thread. That is why
@@ -475,7 +475,7 @@ class MyReturnsActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickLi
 
     private fun requestReplaceProductsSync(orderData: JsonObject) {
         val apiService = ApiService.Factory_2.create()
-        val returnResponseCall = apiService.marketReturnSync(getAuthToken(this), orderData)
+        val returnResponseCall = apiService.marketReturnSync(this.getAuthToken(), orderData)
         returnResponseCall.enqueue(object : Callback<MarketReturnResponse> {
             override fun onResponse(
                 call: Call<MarketReturnResponse>,
@@ -488,7 +488,7 @@ class MyReturnsActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickLi
                 checkSyncDone()
                 // Only status 200 is handled as success. For non-2xx responses Retrofit's body()
                 // is null, so the message falls back to the status code.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val syncResponse = response.body()!!
                     if (syncResponse.success == 1) {
                         val orderObserver = Single.fromCallable {
@@ -504,18 +504,18 @@ class MyReturnsActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickLi
                             .observeOn(AndroidSchedulers.mainThread())
                         orderObserver.subscribe{}
                     } else {
-                        errorToast(this@MyReturnsActivity, response.body()?.message ?: "Error occurred")
+                        this@MyReturnsActivity.errorToast(response.body()?.getMessage() ?: "Error occurred")
                     }
                 } else {
-                    errorToast(
-                        this@MyReturnsActivity, response.body()?.message
-                            ?: "An error occurred : ${response.raw().code()}"
+                    this@MyReturnsActivity.errorToast(
+                        response.body()?.getMessage()
+                            ?: "An error occurred : ${response.raw().code}"
                     )
                 }
             }
 
             override fun onFailure(call: Call<MarketReturnResponse>, t: Throwable) {
-                errorToast(this@MyReturnsActivity, "Error : " + t.message)
+                this@MyReturnsActivity.errorToast("Error : " + t.message)
                 syncDone++
                 checkSyncDone()
             }

@@ -177,7 +177,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
 
 
         // Load all products
-        Single.fromCallable { db.productDao().allProductList }
+        Single.fromCallable { db.productDao().getAllProductList() }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t -> productList.addAll(t) }
@@ -210,7 +210,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
         binding.territoryAutoCompleteTextView.setOnItemClickListener { parent, view, position, id ->
             binding.customerAutoCompleteTextView.setText("")
             ttyCode = territoryList.get(position).ttycode.toString()
-            ttyName = territoryList.get(position).getTTYName().toString()
+            ttyName = territoryList.get(position).TTYName.toString()
             when {
                 // For business "P", a territory pick still loads customers by the current depot.
                 business == "P" && !depotCode!!.isNullOrBlank() -> {
@@ -238,13 +238,13 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
         binding.customerAutoCompleteTextView.threshold = 2
         binding.customerAutoCompleteTextView.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                customerName = customerAdapter!!.getItem(position).customername.toString()
-                customerCode = customerAdapter!!.getItem(position).customercode.toString()
+                customerName = customerAdapter!!.getItem(position)!!.customername.toString()
+                customerCode = customerAdapter!!.getItem(position)!!.customercode.toString()
                 // Picking a customer overwrites depotCode with that customer's depot, but
                 // depotName is left unchanged.
-                depotCode = customerAdapter!!.getItem(position).depotcode.toString()
+                depotCode = customerAdapter!!.getItem(position)!!.depotcode.toString()
                 // The customer's business is stored in shared Config state, not on this activity.
-                Config.customerBusiness = customerAdapter!!.getItem(position).business.toString()
+                Config.customerBusiness = customerAdapter!!.getItem(position)!!.business.toString()
             }
         binding.customerAutoCompleteTextView.setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
@@ -346,12 +346,12 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
     private fun getReturnReasons() {
         Utility.showProgressDialog(this, false)
         val apiService = ApiService.create()
-        apiService.getProductReplacementReason(AppUtil.authToken).enqueue(object : Callback<ReturnReasonResponse> {
+        apiService.getProductReplacementReason(AppUtil.getAuthToken()).enqueue(object : Callback<ReturnReasonResponse> {
             override fun onResponse(call: Call<ReturnReasonResponse>, response: Response<ReturnReasonResponse>) {
                 Utility.hideProgressDialog()
                 // Only HTTP 200 counts as success. Any other code, including other 2xx codes,
                 // closes the activity.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     // The body's success flag must be 1 as well. Otherwise the activity closes.
                     if (response.body()!!.success == 1) {
                         Hawk.put("returnReasonList", response.body()?.data?.returnReason)
@@ -539,7 +539,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
 
 
     private fun loadDepot() {
-        Single.fromCallable { db.depotDao().allDepotList }
+        Single.fromCallable { db.depotDao().allDepotList() }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { productItems ->
@@ -565,7 +565,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
                 customerList.addAll(customerItems)
                 // The cast requires the DAO to return a java.util.ArrayList. The same list is
                 // passed as both adapter arguments.
-                val customers = customerItems as java.util.ArrayList<Customer?>
+                val customers = customerItems as java.util.ArrayList<Customer>
                 customerAdapter = CustomerAutoCompleteAdapter(
                     this,
                     customers,
@@ -590,7 +590,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
             .subscribe { customerItems ->
                 customerList.clear()
                 customerList.addAll(customerItems)
-                val customers = customerItems as java.util.ArrayList<Customer?>
+                val customers = customerItems as java.util.ArrayList<Customer>
                 customerAdapter = CustomerAutoCompleteAdapter(
                     this,
                     customers,
@@ -679,7 +679,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
             //Delete product
             if (finalProducts[position].id > 0) {
                 Single.fromCallable {
-                    db.prDao().deleteReplacementProduct(arrayOf(finalProducts[position]))
+                    db.prDao().deleteReplacementProduct(*arrayOf(finalProducts[position]))
                 }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -712,7 +712,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
             //Delete product
             if (finalProducts[position].id > 0) {
                 Single.fromCallable {
-                    db.prDao().deleteReplacementProduct(arrayOf(finalProducts[position]))
+                    db.prDao().deleteReplacementProduct(*arrayOf(finalProducts[position]))
                 }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

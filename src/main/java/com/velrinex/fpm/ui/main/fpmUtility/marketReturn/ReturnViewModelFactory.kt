@@ -10,7 +10,7 @@ class ReturnViewModelFactory(private val mApplication: Application, private val 
      * This always builds a ReturnViewModel whatever modelClass asks for, so only request that
      * class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ReturnViewModel(mApplication, mParam) as T
     }
 

@@ -29,7 +29,7 @@ class DoctorListAdapter(
     }
 
     interface ClickListener {
-        fun onClick(plan: MonthlyPlan?, position: Int)
+        fun onClick(plan: MonthlyPlan, position: Int)
     }
 
 

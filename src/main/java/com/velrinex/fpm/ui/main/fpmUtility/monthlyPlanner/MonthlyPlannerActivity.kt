@@ -61,8 +61,8 @@ class MonthlyPlannerActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Monthly Planner"
-        setMContext(this)
-        pref = AppPreference(getMContext())
+        mContext = this
+        pref = AppPreference(mContext)
         init()
     }
 
@@ -257,7 +257,7 @@ class MonthlyPlannerActivity : BaseActivity() {
                     showProgressDialog()
                     viewModel.monthlyPlanner(getAuthToken())
                 } else {
-                    errorToast(this, "You can't plan now. Try again after 5 minutes.")
+                    this.errorToast("You can't plan now. Try again after 5 minutes.")
                     finish()
                 }
             }
@@ -344,7 +344,7 @@ class MonthlyPlannerActivity : BaseActivity() {
             if (it == null) return@observe
             if (it is Resource.Failure) generateErrorMessage(it, this)
             if (it is Resource.Success) {
-                successToast(this, it.response.message ?: "Sync successful")
+                this.successToast(it.response.getMessage() ?: "Sync successful")
                 finish()
             }
         }
@@ -359,7 +359,7 @@ class MonthlyPlannerActivity : BaseActivity() {
         // period is expected as six characters, yyyyMM. take(4) gives the year and takeLast(2)
         // gives the month.
         if (period.length != 6) {
-            errorToast(this, "Invalid period")
+            this.errorToast("Invalid period")
             finish()
         }
         // When the window starts on the 1st, the end day comes from the month's real length, not

@@ -193,25 +193,25 @@ class AddInstituteDialog(
                 binding.progressBar.visibility = View.GONE
                 // Success needs both HTTP 200 and success == 1. Any other 2xx response goes to the
                 // error branch.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         // The listener receives the live data list, not a copy.
                         clickListener.onEntryDone(listPosition, data)
                         dismiss()
                     } else {
-                        errorToast(mContext, response.body()?.message ?: "Error occurred")
+                        mContext.errorToast(response.body()?.getMessage() ?: "Error occurred")
                     }
                 } else {
                     // For non-2xx responses Retrofit leaves body() null, so the fallback text with
                     // the status code is shown.
-                    errorToast(mContext, response.body()?.message ?: "An error occurred : ${response.raw().code()}")
+                    mContext.errorToast(response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}")
                 }
             }
 
             // The dialog stays open after a transport failure, so the user can retry.
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
                 binding.progressBar.visibility = View.GONE
-                errorToast(mContext, "Error : ${t.message}")
+                mContext.errorToast("Error : ${t.message}")
             }
         })
     }

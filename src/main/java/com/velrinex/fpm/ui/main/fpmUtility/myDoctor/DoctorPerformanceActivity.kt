@@ -86,7 +86,7 @@ class DoctorPerformanceActivity : AppCompatActivity() {
             ) {
                 Utility.hideProgressDialog()
 
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1L) {
                         // prepareDetail reads dpDoctordetails[0], so it only runs when doctor rows
                         // and call summaries are both non-empty.

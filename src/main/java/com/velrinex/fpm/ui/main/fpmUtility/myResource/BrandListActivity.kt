@@ -128,7 +128,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 if (unSyncedDoctorProducts.isNotEmpty()) {
                     // Any unsynced priority product closes the screen, because they must be synced
                     // before resources are used.
-                    errorToast(this, "Please sync your 'Product Priority'")
+                    this.errorToast("Please sync your 'Product Priority'")
                     finish()
                 }
             }
@@ -218,13 +218,13 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                     builder.setMessage("Do you want to sync now ?")
 
                     builder.setPositiveButton("Yes") { dialog, arg1 ->
-                        Utility.setSyncShowing(false)
+                        Utility.isSyncShowing = false
                         dialog.cancel()
                         startSync()
                     }
 
                     builder.setNegativeButton("No") { dialog, arg1 ->
-                        Utility.setSyncShowing(false)
+                        Utility.isSyncShowing = false
                         dialog.dismiss()
                     }
 
@@ -293,11 +293,11 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
 
     fun loadBrands() {
         val resource =
-            Observable.fromCallable { this.db.resourceDao().allResourceList }
+            Observable.fromCallable { this.db.resourceDao().getAllResourceList() }
                 .subscribeOn(Schedulers.newThread())
 
         val doctorResource =
-            Observable.fromCallable { this.db.doctorResourceDao().allResourceList }
+            Observable.fromCallable { this.db.doctorResourceDao().getAllResourceList() }
                 .subscribeOn(Schedulers.newThread())
 
         val products =
@@ -310,7 +310,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 // queries both "A" and "B".
                 Observable.fromCallable {
                     for (item in dcrSubBusinessList) {
-                        if (item.SBID == sbid) {
+                        if (item.sBID == sbid) {
                             return@fromCallable this.db.productDao()
                                 .getAllProductListBySubBusiness(item.productSubBusiness.split(","))
                         }
@@ -493,7 +493,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
 
             override fun onFailure(call: Call<PriorityResponse>, t: Throwable) {
                 hideProgressDialog()
-                errorToast(this@BrandListActivity, "Error : " + t.message)
+                this@BrandListActivity.errorToast("Error : " + t.message)
             }
         })
     }
@@ -568,9 +568,9 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                             val g = gifts[gi]
 
                             val item: ResourceModel = ResourceModel(
-                                g.brandName, g.category, g.giftCode, g.giftName,
-                                g.productCode, g.productName, g.quantity.toInt(),
-                                g.institute.toInt(), g.chamber.toInt(), g.guest.toInt()
+                                g.BrandName, g.Category, g.GiftCode, g.GiftName,
+                                g.ProductCode, g.ProductName, g.Quantity.toInt(),
+                                g.Institute.toInt(), g.Chamber.toInt(), g.Guest.toInt()
                             )
 
                             val resourcePlans = resourceData.resourceplan
@@ -579,15 +579,15 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                             // code all match, ignoring case. If several rows match, the last one
                             // wins.
                             for (rp in resourcePlans) {
-                                if (rp.category.equals(
+                                if (rp.Category.equals(
                                         "Gift",
                                         true
-                                    ) && rp.productCode.equals(item.productCode, true)
-                                    && rp.itemCode.equals(item.itemCode, true)
+                                    ) && rp.ProductCode.equals(item.productCode, true)
+                                    && rp.ItemCode.equals(item.itemCode, true)
                                 ) {
                                     // The quantity is parsed as a float and truncated, so "2.0"
                                     // gives 2 and "2.7" gives 2.
-                                    item.allocated = rp.allocationQnty.toFloat().toInt()
+                                    item.allocated = rp.AllocationQnty.toFloat().toInt()
                                     item.checked = true
                                 }
                             }
@@ -602,21 +602,21 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                             val p = ppms[pi]
 
                             val item: ResourceModel = ResourceModel(
-                                p.brandName, p.category, p.literatureCode, p.literatureName,
-                                p.productCode, p.productName, p.quantity.toInt(),
-                                p.institute.toInt(), p.chamber.toInt(), p.guest.toInt()
+                                p.BrandName, p.Category, p.LiteratureCode, p.LiteratureName,
+                                p.ProductCode, p.ProductName, p.Quantity.toInt(),
+                                p.Institute.toInt(), p.Chamber.toInt(), p.Guest.toInt()
                             )
 
                             val resourcePlans = resourceData.resourceplan
 
                             for (rp in resourcePlans) {
-                                if (rp.category.equals(
+                                if (rp.Category.equals(
                                         "PPM",
                                         true
-                                    ) && rp.productCode.equals(item.productCode, true)
-                                    && rp.itemCode.equals(item.itemCode, true)
+                                    ) && rp.ProductCode.equals(item.productCode, true)
+                                    && rp.ItemCode.equals(item.itemCode, true)
                                 ) {
-                                    item.allocated = rp.allocationQnty.toFloat().toInt()
+                                    item.allocated = rp.AllocationQnty.toFloat().toInt()
                                     item.checked = true
                                 }
 
@@ -632,20 +632,20 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                         for (si in sampls.indices) {
                             val s = sampls[si]
                             val item: ResourceModel = ResourceModel(
-                                s.brandName, s.category, s.sampleCode, s.sampleName,
-                                s.productCode, s.productName, s.quantity.toInt(),
-                                s.institute.toInt(), s.chamber.toInt(), s.guest.toInt()
+                                s.BrandName, s.Category, s.SampleCode, s.SampleName,
+                                s.ProductCode, s.ProductName, s.Quantity.toInt(),
+                                s.Institute.toInt(), s.Chamber.toInt(), s.Guest.toInt()
                             )
                             val resourcePlans = resourceData.resourceplan
 
                             for (rp in resourcePlans) {
-                                if (rp.category.equals(
+                                if (rp.Category.equals(
                                         "Sample",
                                         true
-                                    ) && rp.productCode.equals(item.productCode, true)
-                                    && rp.itemCode.equals(item.itemCode, true)
+                                    ) && rp.ProductCode.equals(item.productCode, true)
+                                    && rp.ItemCode.equals(item.itemCode, true)
                                 ) {
-                                    item.allocated = rp.allocationQnty.toFloat().toInt()
+                                    item.allocated = rp.AllocationQnty.toFloat().toInt()
                                     item.checked = true
                                 }
 
@@ -700,7 +700,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                     if (response.body()!!.success == 1) {
                         // Call plan ids are stored only when resource rows already exist locally.
                         // After that the period check runs again.
-                        Single.fromCallable { db.doctorResourceDao().allResourceList }
+                        Single.fromCallable { db.doctorResourceDao().getAllResourceList() }
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { resourceList ->
@@ -777,53 +777,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 db.doctorDao().allUnSyncedDoctorResourceSet()
             }
                 .subscribeOn(Schedulers.newThread())
-                .subscribe { doctors ->
-                    if (doctors.isNotEmpty()) {
-                        val root = JsonArray()
-
-                        for (doc in doctors) {
-                            var rs: MutableList<CallResourcePlan>
-                            // Doctors with no grouped plans are left out of the payload.
-                            if (doctorRsMap.containsKey(doc.id)) {
-                                rs = doctorRsMap[doc.id]!!
-                            } else continue
-
-                            val docData = JsonObject()
-                            docData.addProperty("DoctorID", doc.id)
-                            docData.addProperty("staffId", Hawk.get<String>("UserID"))
-
-                            val array = JsonArray()
-                            for (ori in rs) {
-                                val res = JsonObject()
-                                res.addProperty("calllogid", ori.callLogId)
-                                res.addProperty("brandid", ori.brandCode)
-                                res.addProperty("itemCode", ori.itemCode)
-                                res.addProperty("quantity", ori.actualQnty)
-
-                                array.add(res)
-                            }
-                            docData.add("resource", array)
-
-                            root.add(docData)
-                        }
-
-                        Log.e(TAG, "ROOT ARRAY : " + root.toString() + ", SIZE : " + root.size())
-
-                        if (root.size() > 0) {
-                            // Payload shape:
-                            // {"data":[{"DoctorID","staffId","resource":[{"calllogid","brandid","itemCode","quantity"}]}]}.
-                            val `object` = JsonObject()
-                            `object`.add("data", root)
-
-                            requestResourcePlanSync(`object`)
-
-                        } else {
-                            showShortToast(mContext, "No Data found to sync!!!")
-                        }
-                    } else {
-                        showShortToast(mContext, "No Resource data found to sync!!!")
-                    }
-                }
+                .subscribe(DoctorListSyncHandler(this, doctorRsMap))
         }
     }
 
@@ -841,7 +795,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
 
                 when (response.raw().code()) {
                     200 -> {
-                        val message = response.body()?.message
+                        val message = response.body()?.getMessage()
 
                         showShortToast(mContext, message!!)
 

@@ -42,15 +42,15 @@ internal class CallPlanResponseHandler(private val activity: BrandListActivity,
             if (
                 !activity.allDoctors
                     .map { it.doctorId to it.practiceType }
-                    .contains(plan.doctorId to "Guest")
+                    .contains(plan.DoctorId to "Guest")
                     .not()
             ) {
                 // The copy keeps the same planDay, so a guest doctor's plan produces one set of
                 // rows under each id.
                 doctorsplanday.add(
                     Doctorsplanday(
-                        activity.asGuestDoctorId(plan.doctorId.toInt()),
-                        plan.planDay
+                        activity.asGuestDoctorId(plan.DoctorId.toInt()),
+                        plan.PlanDay
                     )
                 )
             }
@@ -60,13 +60,13 @@ internal class CallPlanResponseHandler(private val activity: BrandListActivity,
             try {
                 // Splitting "Sat,Mon" gives two plans, "Sat" and "Mon". Spaces are kept, so "Sat,
                 // Mon" yields " Mon", which cannot match a callDay of "Mon".
-                val daysList = doctorsplanday[i].planDay.split(",")
+                val daysList = doctorsplanday[i].PlanDay.split(",")
 
                 for (j in 0 until daysList.size) {
 
                     val callResourcePlan = CallResourcePlan(
                         daysList[j],
-                        doctorsplanday[i].doctorId,
+                        doctorsplanday[i].DoctorId,
                         ArrayList()
                     )
 
@@ -75,32 +75,32 @@ internal class CallPlanResponseHandler(private val activity: BrandListActivity,
                     // Only call-plan entries with the same doctor and day as this plan are
                     // collected.
                     for (callPlan in response.body()!!.resourceplanbycall) {
-                        if (callPlan.doctorID == callResourcePlan.doctorId &&
-                            callPlan.callDay == callResourcePlan.day
+                        if (callPlan.DoctorID == callResourcePlan.doctorId &&
+                            callPlan.CallDay == callResourcePlan.day
                         ) {
                             for (doctorResource in doctorResourceList) {
                                 // The product code, item code and doctor id must all match the
                                 // stored resource.
                                 if (
-                                    doctorResource.productCode == callPlan.productCode &&
-                                    doctorResource.itemCode == callPlan.itemCode &&
-                                    doctorResource.doctorId == callPlan.doctorID.toInt()
+                                    doctorResource.productCode == callPlan.ProductCode &&
+                                    doctorResource.itemCode == callPlan.ItemCode &&
+                                    doctorResource.doctorId == callPlan.DoctorID.toInt()
                                 ) {
                                     val doctorResourceModel = DoctorResourceModel()
 
                                     doctorResourceModel.resourceId = doctorResource.resourceId
                                     doctorResourceModel.id = doctorResource.id
 
-                                    doctorResourceModel.brandName = callPlan.brandName
-                                    doctorResourceModel.category = callPlan.category
-                                    doctorResourceModel.itemCode = callPlan.itemCode
-                                    doctorResourceModel.itemName = callPlan.itemName
-                                    doctorResourceModel.productCode = callPlan.productCode
-                                    doctorResourceModel.productName = callPlan.productName
-                                    doctorResourceModel.doctorId = callPlan.doctorID.toInt()
+                                    doctorResourceModel.brandName = callPlan.BrandName
+                                    doctorResourceModel.category = callPlan.Category
+                                    doctorResourceModel.itemCode = callPlan.ItemCode
+                                    doctorResourceModel.itemName = callPlan.ItemName
+                                    doctorResourceModel.productCode = callPlan.ProductCode
+                                    doctorResourceModel.productName = callPlan.ProductName
+                                    doctorResourceModel.doctorId = callPlan.DoctorID.toInt()
                                     // allocated comes from the call plan, while quantity on the
                                     // next line comes from the stored resource.
-                                    doctorResourceModel.allocated = callPlan.allocationQnty.toInt()
+                                    doctorResourceModel.allocated = callPlan.AllocationQnty.toInt()
                                     doctorResourceModel.checked = true
                                     doctorResourceModel.quantity = doctorResource.allocated
                                     doctorResourceModelList.add(doctorResourceModel)
@@ -116,7 +116,7 @@ internal class CallPlanResponseHandler(private val activity: BrandListActivity,
                                             activity.db.doctorResourceDao()
                                                 .updateWithUsedInOtherDaysResource(
                                                     doctorResource.id,
-                                                    callPlan.allocationQnty
+                                                    callPlan.AllocationQnty
                                                         .toInt()
                                                 )
                                         }
@@ -145,35 +145,35 @@ internal class CallPlanResponseHandler(private val activity: BrandListActivity,
 
                 // This block treats the whole planDay string as a single day.
                 val callResourcePlan = CallResourcePlan(
-                    doctorsplanday[i].planDay,
-                    doctorsplanday[i].doctorId,
+                    doctorsplanday[i].PlanDay,
+                    doctorsplanday[i].DoctorId,
                     ArrayList()
                 )
 
                 val doctorResourceModelList = ArrayList<DoctorResourceModel>()
 
                 for (callPlan in response.body()!!.resourceplanbycall) {
-                    if (callPlan.doctorID == callResourcePlan.doctorId &&
-                        callPlan.callDay == callResourcePlan.day
+                    if (callPlan.DoctorID == callResourcePlan.doctorId &&
+                        callPlan.CallDay == callResourcePlan.day
                     ) {
                         for (doctorResource in doctorResourceList) {
                             if (
-                                doctorResource.productCode == callPlan.productCode &&
-                                doctorResource.itemCode == callPlan.itemCode
+                                doctorResource.productCode == callPlan.ProductCode &&
+                                doctorResource.itemCode == callPlan.ItemCode
                             ) {
                                 val doctorResourceModel = DoctorResourceModel()
 
                                 doctorResourceModel.resourceId = doctorResource.resourceId
                                 doctorResourceModel.id = doctorResource.id
 
-                                doctorResourceModel.brandName = callPlan.brandName
-                                doctorResourceModel.category = callPlan.category
-                                doctorResourceModel.itemCode = callPlan.itemCode
-                                doctorResourceModel.itemName = callPlan.itemName
-                                doctorResourceModel.productCode = callPlan.productCode
-                                doctorResourceModel.productName = callPlan.productName
-                                doctorResourceModel.doctorId = callPlan.doctorID.toInt()
-                                doctorResourceModel.allocated = callPlan.allocationQnty.toInt()
+                                doctorResourceModel.brandName = callPlan.BrandName
+                                doctorResourceModel.category = callPlan.Category
+                                doctorResourceModel.itemCode = callPlan.ItemCode
+                                doctorResourceModel.itemName = callPlan.ItemName
+                                doctorResourceModel.productCode = callPlan.ProductCode
+                                doctorResourceModel.productName = callPlan.ProductName
+                                doctorResourceModel.doctorId = callPlan.DoctorID.toInt()
+                                doctorResourceModel.allocated = callPlan.AllocationQnty.toInt()
                                 doctorResourceModel.checked = true
                                 doctorResourceModel.quantity = doctorResource.allocated
                                 doctorResourceModelList.add(doctorResourceModel)
@@ -184,7 +184,7 @@ internal class CallPlanResponseHandler(private val activity: BrandListActivity,
                                         activity.db.doctorResourceDao()
                                             .updateResource(
                                                 doctorResource.id,
-                                                callPlan.allocationQnty.toInt()
+                                                callPlan.AllocationQnty.toInt()
                                             )
                                     }
                                     .subscribeOn(Schedulers.newThread())

@@ -14,11 +14,11 @@ import io.reactivex.Single
 internal class DoctorListSyncHandler(
     private val activity: BrandListActivity,
     private val doctorResourceMap: MutableMap<String, MutableList<CallResourcePlan>>
-) : (MutableList<Doctor>?) -> Unit {
+) : (List<Doctor>?) -> Unit {
     /**
      * doctorList!! throws on null; an empty list only logs and sends nothing.
      */
-    override fun invoke(doctorList: MutableList<Doctor>?) {
+    override fun invoke(doctorList: List<Doctor>?) {
         if (doctorList!!.isNotEmpty()) {
             val doctorArray = JsonArray()
             val jsonObject = JsonObject()
@@ -32,7 +32,7 @@ internal class DoctorListSyncHandler(
                 // thread. Every doctor's rows are therefore in doctorArray before the
                 // runOnUiThread block below is posted.
                 Single.fromCallable { activity.db.doctorResourceDao().getResourceListById(doctor.doctorId!!) }
-                    .subscribe(fun(drList: MutableList<DoctorResourceModel>?) {
+                    .subscribe(fun(drList: List<DoctorResourceModel>?) {
                         if (drList!!.isNotEmpty()) {
                             val resourcePlanList = ArrayList<ResourceModel>()
                             for (dr in drList) {
@@ -89,7 +89,7 @@ internal class DoctorListSyncHandler(
                                                         // before the 15th are reported under the next
                                                         // period. For example, day 10 gets ppeb, while day
                                                         // 15 or later gets rPeriod.
-                                                        if (activity.isCombinedMonthPeriod()
+                                                        if (activity.isCombinedMonthPeriod
                                                                 .equals(
                                                                     "1",
                                                                     ignoreCase = true

@@ -42,15 +42,15 @@ class ResourceDetailAdapter(
         holder.bind(mList[position], position, clickListener)
         // Joins doctor, address and practice, call, and brand visit lines, one per line.
         holder.detailTextView.text =
-            mList[position].doctorName_Speciality + "\n" + mList[position].doctorAddress_NoOfPatient_WorkingDays + "\n" + mList[position].callnumber_DCRDateFormat_WeekDayName_Calltype + "\n" + mList[position].brandName_VisitType_Gift_Name_GiftCode
+            mList[position].DoctorName_Speciality + "\n" + mList[position].DoctorAddress_NoOfPatient_WorkingDays + "\n" + mList[position].Callnumber_DCRDateFormat_WeekDayName_Calltype + "\n" + mList[position].BrandName_VisitType_Gift_Name_GiftCode
         // An empty string here means prepareDetail found no prescription for this doctor. It is
         // shown as red "No Rx"; anything else is shown in green.
-        if (mList[position].brandName_TotalRX_TotalRxDay_AvgRxPerDay_PresDetails == "") {
+        if (mList[position].BrandName_TotalRX_TotalRxDay_AvgRxPerDay_PresDetails == "") {
             holder.rxTextView.text = "No Rx"
             holder.rxTextView.setTextColor(ContextCompat.getColor(context, R.color.red))
         } else {
             holder.rxTextView.text =
-                mList[position].brandName_TotalRX_TotalRxDay_AvgRxPerDay_PresDetails
+                mList[position].BrandName_TotalRX_TotalRxDay_AvgRxPerDay_PresDetails
             holder.rxTextView.setTextColor(ContextCompat.getColor(context, R.color.green))
         }
     }

@@ -54,13 +54,13 @@ internal class ResourceTableResetHandler(
                                         // resourceList, because the stored row's id becomes each
                                         // doctor resource's resourceId.
                                         Single.fromCallable {
-                                            activity.db.resourceDao().allResourceList
+                                            activity.db.resourceDao().getAllResourceList()
                                         }
                                             .subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                 (
-                                                        fun(ourResourceList: MutableList<ResourceModel>?) {
+                                                        fun(ourResourceList: List<ResourceModel>?) {
                                                             // response.body() and ourResourceList are asserted
                                                             // non-null; a null body or list throws inside this
                                                             // callback and nothing below runs.
@@ -79,34 +79,34 @@ internal class ResourceTableResetHandler(
                                                             // the per-doctor map.
                                                             for (resourcePlan in myResource!!.resourceplan) {
                                                                 for (resource in ourResourceList!!) {
-                                                                    if (resourcePlan.category == resource.category && resourcePlan.productCode == resource.productCode && resourcePlan.itemCode == resource.itemCode) {
+                                                                    if (resourcePlan.Category == resource.category && resourcePlan.ProductCode == resource.productCode && resourcePlan.ItemCode == resource.itemCode) {
                                                                         val doctorResourceModel =
                                                                             DoctorResourceModel()
                                                                         doctorResourceModel.brandName =
-                                                                            resourcePlan.brandName
+                                                                            resourcePlan.BrandName
                                                                         doctorResourceModel.category =
-                                                                            resourcePlan.category
+                                                                            resourcePlan.Category
                                                                         doctorResourceModel.itemCode =
-                                                                            resourcePlan.itemCode
+                                                                            resourcePlan.ItemCode
                                                                         doctorResourceModel.itemName =
-                                                                            resourcePlan.itemName
+                                                                            resourcePlan.ItemName
                                                                         doctorResourceModel.productCode =
-                                                                            resourcePlan.productCode
+                                                                            resourcePlan.ProductCode
                                                                         doctorResourceModel.productName =
-                                                                            resourcePlan.productName
+                                                                            resourcePlan.ProductName
                                                                         doctorResourceModel.quantity =
                                                                             resource.quantity
                                                                         doctorResourceModel.resourceId =
                                                                             resource.id
                                                                         doctorResourceModel.doctorId =
                                                                             Integer.valueOf(
-                                                                                resourcePlan.doctorID
+                                                                                resourcePlan.DoctorID
                                                                             )
                                                                         doctorResourceModel.allocated =
                                                                             Integer.valueOf(
-                                                                                resourcePlan.allocationQnty
+                                                                                resourcePlan.AllocationQnty
                                                                             )
-                                                                        doctorResourceModel.setChecked(
+                                                                        doctorResourceModel.checked = (
                                                                             true
                                                                         )
 
@@ -116,24 +116,24 @@ internal class ResourceTableResetHandler(
                                                                         val resourceModel =
                                                                             ResourceModel()
                                                                         resourceModel.brandName =
-                                                                            resourcePlan.brandName
+                                                                            resourcePlan.BrandName
                                                                         resourceModel.category =
-                                                                            resourcePlan.category
+                                                                            resourcePlan.Category
                                                                         resourceModel.itemCode =
-                                                                            resourcePlan.itemCode
+                                                                            resourcePlan.ItemCode
                                                                         resourceModel.itemName =
-                                                                            resourcePlan.itemName
+                                                                            resourcePlan.ItemName
                                                                         resourceModel.productCode =
-                                                                            resourcePlan.productCode
+                                                                            resourcePlan.ProductCode
                                                                         resourceModel.productName =
-                                                                            resourcePlan.productName
+                                                                            resourcePlan.ProductName
                                                                         resourceModel.quantity =
                                                                             resource.quantity
                                                                         resourceModel.allocated =
                                                                             Integer.valueOf(
-                                                                                resourcePlan.allocationQnty
+                                                                                resourcePlan.AllocationQnty
                                                                             )
-                                                                        resourceModel.setChecked(
+                                                                        resourceModel.checked = (
                                                                             true
                                                                         )
 
@@ -145,18 +145,18 @@ internal class ResourceTableResetHandler(
                                                                         // resources in one list.
                                                                         if (doctorIdResourceMap.containsKey(
                                                                                 Integer.valueOf(
-                                                                                    resourcePlan.doctorID
+                                                                                    resourcePlan.DoctorID
                                                                                 )
                                                                             )
                                                                         ) {
                                                                             val list =
                                                                                 doctorIdResourceMap[Integer.valueOf(
-                                                                                    resourcePlan.doctorID
+                                                                                    resourcePlan.DoctorID
                                                                                 )]
                                                                             list!!.add(resourceModel)
                                                                         } else {
                                                                             doctorIdResourceMap[Integer.valueOf(
-                                                                                resourcePlan.doctorID
+                                                                                resourcePlan.DoctorID
                                                                             )] =
                                                                                 mutableListOf(
                                                                                     resourceModel
@@ -184,7 +184,7 @@ internal class ResourceTableResetHandler(
                                                                     .observeOn(
                                                                         AndroidSchedulers.mainThread()
                                                                     )
-                                                                    .subscribe(DoctorUpdateResultHandler(activity))
+                                                                    .subscribe(DoctorUpdatedLogger(activity))
                                                             }
                                                             Single.fromCallable {
                                                                 activity.db.doctorResourceDao()
@@ -194,7 +194,7 @@ internal class ResourceTableResetHandler(
                                                                 .observeOn(
                                                                     AndroidSchedulers.mainThread()
                                                                 ).subscribe(
-                                                                    ResourceAddResultHandler(
+                                                                    DoctorResourceAddedLogger(
                                                                         activity
                                                                     )
                                                                 )

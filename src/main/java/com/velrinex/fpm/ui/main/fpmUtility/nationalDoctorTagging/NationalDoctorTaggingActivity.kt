@@ -170,7 +170,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
             specialityModel = model
             // The same "-1" placeholder rule applies to speciality, degree, profile and
             // designation, which use specialityID or cc as the code.
-            if (model.specialityID == "-1") {
+            if (model.SpecialityID == "-1") {
                 binding.specialityExposedDropdown.setText("", false)
                 specialityModel = null
             }
@@ -193,7 +193,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
         binding.degreeExposedDropdown.setOnItemClickListener { adapterView, _, i, _ ->
             val model = adapterView.adapter.getItem(i) as DegreeModel
             degreeModel = model
-            if (model.cc == "-1") {
+            if (model.CC == "-1") {
                 binding.degreeExposedDropdown.setText("", false)
                 degreeModel = null
             }
@@ -216,7 +216,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
         binding.profileExposedDropdown.setOnItemClickListener { adapterView, _, i, _ ->
             val model = adapterView.adapter.getItem(i) as ProfileModel
             profileModel = model
-            if (model.cc == "-1") {
+            if (model.CC == "-1") {
                 binding.profileExposedDropdown.setText("", false)
                 profileModel = null
             }
@@ -239,7 +239,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
         binding.designationExposedDropdown.setOnItemClickListener { adapterView, _, i, _ ->
             val model = adapterView.adapter.getItem(i) as DesignationModel
             designationModel = model
-            if (model.cc == "-1") {
+            if (model.CC == "-1") {
                 binding.designationExposedDropdown.setText("", false)
                 designationModel = null
             }
@@ -263,11 +263,11 @@ class NationalDoctorTaggingActivity : BaseActivity() {
         // and mobile filters and a later save needs it.
         binding.searchBtn.setOnClickListener {
             if (doctor != null) {
-                hideKeyboard(this)
+                this.hideKeyboard()
                 showProgressDialog()
                 getNationalDoctorList()
             } else {
-                errorToast(this, "Please select doctor")
+                this.errorToast("Please select doctor")
             }
         }
     }
@@ -426,7 +426,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<NatDoctorFormDataResponseModel?>, t: Throwable) {
                     dismissProgressDialog()
-                    errorToast(this@NationalDoctorTaggingActivity, "Error : ${t.message}")
+                    this@NationalDoctorTaggingActivity.errorToast("Error : ${t.message}")
                 }
             })
     }
@@ -439,13 +439,13 @@ class NationalDoctorTaggingActivity : BaseActivity() {
         // fields are sent as typed, including empty ones.
         val districtCode = district?.districtCode ?: ""
         val upazilaCode = subDistrict?.upazillaCode ?: ""
-        val specialityId = specialityModel?.specialityID ?: ""
-        val degree = degreeModel?.degree ?: ""
+        val specialityId = specialityModel?.SpecialityID ?: ""
+        val degree = degreeModel?.Degree ?: ""
         val name = binding.nameEt.text.toString()
         val address = binding.addressEt.text.toString()
         val mobile = binding.mobileNumberEt.text.toString()
-        val profile = profileModel?.profile ?: ""
-        val designation = designationModel?.designation ?: ""
+        val profile = profileModel?.Profile ?: ""
+        val designation = designationModel?.Designation ?: ""
         val data = NatDoctorFilterUploadModel(
             districtCode,
             upazilaCode,
@@ -473,7 +473,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
                                     adapter?.replaceList(body.data.filteredDoctor)
                                 } else {
                                     adapter?.clearList()
-                                    errorToast(this@NationalDoctorTaggingActivity, "No doctor found!")
+                                    this@NationalDoctorTaggingActivity.errorToast("No doctor found!")
                                 }
                             }
                             // The dialog is dismissed after the list is updated, on both the
@@ -497,7 +497,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<NatDoctorResponseModel?>, t: Throwable) {
                     dismissProgressDialog()
-                    errorToast(this@NationalDoctorTaggingActivity, "Error : ${t.message}")
+                    this@NationalDoctorTaggingActivity.errorToast("Error : ${t.message}")
                 }
             })
     }
@@ -509,7 +509,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
                 // One upload entry per checked row, each pairing the selected local doctor with
                 // that national doctor. The save handler only calls this after checking that
                 // doctor is not null.
-                list.add(NatDoctorUploadModel(doctor!!.doctorId!!, model.doctorId))
+                list.add(NatDoctorUploadModel(doctor!!.doctorId!!, model.DoctorId))
             }
         }
 
@@ -547,14 +547,12 @@ class NationalDoctorTaggingActivity : BaseActivity() {
                                     doctor = null
                                     setDoctorAdapter()
 
-                                    successToast(
-                                        this@NationalDoctorTaggingActivity,
+                                    this@NationalDoctorTaggingActivity.successToast(
                                         "Doctor tagged successfully"
                                     )
                                 }
                                 else -> {
-                                    errorToast(
-                                        this@NationalDoctorTaggingActivity, body.message ?: ""
+                                    this@NationalDoctorTaggingActivity.errorToast(body.getMessage() ?: ""
                                     )
                                 }
                             }
@@ -566,7 +564,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
                         else -> {
                             Utility.showLongToast(
                                 mContext,
-                                response.body()?.message ?: "Something went wrong in server!!!"
+                                response.body()?.getMessage() ?: "Something went wrong in server!!!"
                             )
                         }
                     }
@@ -575,7 +573,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
                 override fun onFailure(call: Call<GeneralResponse?>, t: Throwable) {
                     isApiCalled = false
                     dismissProgressDialog()
-                    errorToast(this@NationalDoctorTaggingActivity, "Error : ${t.message}")
+                    this@NationalDoctorTaggingActivity.errorToast("Error : ${t.message}")
                 }
             })
     }
@@ -590,16 +588,16 @@ class NationalDoctorTaggingActivity : BaseActivity() {
                     if (doctor != null) {
                         if (!isApiCalled) {
                             isApiCalled = true
-                            hideKeyboard(this)
+                            this.hideKeyboard()
                             showProgressDialog()
                             addNationalDoctorTagging()
                         }
                     } else {
-                        errorToast(this, "Please select your doctor")
+                        this.errorToast("Please select your doctor")
                         return true
                     }
                 } else {
-                    errorToast(this, "Please select at least one doctor!")
+                    this.errorToast("Please select at least one doctor!")
                 }
             }
         }

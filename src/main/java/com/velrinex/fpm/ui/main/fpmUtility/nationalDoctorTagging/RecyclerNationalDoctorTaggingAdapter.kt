@@ -67,20 +67,20 @@ class RecyclerNationalDoctorTaggingAdapter : RecyclerView.Adapter<RecyclerNation
         }
 
         fun bind(doctor: NatDoctorModel) {
-            binding.doctorIdTv.text = "Doctor Id: <b>${doctor.doctorId}</b>".toHtmlSpannedString()
-            binding.doctorNameTv.text = "Name: <b>${doctor.doctorName}</b>".toHtmlSpannedString()
-            binding.mobileTv.text = "Mobile:  <b>${doctor.mobileNo}</b>".toHtmlSpannedString()
-            binding.designationTv.text = "Designation:  <b>${doctor.designation}</b>".toHtmlSpannedString()
-            binding.degreeSpecialityTv.text = ("Degree:  <b>${doctor.degree}</b>, " +
-                    "Speciality:  <b>${doctor.speciality}</b>").toHtmlSpannedString()
-            binding.profileTv.text = "Profile:  <b>${doctor.profile}</b>".toHtmlSpannedString()
-            binding.addressTv.text = "Address:  <b>${doctor.doctorAddress}</b>".toHtmlSpannedString()
-            binding.noOfPatientWorkingDaysTv.text = ("No. Of Patient:  <b>${doctor.noOfPatient}</b>, " +
-                    "Working Days:  <b>${doctor.workingDays}</b>").toHtmlSpannedString()
-            binding.districtSubDistrictTv.text = ("District:  <b>${doctor.districtName}</b>, " +
-                    "Upazilla:  <b>${doctor.upazillaName}</b>").toHtmlSpannedString()
-            binding.fourpIdTv.text = "FourPID:  <b>${doctor.fourPID}</b>".toHtmlSpannedString()
-            binding.typeTv.text = "Type:  <b>${doctor.type}</b>".toHtmlSpannedString()
+            binding.doctorIdTv.text = "Doctor Id: <b>${doctor.DoctorId}</b>".toHtmlSpannedString()
+            binding.doctorNameTv.text = "Name: <b>${doctor.DoctorName}</b>".toHtmlSpannedString()
+            binding.mobileTv.text = "Mobile:  <b>${doctor.MobileNo}</b>".toHtmlSpannedString()
+            binding.designationTv.text = "Designation:  <b>${doctor.Designation}</b>".toHtmlSpannedString()
+            binding.degreeSpecialityTv.text = ("Degree:  <b>${doctor.Degree}</b>, " +
+                    "Speciality:  <b>${doctor.Speciality}</b>").toHtmlSpannedString()
+            binding.profileTv.text = "Profile:  <b>${doctor.Profile}</b>".toHtmlSpannedString()
+            binding.addressTv.text = "Address:  <b>${doctor.DoctorAddress}</b>".toHtmlSpannedString()
+            binding.noOfPatientWorkingDaysTv.text = ("No. Of Patient:  <b>${doctor.NoOfPatient}</b>, " +
+                    "Working Days:  <b>${doctor.WorkingDays}</b>").toHtmlSpannedString()
+            binding.districtSubDistrictTv.text = ("District:  <b>${doctor.DistrictName}</b>, " +
+                    "Upazilla:  <b>${doctor.UpazillaName}</b>").toHtmlSpannedString()
+            binding.fourpIdTv.text = "FourPID:  <b>${doctor.FourPID}</b>".toHtmlSpannedString()
+            binding.typeTv.text = "Type:  <b>${doctor.Type}</b>".toHtmlSpannedString()
             // Restores this doctor's state on the reused checkbox. The listener skips it because
             // the view is not pressed.
             binding.checkBox.isChecked = doctor.isChecked

@@ -775,18 +775,18 @@ class DoctorInfoActivity : AppCompatActivity() {
 
                 Utility.hideProgressDialog()
 
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
 
                     // The activity closes only on HTTP 200 with success == 1. Any other result
                     // leaves the form filled so the user can resubmit.
                     if (response.body()!!.success == 1) {
                         Utility.showLongToast(mContext, "Doctor info sync successful.")
                         val success = response.body()!!.success
-                        val message = response.body()!!.message
+                        val message = response.body()!!.getMessage()
                         finish()
 
                     } else {
-                        Utility.showLongToast(mContext, response.body()!!.message.toString())
+                        Utility.showLongToast(mContext, response.body()!!.getMessage().toString())
                         Log.e(TAG, "onResponse ---> database error")
                     }
 

@@ -16,5 +16,5 @@ suspend fun compressBackNidImage(activity: NewCreditProposalActivity, image: Bas
         200,
         70
     )
-    activity.backFileBase64 = getImageBase64(activity, file)
+    activity.backFileBase64 = activity.getImageBase64(file)
 }

@@ -16,5 +16,5 @@ suspend fun compressFrontNidImage(activity: NewCreditProposalActivity, image: Ba
         200,
         70
     )
-    activity.frontFileBase64 = getImageBase64(activity, file)
+    activity.frontFileBase64 = activity.getImageBase64(file)
 }

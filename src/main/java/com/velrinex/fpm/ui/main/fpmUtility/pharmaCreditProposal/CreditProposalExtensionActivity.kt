@@ -171,7 +171,7 @@ class CreditProposalExtensionActivity : AppCompatActivity() {
             for (subBusinessItem in subBusinessList) {
                 if (selectedSubBusiness == subBusinessItem.productSubBusiness) {
                     subBusiness = subBusinessItem
-                    binding.subBusinessExposedDropdown.setText(subBusiness?.sbName ?: "", false)
+                    binding.subBusinessExposedDropdown.setText(subBusiness?.sBName ?: "", false)
                     break
                 }
             }
@@ -253,7 +253,7 @@ class CreditProposalExtensionActivity : AppCompatActivity() {
                                 val intent = Intent()
                                 intent.putExtra(
                                     "CREDIT_PRINT_URL",
-                                    model.data.printUrl
+                                    model.data.PrintUrl
                                 )
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()

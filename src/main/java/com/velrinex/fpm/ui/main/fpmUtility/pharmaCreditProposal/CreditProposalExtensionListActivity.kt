@@ -83,7 +83,7 @@ class CreditProposalExtensionListActivity: AppCompatActivity(),
             { credit ->
                 // The print page takes the extension id Base64-encoded
                 val url = "http://workplan.example/print-credit-proposal-extension/" + Base64.encodeToString(
-                    credit.proposalExtensionID.toByteArray(Charset.forName("UTF-8")), 0
+                    credit.ProposalExtensionID.toByteArray(Charset.forName("UTF-8")), 0
                 )
                 customTabsIntent.launchUrl(mContext, Uri.parse(url))
             }
@@ -114,7 +114,7 @@ class CreditProposalExtensionListActivity: AppCompatActivity(),
 
 
     private fun getCreditProposalExtensionList(){
-        ApiService.Factory.create().getCreditProposalExtensionList(getAuthToken(this))
+        ApiService.Factory.create().getCreditProposalExtensionList(this.getAuthToken())
             .enqueue(object : Callback<CreditProposalExtensionResponseModel>{
                 override fun onResponse(
                     call: Call<CreditProposalExtensionResponseModel>,
@@ -157,7 +157,7 @@ class CreditProposalExtensionListActivity: AppCompatActivity(),
 
                 override fun onFailure(call: Call<CreditProposalExtensionResponseModel>, t: Throwable) {
                     binding.swipeRefresh.isRefreshing = false
-                    errorToast(this@CreditProposalExtensionListActivity,
+                    this@CreditProposalExtensionListActivity.errorToast(
                         "Error : ${t.message}")
                 }
 

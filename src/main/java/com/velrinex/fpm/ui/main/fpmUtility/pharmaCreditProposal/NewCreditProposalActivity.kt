@@ -50,11 +50,11 @@ class NewCreditProposalActivity : AppCompatActivity() {
     lateinit var db: AppDatabase
     lateinit var disposable: CompositeDisposable
     private val customerList = ArrayList<Customer>()
-    private var customer: Customer? = null
-    private var subBusiness: Subbusiness? = null
+    var customer: Customer? = null
+    var subBusiness: Subbusiness? = null
 
     // "front" or "back": which NID side the next picked image belongs to
-    private var imageType = ""
+    var imageType = ""
     private var frontImagePath = ""
     private var backImagePath = ""
 
@@ -114,24 +114,10 @@ class NewCreditProposalActivity : AppCompatActivity() {
         // The attachment list always starts with one blank row at index 0, and later blank rows
         // are also inserted at index 0, so the row being filled is the top one.
         attachmentList.add(0, getDummyAttachmentData())
-        attachmentAdapter = RecyclerNewCreditAttachmentAdapter(attachmentList, clickCallback = { position ->
+        attachmentAdapter = RecyclerNewCreditAttachmentAdapter(attachmentList, onImageViewClicked = { position ->
             attachmentAdapterPosition = position
-            Utility.showBrowseOrCaptureImageDialog(mContext, browseClick = {
-                val intent = Intent(Intent.ACTION_PICK)
-                intent.type = "image/*"
-                attachmentLauncher.launch(intent)
-            }, captureClick = {
-                attachmentLauncher.launch(
-                    Intent(
-                        this,
-                        ImagePickerActivity::class.java
-                    ).apply {
-                        putExtra(ImagePickerActivity.SET_CAMERA_ICON_TRANSPARENT, true)
-                        putExtra(ImagePickerActivity.SET_DRAWABLE_BUTTON_START, R.drawable.ic_add_a_photo)
-                    }.putExtra("ID", "t3255")
-                )
-            })
-        }, deleteCallback = { position ->
+            Utility.showBrowseOrCaptureImageDialog(mContext, onCaptureImageClicked = CameraAttachmentAction(this), onBrowseImageClicked = GalleryAttachmentAction(this))
+        }, onDeleteClicked = { position ->
             if (attachmentList.size > 1) {
                 // With two or more rows, the row is removed outright, whether it is filled or
                 // blank.
@@ -147,7 +133,7 @@ class NewCreditProposalActivity : AppCompatActivity() {
                     // enough.
                     attachmentAdapter?.notifyItemChanged(0)
                 } else {
-                    errorToast(this, "Can not delete empty item!")
+                    this.errorToast("Can not delete empty item!")
                 }
             }
         })
@@ -187,61 +173,15 @@ class NewCreditProposalActivity : AppCompatActivity() {
         }
 
         binding.nidFrontLl.setOnClickListener {
-            Utility.showBrowseOrCaptureImageDialog(mContext, browseClick = {
-                imageType = "front"
-                val intent = Intent(Intent.ACTION_PICK)
-                intent.type = "image/*"
-                nidImageLauncher.launch(intent)
-            }, captureClick = {
-                imageType = "front"
-                nidImageLauncher.launch(
-                    Intent(
-                        this,
-                        ImagePickerActivity::class.java
-                    ).apply {
-                        putExtra(ImagePickerActivity.SET_CAMERA_ICON_TRANSPARENT, true)
-                        putExtra(ImagePickerActivity.SET_DRAWABLE_BUTTON_START, R.drawable.ic_add_a_photo)
-                    }.putExtra("ID", "t3255")
-                )
-            })
+            Utility.showBrowseOrCaptureImageDialog(mContext, onCaptureImageClicked = FrontCameraAction(this), onBrowseImageClicked = FrontGalleryAction(this))
         }
 
         binding.nidBackLl.setOnClickListener {
-            Utility.showBrowseOrCaptureImageDialog(mContext, browseClick = {
-                imageType = "back"
-                val intent = Intent(Intent.ACTION_PICK)
-                intent.type = "image/*"
-                nidImageLauncher.launch(intent)
-            }, captureClick = {
-                imageType = "back"
-                nidImageLauncher.launch(
-                    Intent(
-                        this,
-                        ImagePickerActivity::class.java
-                    ).apply {
-                        putExtra(ImagePickerActivity.SET_CAMERA_ICON_TRANSPARENT, true)
-                        putExtra(ImagePickerActivity.SET_DRAWABLE_BUTTON_START, R.drawable.ic_add_a_photo)
-                    }.putExtra("ID", "t3255")
-                )
-            })
+            Utility.showBrowseOrCaptureImageDialog(mContext, onCaptureImageClicked = BackCameraAction(this), onBrowseImageClicked = BackGalleryAction(this))
         }
 
         binding.shopImageLinearLayout.setOnClickListener {
-            Utility.showBrowseOrCaptureImageDialog(mContext, browseClick = {
-                val intent = Intent(Intent.ACTION_PICK)
-                intent.type = "image/*"
-                shopImageLauncher.launch(intent)
-            }, captureClick = {
-                shopImageLauncher.launch(
-                    Intent(
-                        this,
-                        ImagePickerActivity::class.java
-                    ).apply {
-                        putExtra(ImagePickerActivity.SET_CAMERA_ICON_TRANSPARENT, true)
-                        putExtra(ImagePickerActivity.SET_DRAWABLE_BUTTON_START, R.drawable.ic_add_a_photo)
-                    }.putExtra("ID", "t3255")
-                )
-            })
+            Utility.showBrowseOrCaptureImageDialog(mContext, onCaptureImageClicked = ShopImageCameraAction(this), onBrowseImageClicked = ShopImageGalleryAction(this))
         }
 
         binding.submitBtn.setOnClickListener {
@@ -249,12 +189,7 @@ class NewCreditProposalActivity : AppCompatActivity() {
             // was pressed.
             if (checkAppendixCForm()) {
                 lifecycleScope.launch {
-                    // get Attachments
-                    val attachmentList = prepareAttachmentData()
-                    Timber.i("Size of attachments list ${attachmentList.size}")
-                    for (item in attachmentList) {
-                        Timber.i("Attachment Item $item")
-                    }
+                    submitCreditProposal(this@NewCreditProposalActivity)
                 }
             }
         }
@@ -280,7 +215,7 @@ class NewCreditProposalActivity : AppCompatActivity() {
                         binding.scrollView.scrollTo(0, 0)
                     }
                 } else {
-                    errorToast(this, "Please make sure to add both title and attachment")
+                    this.errorToast("Please make sure to add both title and attachment")
                 }
             }
         }
@@ -291,15 +226,15 @@ class NewCreditProposalActivity : AppCompatActivity() {
             if (validateAttachmentList()) {
                 attachmentAdapter?.addToListAtPosition(0, getDummyAttachmentData())
             } else {
-                errorToast(this, "Please add title or attachment first!")
+                this.errorToast("Please add title or attachment first!")
             }
         }
     }
 
-    private var shopImage = ""
+    var shopImage = ""
 
     @SuppressLint("NotifyDataSetChanged")
-    private suspend fun prepareAttachmentData(): List<NewCreditAttachmentUploadModel> = withContext(Dispatchers.Main) {
+    suspend fun prepareAttachmentData(): List<NewCreditAttachmentUploadModel> = withContext(Dispatchers.Main) {
         val attachmentListToUpload = ArrayList<NewCreditAttachmentUploadModel>()
         for (item in attachmentList) {
             if (item.title.isNotEmpty() && item.imagePath.isNotEmpty()) {
@@ -336,7 +271,7 @@ class NewCreditProposalActivity : AppCompatActivity() {
                     subBusiness = item
                     // Passing false sets the text without filtering the dropdown, so the full list
                     // stays available.
-                    binding.subBusinessExposedDropdown.setText(subBusiness?.sbName ?: "", false)
+                    binding.subBusinessExposedDropdown.setText(subBusiness?.sBName ?: "", false)
                     break
                 }
             }
@@ -375,7 +310,7 @@ class NewCreditProposalActivity : AppCompatActivity() {
      * The launchers are registered as property initializers, so registration happens before the
      * activity reaches STARTED, as registerForActivityResult requires.
      */
-    private val nidImageLauncher = registerForActivityResult(
+    val nidImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == RESULT_OK) {
@@ -409,10 +344,10 @@ class NewCreditProposalActivity : AppCompatActivity() {
         }
     }
 
-    private var frontFileBase64 = ""
-    private var backFileBase64 = ""
+    var frontFileBase64 = ""
+    var backFileBase64 = ""
 
-    private val shopImageLauncher = registerForActivityResult(
+    val shopImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == RESULT_OK) {
@@ -430,12 +365,12 @@ class NewCreditProposalActivity : AppCompatActivity() {
     private fun checkCreditVerificationForm(): Boolean {
         // Checks run in screen order, and the first failure shows its message and stops.
         this.customer ?: kotlin.run {
-            errorToast(this, "Please select customer")
+            this.errorToast("Please select customer")
             return false
         }
 
         this.subBusiness ?: kotlin.run {
-            errorToast(this, "Please select sub business")
+            this.errorToast("Please select sub business")
             return false
         }
 
@@ -445,12 +380,12 @@ class NewCreditProposalActivity : AppCompatActivity() {
         }
 
         if (binding.natureOfOrganizationExposedDropdown.isTextEmpty()) {
-            errorToast(this, "Please enter ${getString(R.string.nature_of_organization)}")
+            this.errorToast("Please enter ${getString(R.string.nature_of_organization)}")
             return false
         }
 
         if (binding.natureOfBusinessExposedDropdown.isTextEmpty()) {
-            errorToast(this, "Please enter ${getString(R.string.nature_of_business)}")
+            this.errorToast("Please enter ${getString(R.string.nature_of_business)}")
             return false
         }
 
@@ -460,12 +395,12 @@ class NewCreditProposalActivity : AppCompatActivity() {
         }
 
         if (binding.howHeIsGettingSuppliesExposedDropdown.isTextEmpty()) {
-            errorToast(this, "Please enter ${getString(R.string.how_he_is_getting_his_supplies_now)}")
+            this.errorToast("Please enter ${getString(R.string.how_he_is_getting_his_supplies_now)}")
             return false
         }
 
         if (binding.proposedCreditTypeExposedDropdown.isTextEmpty()) {
-            errorToast(this, "Please select ${getString(R.string.proposed_credit_type)}")
+            this.errorToast("Please select ${getString(R.string.proposed_credit_type)}")
             return false
         }
 
@@ -480,20 +415,20 @@ class NewCreditProposalActivity : AppCompatActivity() {
         }
 
         if (binding.recPeriodOfCreditExposedDropdown.isTextEmpty()) {
-            errorToast(this, "Please select ${getString(R.string.recommended_period_of_credit_in_days)}")
+            this.errorToast("Please select ${getString(R.string.recommended_period_of_credit_in_days)}")
             return false
         }
 
         // Both NID sides are required; one side alone fails.
         if (frontImagePath.isEmpty() || backImagePath.isEmpty()) {
-            errorToast(this, "Please capture NID images")
+            this.errorToast("Please capture NID images")
             return false
         }
 
         // shopImage is set only after compression completes in shopImageLauncher, so it stays
         // empty until a shop picture has been processed.
         if (shopImage.isEmpty()) {
-            errorToast(this, "Please capture Shop Image")
+            this.errorToast("Please capture Shop Image")
             return false
         }
 
@@ -540,7 +475,7 @@ class NewCreditProposalActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         binding.mainLinearLayout.requestFocus()
-        hideKeyboard(this)
+        this.hideKeyboard()
         // A visible submit button marks the second page. Back then returns to the first page
         // instead of closing the activity.
         if (binding.submitBtn.visibility == View.VISIBLE) {
@@ -569,7 +504,7 @@ class NewCreditProposalActivity : AppCompatActivity() {
     private var attachmentAdapterPosition: Int = -1
 
     @SuppressLint("NotifyDataSetChanged")
-    private val attachmentLauncher = registerForActivityResult(
+    val attachmentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == RESULT_OK) {

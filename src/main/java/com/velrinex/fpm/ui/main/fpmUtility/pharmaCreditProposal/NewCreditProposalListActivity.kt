@@ -80,7 +80,7 @@ class NewCreditProposalListActivity : AppCompatActivity(), SwipeRefreshLayout.On
             pref = AppPreference(mContext)
         binding.swipeRefresh.setOnRefreshListener(this)
         adapter = RecyclerNewCreditListAdapter(this, { newCredit ->
-            val encoded: String = Base64.encodeToString(newCredit.proposalID.toByteArray(
+            val encoded: String = Base64.encodeToString(newCredit.ProposalID.toByteArray(
                 charset("UTF-8")), Base64.DEFAULT)
             customTabsIntent.launchUrl(mContext, Uri.parse("http://workplan.example/print-credit-proposal/$encoded"))
         }, {
@@ -107,7 +107,7 @@ class NewCreditProposalListActivity : AppCompatActivity(), SwipeRefreshLayout.On
 
     private fun getNewCreditProposalList() {
         ApiService.create()
-            .getNewCreditProposalList(getAuthToken(this))
+            .getNewCreditProposalList(this.getAuthToken())
             .enqueue(object : Callback<NewCreditProposalResponseModel> {
                 override fun onResponse(
                     call: Call<NewCreditProposalResponseModel>,
@@ -153,7 +153,7 @@ class NewCreditProposalListActivity : AppCompatActivity(), SwipeRefreshLayout.On
                 override fun onFailure(call: Call<NewCreditProposalResponseModel>, t: Throwable) {
                     // On a network failure the current rows stay on screen.
                     binding.swipeRefresh.isRefreshing = false
-                    errorToast(this@NewCreditProposalListActivity, "Error : ${t.message}")
+                    this@NewCreditProposalListActivity.errorToast("Error : ${t.message}")
                 }
             })
     }

@@ -15,5 +15,5 @@ suspend fun saveShopImage(activity: NewCreditProposalActivity, image: BasicImage
         activity.mContext,
         File(image.path), 800, 75
     )
-    activity.shopImage = getImageBase64(activity, imgFile)
+    activity.shopImage = activity.getImageBase64(imgFile)
 }

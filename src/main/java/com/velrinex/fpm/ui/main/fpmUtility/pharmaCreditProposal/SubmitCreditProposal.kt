@@ -17,7 +17,7 @@ import retrofit2.Response
 suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
     // The form is hidden and the progress bar shown here. Both callbacks swap them back, so any
     // new exit path must restore them too.
-    hideKeyboard(activity)
+    activity.hideKeyboard()
     activity.binding.scrollView.visibility = View.GONE
     activity.binding.progressbar.visibility = View.VISIBLE
 
@@ -64,43 +64,43 @@ suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
 
     // The second and third supplier companies travel in the seconds and special_notes fields.
     val newCreditProposalUploadModel = NewCreditProposalUploadModel(
-        customer_code = customerCode,
-        customer_name = customerName,
-        address = address,
-        nature_of_organization = natureOfOrganization,
-        nature_of_business = natureOfBusiness,
-        di_year_of_establishment = diYearOfEstablishment,
-        di_how_he_is_getting_supplies = diHowHeIsGettingSupplies,
-        proposed_credit_type = proposedCreditType,
-        di_potential_monthly_business = diPotentialMonthlyBusiness,
-        suggested_credit_limit = suggestedCreditLimit,
-        di_preferred_period_of_credit = diPreferredPeriodOfCredit,
-        supplies_on_credit_company_name = diBusiness1Company,
-        seconds = diBusiness2Company,
-        special_notes = diBusiness3Company,
-        di_telephone_no = diTelephoneNo,
-        di_cell_no = diCellNo,
-        di_fax_no = diFaxNo,
-        di_e_mail_address = diEMail,
-        di_ho_address = diHOAddress,
-        di_latest_address = diLatestAddress,
-        bank_name = bankName,
-        branch_name = branchName,
-        di_prop_name = diPropName,
-        di_prop_present_address = diPropPresentAddress,
-        di_sub_business = diSubBusiness,
-        di_currently_supply = diCurrentlySupply,
-        di_nid_front_image = diNidFrontImage64,
-        di_nid_back_image = diNidBackImage64,
-        di_shop_image = diShopImage64,
-        diIssueList = dsIssueList
+        CustomerCode = customerCode,
+        CustomerName = customerName,
+        BusinessAddress = address,
+        NatureOfOrganization = natureOfOrganization,
+        NatureOfBusiness = natureOfBusiness,
+        Establishment = diYearOfEstablishment,
+        WayOfGettingSupply = diHowHeIsGettingSupplies,
+        ProposedCreditType = proposedCreditType,
+        PotentialAmountForMonthlyPurchase = diPotentialMonthlyBusiness,
+        SuggestedCreditLimit = suggestedCreditLimit,
+        RecommandedPeriodOfCredit = diPreferredPeriodOfCredit,
+        OtherCreditOrganization1 = diBusiness1Company,
+        OtherCreditOrganization2 = diBusiness2Company,
+        OtherCreditOrganization3 = diBusiness3Company,
+        PhoneNo = diTelephoneNo,
+        MobileNo = diCellNo,
+        FaxNo = diFaxNo,
+        Email = diEMail,
+        HeadOfficeAddress = diHOAddress,
+        PermanentAddress = diLatestAddress,
+        BankName = bankName,
+        BranchName = branchName,
+        NameOfProprietor = diPropName,
+        ResidenceAddress = diPropPresentAddress,
+        SubBusiness = diSubBusiness,
+        NatureofProductsRequired = diCurrentlySupply,
+        NidFrontImage = diNidFrontImage64,
+        NidBackImage = diNidBackImage64,
+        ShopImage = diShopImage64,
+        attachments = dsIssueList
     )
 
 
     val prodInterface: ApiService =
         ApiService.create()
     val call: Call<CreditProposalSubmitResponseModel> = prodInterface.addNewCreditProposal(
-        getAuthToken(activity),
+        activity.getAuthToken(),
         newCreditProposalUploadModel
     )
     // enqueue returns at once, so this function ends before any result arrives. Retrofit on
@@ -115,7 +115,7 @@ suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
             activity.binding.scrollView.visibility = View.VISIBLE
 
             // This branches on the raw HTTP status code, not on isSuccessful().
-            when (response.raw().code()) {
+            when (response.raw().code) {
                 200 -> {
                     // A 200 can still be a rejection. Only success == 1 counts as accepted, and
                     // anything else shows the server's message.
@@ -129,7 +129,7 @@ suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
                         val intentNewPharmaClaimEntry = Intent()
                         intentNewPharmaClaimEntry.putExtra(
                             "CREDIT_PRINT_URL",
-                            response.body()!!.data.printUrl
+                            response.body()!!.data.PrintUrl
                         )
                         activity.setResult(Activity.RESULT_OK, intentNewPharmaClaimEntry)
                         activity.finish()
@@ -163,7 +163,7 @@ suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
 
             activity.binding.progressbar.visibility = View.GONE
             activity.binding.scrollView.visibility = View.VISIBLE
-            errorToast(activity, "Error : " + t.message)
+            activity.errorToast("Error : " + t.message)
 
         }
     })

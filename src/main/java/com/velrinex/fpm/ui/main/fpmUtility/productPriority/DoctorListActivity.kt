@@ -321,7 +321,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
 
             override fun onFailure(call: Call<PriorityResponse>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(this@DoctorListActivity, "Error : " + t.message)
+                this@DoctorListActivity.errorToast("Error : " + t.message)
             }
         })
     }
@@ -329,7 +329,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
     private fun updateUI() {
         // Runs again on every emission of the products LiveData, each time rebuilding the adapter
         // from doctorList.
-        priorityProductViewModel.products.observe(this) { productList ->
+        priorityProductViewModel.getProducts().observe(this) { productList ->
             Log.e(TAG, "Updating UI on data change")
             // With an empty product list, doctor statuses stay as loaded from the database.
             if (productList.isNotEmpty()) {

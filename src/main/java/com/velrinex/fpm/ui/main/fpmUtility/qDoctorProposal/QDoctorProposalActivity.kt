@@ -245,7 +245,7 @@ class QDoctorProposalActivity : BaseActivity() {
                     SBU(
                         subbusiness.sbid ?: "",
                         subbusiness.productSubBusiness ?: "",
-                        subbusiness.SBName ?: "",
+                        subbusiness.sBName ?: "",
                         ""
                     )
                 )
@@ -982,7 +982,7 @@ class QDoctorProposalActivity : BaseActivity() {
                 )
             else
                 db.productDao().getProductListByCombinedSubBusiness(
-                    dcrSubBusinessList.first { it.SBID == subBusinessId }.productSubBusiness.split(",")
+                    dcrSubBusinessList.first { it.sBID == subBusinessId }.productSubBusiness.split(",")
                 )
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1021,7 +1021,7 @@ class QDoctorProposalActivity : BaseActivity() {
                 )
             else
                 db.productDao().getProductListByCombinedSubBusiness(
-                    dcrSubBusinessList.first { it.SBID == subBusinessId }.productSubBusiness.split(",")
+                    dcrSubBusinessList.first { it.sBID == subBusinessId }.productSubBusiness.split(",")
                 )
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1131,12 +1131,12 @@ class QDoctorProposalActivity : BaseActivity() {
                 rawResponse: Response<GeneralResponse>
             ) {
                 Utility.hideProgressDialog()
-                if (rawResponse.raw().code() == 200) {
+                if (rawResponse.raw().code == 200) {
                     if (rawResponse.body()!!.success == 1) {
                         successToast("Proposal sent successfully")
                         finish()
                     }
-                } else if (rawResponse.raw().code() == 401) {
+                } else if (rawResponse.raw().code == 401) {
                     if (rawResponse.raw().message() == "Unauthorized") {
                         Snackbar.make(
                             window.decorView,
@@ -1144,7 +1144,7 @@ class QDoctorProposalActivity : BaseActivity() {
                             Snackbar.LENGTH_LONG
                         ).show()
                     }
-                } else if (rawResponse.raw().code() == 400) {
+                } else if (rawResponse.raw().code == 400) {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {}.type
                     val errorResponse: ErrorResponse? = gson.fromJson(

@@ -30,7 +30,7 @@ class DoctorsRVAdapter(
     /**
      * setClickListener must run before any row is tapped, or reading this lateinit throws.
      */
-    lateinit var itemClickListener: ItemClickListener
+    internal lateinit var itemClickListener: ItemClickListener
         internal set
         internal get
 
@@ -147,7 +147,7 @@ class DoctorsRVAdapter(
     interface ItemClickListener {
         fun onItemClicked(
             position: Int, doctorId: String, doctorCode: String, doctorName: String,
-            speciality: String, monthlyPatient: String
+            speciality: String, monthlyPatient: String?
         )
 
     }

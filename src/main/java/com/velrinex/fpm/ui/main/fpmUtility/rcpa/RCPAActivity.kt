@@ -111,7 +111,7 @@ class RCPAActivity : AppCompatActivity() {
             rcpaData = Hawk.get("rcpa_data")
 
             try {
-                rcpaData?.SpecialityWiseBrand?.let {
+                rcpaData?.specialityWiseBrand?.let {
                     // Only brands whose speciality exactly matches the doctor's get a page. An
                     // empty match gives zero pages.
                     rcpaBrandList.addAll(it.filter { brand ->
@@ -119,7 +119,7 @@ class RCPAActivity : AppCompatActivity() {
                     })
                 }
             } catch (e: NoSuchElementException) {
-                longToast(this, "No brand found by speciality.")
+                this.longToast("No brand found by speciality.")
                 finish()
             }
 
@@ -235,7 +235,7 @@ class RCPAActivity : AppCompatActivity() {
                         if (tempList.size < competitorBrandCodeList.size) {
                             // Page numbers in the message start at 1, while i starts at 0.
                             // Returning here stops the whole sync.
-                            longToast(this, "Duplicate competitor brand selected at page ${i + 1}")
+                            this.longToast("Duplicate competitor brand selected at page ${i + 1}")
                             return true
                         }
                     }
@@ -312,7 +312,7 @@ class RCPAActivity : AppCompatActivity() {
                 addRcpaData(masterObject)
 
             } else {
-                longToast(this, "Please connect to internet")
+                this.longToast("Please connect to internet")
             }
         }
 
@@ -322,7 +322,7 @@ class RCPAActivity : AppCompatActivity() {
 
     private fun getRcpaList(doctorId: String) {
         val apiService = ApiService.create()
-        val call = apiService.getRcpaList(getAuthToken(mContext), doctorId)
+        val call = apiService.getRcpaList(mContext.getAuthToken(), doctorId)
         Utility.showProgressDialog(mContext)
         call.enqueue(object : Callback<RcpaListResponse> {
             override fun onResponse(call: Call<RcpaListResponse>, response: Response<RcpaListResponse>) {
@@ -371,20 +371,20 @@ class RCPAActivity : AppCompatActivity() {
                     // first throws NoSuchElementException when no own-brand row exists. The catch
                     // leaves slot 0 with the defaults set in onCreate.
                     val brands = brandDetailsList.first {
-                        it.selfData == "Y" && it.otherData == "N" && rcpaModel.brandCode == it.RCPABrandCode
+                        it.selfData == "Y" && it.otherData == "N" && rcpaModel.brandCode == it.rCPABrandCode
                     }
                     rcpaSpecification1.apply {
                         // The value is parsed as a double and truncated toward zero, so 2.7
                         // becomes 2.
                         chamberRx = brands.chamberRxPerWeek.toDouble().toInt()
-                        brandName = brands.RCPABrandName
-                        brandCode = brands.RCPABrandCode
+                        brandName = brands.rCPABrandName
+                        brandCode = brands.rCPABrandCode
                     }
 
                     // Up to three customer rows fill chemist 1 to 3 in list order. Any further
                     // rows are ignored.
                     val customers =
-                        brandCustomerList.filter { it.RCPABrandDetailsID == brands.RCPABrandDetailsID }
+                        brandCustomerList.filter { it.rCPABrandDetailsID == brands.rCPABrandDetailsID }
 
                     if (customers.size > 0) {
                         rcpaSpecification1.apply {
@@ -423,12 +423,12 @@ class RCPAActivity : AppCompatActivity() {
                     }
                     rcpaSpecification2.apply {
                         chamberRx = brands.chamberRxPerWeek.toDouble().toInt()
-                        brandName = brands.RCPABrandName
-                        brandCode = brands.RCPABrandCode
+                        brandName = brands.rCPABrandName
+                        brandCode = brands.rCPABrandCode
                     }
 
                     val customers =
-                        brandCustomerList.filter { it.RCPABrandDetailsID == brands.RCPABrandDetailsID }
+                        brandCustomerList.filter { it.rCPABrandDetailsID == brands.rCPABrandDetailsID }
 
                     if (customers.size > 0) {
                         rcpaSpecification2.apply {
@@ -471,12 +471,12 @@ class RCPAActivity : AppCompatActivity() {
                         val rcpaSpecification3 = rcpaModel.rxList[i + 1]
                         rcpaSpecification3.apply {
                             chamberRx = brands[i].chamberRxPerWeek.toDouble().toInt()
-                            brandName = brands[i].RCPABrandName
-                            brandCode = brands[i].RCPABrandCode
+                            brandName = brands[i].rCPABrandName
+                            brandCode = brands[i].rCPABrandCode
                         }
 
                         val customers =
-                            brandCustomerList.filter { it.RCPABrandDetailsID == brands[i].RCPABrandDetailsID }
+                            brandCustomerList.filter { it.rCPABrandDetailsID == brands[i].rCPABrandDetailsID }
 
                         if (customers.size > 0) {
                             rcpaSpecification3.apply {
@@ -517,14 +517,14 @@ class RCPAActivity : AppCompatActivity() {
 
     private fun addRcpaData(master: JsonObject) {
         val apiService = ApiService.create()
-        val call = apiService.rcpaAdd(getAuthToken(mContext), master)
+        val call = apiService.rcpaAdd(mContext.getAuthToken(), master)
         Utility.showProgressDialog(mContext)
         call.enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
                 Utility.hideProgressDialog()
                 if (response.raw().code() == 200) {
                     if (response.body()?.success == 1) {
-                        successToast(this@RCPAActivity, "RCPA data added successfully")
+                        this@RCPAActivity.successToast("RCPA data added successfully")
                         // This is the only place that reports RESULT_OK, and only after the server
                         // confirms success.
                         setResult(Activity.RESULT_OK, backIntent)
@@ -532,11 +532,10 @@ class RCPAActivity : AppCompatActivity() {
                     } else {
                         // On failure the screen stays open with the entered data, so the user can
                         // retry.
-                        errorToast(this@RCPAActivity, "An error occurred.")
+                        this@RCPAActivity.errorToast("An error occurred.")
                     }
                 } else {
-                    errorToast(
-                        this@RCPAActivity,
+                    this@RCPAActivity.errorToast(
                         "An error occurred. Error: ${response.raw().code()}."
                     )
                 }
@@ -544,7 +543,7 @@ class RCPAActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(this@RCPAActivity, "An error occurred. Error: ${t.message}.")
+                this@RCPAActivity.errorToast("An error occurred. Error: ${t.message}.")
             }
         })
     }

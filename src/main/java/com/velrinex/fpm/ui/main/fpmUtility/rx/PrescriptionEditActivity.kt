@@ -373,10 +373,10 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
      */
     private fun loadData() {
 
-        val product = Observable.fromCallable { db.productDao().allProductList }
-        val competitor = Observable.fromCallable { db.competitorDao().allCompetitorbrandList }
+        val product = Observable.fromCallable { db.productDao().getAllProductList() }
+        val competitor = Observable.fromCallable { db.competitorDao().getAllCompetitorbrandList() }
         val doctor = if (msoCode.isEmpty())
-            Observable.fromCallable { db.doctorDao().allDoctorList }
+            Observable.fromCallable { db.doctorDao().allDoctorList() }
         else
             Observable.fromCallable { db.doctorDao().allDoctorListByTty(msoCode) }
 
@@ -460,7 +460,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
                 for (i in products.indices) {
                     val f = (products[i].productcode + " : " + products[i].productname).trim()
                     if (item == f) {
-                        products[i].selected = true
+                        products[i].isSelected = true
                         selectedProducts.add(products[i])
                     }
                 }
@@ -516,7 +516,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
             for (item in prodList.indices) {
                 for (i in competitorBrands.indices) {
                     if (prodList[item] == competitorBrands[i].compititorBrandName) {
-                        competitorBrands[i].selected = true
+                        competitorBrands[i].isSelected = true
                         selectedCompetitors.add(competitorBrands[i])
                     }
                 }
@@ -696,10 +696,10 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
      */
     override fun productItemClicked(position: Int, isChecked: Boolean) {
         if (!isChecked) {
-            products[position].selected = false
+            products[position].isSelected = false
             selectedProducts.remove(products[position])
         } else {
-            products[position].selected = true
+            products[position].isSelected = true
             selectedProducts.add(products[position])
         }
         Log.e("TAG", selectedProducts.toString())
@@ -725,7 +725,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
     override fun selectedProductItemClicked(position: Int) {
         for (item in products) {
             if (item == selectedProducts[position]) {
-                item.selected = false
+                item.isSelected = false
                 break
             }
         }
@@ -777,10 +777,10 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
      */
     override fun competitorItemClicked(position: Int, isChecked: Boolean) {
         if (!isChecked) {
-            competitorBrands[position].selected = false
+            competitorBrands[position].isSelected = false
             selectedCompetitors.remove(competitorBrands[position])
         } else {
-            competitorBrands[position].selected = true
+            competitorBrands[position].isSelected = true
             selectedCompetitors.add(competitorBrands[position])
         }
         Log.e("TAG", selectedCompetitors.toString())
@@ -800,7 +800,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
     override fun selectedCompetitorItemClicked(position: Int) {
         for (item in competitorBrands) {
             if (item == selectedCompetitors[position]) {
-                item.selected = false
+                item.isSelected = false
                 break
             }
         }
@@ -829,11 +829,11 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
             Utility.hideProgressDialog()
             it?.let { res ->
                 if (res is Resource.Failure) {
-                    generateErrorMessage(this, res)
+                    this.generateErrorMessage(res)
                 }
                 if (res is Resource.Success) {
                     if (res.response.medicines.isNotEmpty()) {
-                        successToast(this, res.response.medicines.toString())
+                        this.successToast(res.response.medicines.toString())
                     }
                 }
             }
@@ -845,7 +845,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
             // imgPath may be a content Uri or a plain file path. If resolving it as a Uri throws,
             // it is used as a path.
             val imageFile = try {
-                File(getImagePathFromUri(this@PrescriptionEditActivity, Uri.parse(imgPath)))
+                File(this@PrescriptionEditActivity.getImagePathFromUri(Uri.parse(imgPath)))
             } catch (e: Exception) {
                 File(imgPath)
             }

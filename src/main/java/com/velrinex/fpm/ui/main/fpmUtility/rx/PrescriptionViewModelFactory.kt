@@ -10,7 +10,7 @@ class PrescriptionViewModelFactory(private val mApplication: Application, privat
     /**
      * Builds PrescriptionViewModel whatever modelClass is requested. mParam is the query date.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PrescriptionViewModel(mApplication, mParam) as T
     }
 

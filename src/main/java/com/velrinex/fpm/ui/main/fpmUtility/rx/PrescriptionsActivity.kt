@@ -234,11 +234,11 @@ class PrescriptionsActivity : AppCompatActivity(), PrescriptionsRVAdapter.ItemCl
         }
 
         dbViewModel.updateRxSyncStateResult.observe(this){
-            val resource: Resource? = it
+            val resource: Resource<*>? = it
             if (resource==null){
                 return@observe
             }
-            if (resource is Resource.Failure) {
+            if (resource is Resource.Failure<*>) {
                 generateErrorMessage(resource)
             }
         }

@@ -308,7 +308,7 @@ class SalesActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickListen
                 binding.content.progressbar.visibility = View.GONE
                 // Only HTTP 200 counts as success. Any other code shows both a toast and a
                 // snackbar.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val responseBody = response.body()
                     // A 200 reply whose success is not 1 closes the activity.
                     if (responseBody!!.success == 1) {
@@ -373,7 +373,7 @@ class SalesActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickListen
 
             override fun onFailure(call: Call<SecondarySalesFtResponse?>, t: Throwable) {
                 binding.content.progressbar.visibility = View.GONE
-                errorToast(this@SalesActivity, "Error : " + t.message)
+                this@SalesActivity.errorToast("Error : " + t.message)
             }
         })
 

@@ -134,7 +134,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 ) {
                     // Position 0 is the "Select Territory" entry with an empty code, so the blank
                     // check stops it from loading distributors.
-                    ttyCode = territoryList[position].getTTYCode().toString()
+                    ttyCode = territoryList[position].tTYCode.toString()
                     if (ttyCode.isNotBlank()) {
                         loadDistributor(ttyCode)
                     }
@@ -154,7 +154,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                     // The list and the spinner positions line up because insert(tty, 0) in
                     // loadDistributor adds the placeholder to distributorList itself, which backs
                     // the adapter.
-                    distributorCode = distributorList[position].getDistributorCode()
+                    distributorCode = distributorList[position].distributorCode
                     if (distributorCode.isNotEmpty()) {
                         loadSr(distributorCode)
                     }
@@ -173,8 +173,8 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 ) {
                     // The placeholder has an empty code rather than null. Picking it sets srCode
                     // to "", which saveOrder rejects.
-                    srCode = srList[position].getSRCode()!!
-                    srName = srList[position].getSRName()!!
+                    srCode = srList[position].sRCode!!
+                    srName = srList[position].sRName!!
 
                 }
 
@@ -213,24 +213,24 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         isEdit = intent.getBooleanExtra("isEdit", false)
         if (isEdit) {
             existingSalesModel = intent.getSerializableExtra("salesModel") as SalesModel
-            referenceNo = existingSalesModel.getReferenceNumber()
+            referenceNo = existingSalesModel.referenceNumber
             territoryList.forEachIndexed { index, territorySecSales ->
-                if (territorySecSales.getTTYCode() == existingSalesModel.getTtyCode())
+                if (territorySecSales.tTYCode == existingSalesModel.ttyCode)
                     binding.content.territorySpinner.setSelection(index)
             }
             distributorList.forEachIndexed { index, distributorSecSales ->
-                if (distributorSecSales.getDistributorCode() == existingSalesModel.getDistributorCode())
+                if (distributorSecSales.distributorCode == existingSalesModel.distributorCode)
                     binding.content.distributorSpinner.setSelection(index)
             }
             srList.forEachIndexed { index, srSecSales ->
-                if (srSecSales.getSRCode() == existingSalesModel.getSrCode())
+                if (srSecSales.sRCode == existingSalesModel.srCode)
                     binding.content.srSpinner.setSelection(index)
             }
-            binding.content.dateSelectionTextView.text = existingSalesModel.getOrderDate()
-            selectedDateTime = existingSalesModel.getOrderDate()
-            srName = existingSalesModel.getSrName()
-            srCode = existingSalesModel.getSrCode()
-            routeName = existingSalesModel.getRouteName()
+            binding.content.dateSelectionTextView.text = existingSalesModel.orderDate
+            selectedDateTime = existingSalesModel.orderDate
+            srName = existingSalesModel.srName
+            srCode = existingSalesModel.srCode
+            routeName = existingSalesModel.routeName
             binding.content.routeEditText.setText(routeName)
             // Edit mode requires the "orderProducts" extra. Without it the !! throws.
             val tempList = intent.getParcelableArrayListExtra<SalesProduct>("orderProducts")
@@ -286,7 +286,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 finalProducts[i]
                 // VAT is added per unit before multiplying by quantity. For example, a unit price
                 // of 10.5, VAT of 0.75 and quantity 3 add 33.75.
-                totalPrice += ((finalProducts[i].getUnitPrice()+finalProducts[i].getVat()) * finalProducts[i].getQuantity())
+                totalPrice += ((finalProducts[i].unitPrice+finalProducts[i].vat) * finalProducts[i].quantity)
             }
             // Going through the Double's decimal string keeps BigDecimal from carrying the binary
             // expansion. RoundingMode.UP then rounds away from zero at two places, so 12.341
@@ -378,7 +378,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
 
         // Editing keeps the existing order number on the saved row instead of taking a new one.
         if (isEdit)
-            salesModel.setOrderNo(existingSalesModel.getOrderNo())
+            salesModel.orderNo = existingSalesModel.orderNo
         saveInvoiceInDB(salesModel)
 
     }
@@ -401,7 +401,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
      */
     private fun saveInvoiceProductsInDB(thisOrderId: Long) {
         for (product in finalProducts) {
-            product.setOrderNo(thisOrderId)
+            product.orderNo = thisOrderId
         }
         val observable = Single.fromCallable {
             db.salesProductsDao()
@@ -433,8 +433,8 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 binding.content.territorySpinner.setTitle("Territory")
                 binding.content.territorySpinner.setPositiveButton("DONE")
                 val tty = TerritorySecSales()
-                tty.setTTYName("Select Territory")
-                tty.setTTYCode("")
+                tty.tTYName = "Select Territory"
+                tty.tTYCode = ""
                 // The placeholder goes in at index 0 after the real rows. If the query returns
                 // nothing, the spinner and list are left as they were.
                 territoryList.add(0, tty)
@@ -446,9 +446,9 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 )
                 //SET SELECTED TTY
                 if (isEdit) {
-                    if (existingSalesModel.getTtyCode().isNotEmpty()) {
+                    if (existingSalesModel.ttyCode.isNotEmpty()) {
                         territoryList.forEachIndexed { index, territorySecSales ->
-                            if (territorySecSales.getTTYCode() == existingSalesModel.getTtyCode())
+                            if (territorySecSales.tTYCode == existingSalesModel.ttyCode)
                                 binding.content.territorySpinner.setSelection(index)
                         }
                     }
@@ -468,8 +468,8 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 distributorList.clear()
                 distributorList.addAll(array)
                 val tty = DistributorSecSales()
-                tty.setDistributorCode("")
-                tty.setDistributorName("Select Distributor")
+                tty.distributorCode = ""
+                tty.distributorName = "Select Distributor"
                 distributorAdapter = ArrayAdapter(
                     this, android.R.layout.simple_spinner_item,
                     distributorList
@@ -481,9 +481,9 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 distributorAdapter.insert(tty, 0)
                 //SET SELECTED DISTRIBUTOR
                 if (isEdit) {
-                    if (existingSalesModel.getDistributorCode().isNotEmpty()) {
+                    if (existingSalesModel.distributorCode.isNotEmpty()) {
                         distributorList.forEachIndexed { index, distributorSecSales ->
-                            if (distributorSecSales.getDistributorCode() == existingSalesModel.getDistributorCode())
+                            if (distributorSecSales.distributorCode == existingSalesModel.distributorCode)
                                 binding.content.distributorSpinner.setSelection(index)
                         }
                     }
@@ -514,8 +514,8 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 srList.clear()
                 srList.addAll(array)
                 val tty = SrSecSales()
-                tty.setSRCode("")
-                tty.setSRName("Select SR")
+                tty.sRCode = ""
+                tty.sRName = "Select SR"
                 srAdapter = ArrayAdapter(
                     this, android.R.layout.simple_spinner_item,
                     srList
@@ -527,9 +527,9 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                 srAdapter.insert(tty, 0)
                 //SET SELECTED SR
                 if (isEdit) {
-                    if (existingSalesModel.getSrCode().isNotEmpty()) {
+                    if (existingSalesModel.srCode.isNotEmpty()) {
                         srList.forEachIndexed { index, srSecSales ->
-                            if (srSecSales.getSRCode() == existingSalesModel.getSrCode())
+                            if (srSecSales.sRCode == existingSalesModel.srCode)
                                 binding.content.srSpinner.setSelection(index)
                         }
                     }
@@ -618,7 +618,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         builder.setMessage(resources.getString(R.string.want_to_delete_prod))
         builder.setCancelable(true)
         builder.setPositiveButton(resources.getString(R.string.yes)) { _, _ ->
-            if (finalProducts[position].getId() > 0) {
+            if (finalProducts[position].id > 0) {
                 Single.fromCallable { db.salesProductsDao().deleteProducts(finalProducts[position]) }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -648,7 +648,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         builder.setMessage(resources.getString(R.string.del_prod_order_deleted))
         builder.setCancelable(true)
         builder.setPositiveButton(resources.getString(R.string.yes)) { _, _ ->
-            if (finalProducts[position].getId() > 0) {
+            if (finalProducts[position].id > 0) {
                 Single.fromCallable { db.salesProductsDao().deleteProducts(finalProducts[position]) }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

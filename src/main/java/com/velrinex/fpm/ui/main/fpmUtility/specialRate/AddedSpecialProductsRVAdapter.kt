@@ -71,17 +71,17 @@ class AddedSpecialProductsRVAdapter(
         holder.bind(filteredList[position], position, clickListener)
         holder.mItem = filteredList[position]
         holder.nameTextView.text =
-            holder.mItem!!.productCode.toString() + " : " + holder.mItem!!.productName
+            holder.mItem!!.ProductCode.toString() + " : " + holder.mItem!!.ProductName
 
         // The row layout's expiry and batch fields are reused here to show pack size and special
         // price.
         holder.expiryDateLblTextView.text = "Pack Size :"
-        holder.expiryDateTextView.text = holder.mItem!!.packSize.toString()
+        holder.expiryDateTextView.text = holder.mItem!!.PackSize.toString()
         holder.batchNoLblTextView.text = "Special Price :"
 
         // Uses the default locale and two decimals, e.g. 9 shows "9.00 Tk".
         holder.batchNoTextView.text =
-            String.format("%.2f", holder.mItem!!.specialPrice.toDouble()) + " Tk"
+            String.format("%.2f", holder.mItem!!.SpecialPrice.toDouble()) + " Tk"
         // This row has no quantity, so the field is hidden on every bind.
         holder.quantityTextView.visibility = View.GONE
 

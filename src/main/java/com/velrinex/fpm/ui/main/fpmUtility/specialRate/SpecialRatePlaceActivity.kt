@@ -121,14 +121,14 @@ class SpecialRatePlaceActivity : BaseActivity() {
             selectedSpecialProduct = specialProductAutoCompleteAdapter?.getItem(position)
             // This shows the selected product's minimum price. It shows 0.0 when the product or
             // its specialPrice is null.
-            binding.minPriceEditText.setText((selectedSpecialProduct?.specialPrice?.toDouble() ?: 0.0).toString())
+            binding.minPriceEditText.setText((selectedSpecialProduct?.SpecialPrice?.toDouble() ?: 0.0).toString())
         }
         binding.addProductButton.setOnClickListener {
             this.hideKeyboard()
             selectedSpecialProduct?.let {
-                if (it.productCode.isNotEmpty()) {
+                if (it.ProductCode.isNotEmpty()) {
                     // Duplicates are detected by productCode, not object identity.
-                    if (addedSpecialProductList.any { sp -> sp.productCode == it.productCode }) {
+                    if (addedSpecialProductList.any { sp -> sp.ProductCode == it.ProductCode }) {
                         errorToast("Product already selected")
                         return@setOnClickListener
                     }
@@ -139,8 +139,8 @@ class SpecialRatePlaceActivity : BaseActivity() {
                     val sPrice = binding.specialPriceEditText.text.toString().toDouble()
                     // The entered price must be at least the product's minimum. With a minimum of
                     // 120, an entry of 115 is rejected and 120 is accepted.
-                    if (sPrice < it.specialPrice.toDouble()) {
-                        infoToast("Special price cant be less than ${it.specialPrice}/-")
+                    if (sPrice < it.SpecialPrice.toDouble()) {
+                        infoToast("Special price cant be less than ${it.SpecialPrice}/-")
                         return@setOnClickListener
                     }
                     // This writes into the same SpecialProduct object held in specialProductList,
@@ -180,8 +180,8 @@ class SpecialRatePlaceActivity : BaseActivity() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 specialProductList.forEach {
-                    if (!addedSpecialProductList.any { sp -> sp.productCode == it.productCode }) {
-                        it.specialPriceByUser = it.specialPrice.toDouble()
+                    if (!addedSpecialProductList.any { sp -> sp.ProductCode == it.ProductCode }) {
+                        it.specialPriceByUser = it.SpecialPrice.toDouble()
                         addedSpecialProductList.add(it)
                     }
                 }
@@ -196,10 +196,10 @@ class SpecialRatePlaceActivity : BaseActivity() {
         // strings, and an empty code is rejected at add time.
         binding.customerAutoCompleteTextView.setOnItemClickListener { _, _, i, _ ->
             selectedCustomer = Customer(
-                customerAutoCompleteAdapter!!.getItem(i).customername ?: "",
-                customerAutoCompleteAdapter!!.getItem(i).customercode ?: "",
-                customerAutoCompleteAdapter!!.getItem(i).add1 ?: "",
-                customerAutoCompleteAdapter!!.getItem(i).mobile ?: "",
+                customerAutoCompleteAdapter!!.getItem(i)!!.customername ?: "",
+                customerAutoCompleteAdapter!!.getItem(i)!!.customercode ?: "",
+                customerAutoCompleteAdapter!!.getItem(i)!!.add1 ?: "",
+                customerAutoCompleteAdapter!!.getItem(i)!!.mobile ?: "",
             )
         }
         binding.customerAutoCompleteTextView.setOnTouchListener { v, event ->
@@ -372,7 +372,7 @@ class SpecialRatePlaceActivity : BaseActivity() {
             }
             if (resource is Resource.Success) {
                 // The server's message is shown when present. The activity closes only on success.
-                successToast(resource.response.message ?: "Special price requisition sent successfully")
+                successToast(resource.response.getMessage() ?: "Special price requisition sent successfully")
                 this@SpecialRatePlaceActivity.finish()
 
 
@@ -433,12 +433,12 @@ class SpecialRatePlaceActivity : BaseActivity() {
                 addedSpecialProductList.forEach {
                     products.add(
                         JsonObject().apply {
-                            addProperty("productCode", it.productCode)
-                            addProperty("productName", it.productName)
+                            addProperty("productCode", it.ProductCode)
+                            addProperty("productName", it.ProductName)
                             addProperty("specialPriceByUser", it.specialPriceByUser)
                             // The minimum is the server-provided specialPrice, sent next to the
                             // user's price.
-                            addProperty("specialPriceMinimum", it.specialPrice)
+                            addProperty("specialPriceMinimum", it.SpecialPrice)
                         }
                     )
                 }

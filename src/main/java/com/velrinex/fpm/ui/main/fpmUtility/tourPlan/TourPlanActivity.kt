@@ -91,12 +91,12 @@ class TourPlanActivity : BaseActivity() {
             }
             // An empty array means nothing qualified, so no request is made.
             if(tourArray.size() > 0){
-                if(isConnected(this, true)){
+                if(this.isConnected(true)){
                     showProgressDialog()
-                    viewModel.addTourPlan(getAuthToken(this), tourArray)
+                    viewModel.addTourPlan(this.getAuthToken(), tourArray)
                 }
             } else {
-                errorToast(this, "No tour plan added")
+                this.errorToast("No tour plan added")
             }
         }
         return super.onOptionsItemSelected(item)
@@ -109,9 +109,9 @@ class TourPlanActivity : BaseActivity() {
         onClickListeners()
 
         // Without a connection no plan is requested, so the list is never built.
-        if (isConnected(this, true)) {
+        if (this.isConnected(true)) {
             showProgressDialog()
-            viewModel.myTourPlan(getAuthToken(this))
+            viewModel.myTourPlan(this.getAuthToken())
         }
     }
 
@@ -216,7 +216,7 @@ class TourPlanActivity : BaseActivity() {
             if (it == null) {
                 return@observe
             }
-            if (it is Resource.Failure) generateErrorMessage(this, it, this)
+            if (it is Resource.Failure) this.generateErrorMessage(it, this)
             if (it is Resource.Success) {
                 it.response.let { res ->
                     period = res.data.period
@@ -243,13 +243,13 @@ class TourPlanActivity : BaseActivity() {
             if (it == null) {
                 return@observe
             }
-            if (it is Resource.Failure) generateErrorMessage(this, it, this)
-            if (it is Resource.Success<*>) {
+            if (it is Resource.Failure) this.generateErrorMessage(it, this)
+            if (it is Resource.Success) {
                 val response = it.response
                 // Only success == 1 closes the screen. Any other value leaves it open without a
                 // message.
                 if (response.success == 1) {
-                    successToast(this, response.message ?: "Successful")
+                    this.successToast(response.getMessage() ?: "Successful")
                     finish()
                 }
             }
@@ -259,9 +259,9 @@ class TourPlanActivity : BaseActivity() {
             if (it == null) {
                 return@observe
             }
-            if (it is Resource.Failure) generateErrorMessage(this, it, this)
-            if (it is Resource.Success<*>) {
-                successToast(this, it.response.message ?: "Sync successful")
+            if (it is Resource.Failure) this.generateErrorMessage(it, this)
+            if (it is Resource.Success) {
+                this.successToast(it.response.getMessage() ?: "Sync successful")
                 finish()
             }
         }
@@ -290,7 +290,7 @@ class TourPlanActivity : BaseActivity() {
         // Period is expected as yyyyMM, such as 202305. take(4) and takeLast(2) below split it
         // into year and month.
         if(period.length != 6){
-            errorToast(mContext, "Invalid period")
+            mContext.errorToast("Invalid period")
             finish()
         }
 

@@ -32,9 +32,9 @@ class TourPlanAdapter(
     }
 
     interface ClickListener {
-        fun onMorningTimeClick(plan: TourPlan?, position: Int)
-        fun onEveningTimeClick(plan: TourPlan?, position: Int)
-        fun onHqExClick(plan: TourPlan?, position: Int)
+        fun onMorningTimeClick(plan: TourPlan, position: Int)
+        fun onEveningTimeClick(plan: TourPlan, position: Int)
+        fun onHqExClick(plan: TourPlan, position: Int)
     }
 
     companion object {

@@ -104,7 +104,7 @@ class AddProductsActivity : BaseActivity(),
     lateinit var customerBusiness: String
     lateinit var customerSubBusiness: String
     var existingProducts: List<OrderProduct>? = ArrayList()
-    private var productList: MutableList<Product> = mutableListOf()
+    var productList: MutableList<Product> = mutableListOf()
     private var brandList: MutableList<Brand> = mutableListOf()
     var orderProducts = ArrayList<OrderProduct>()
 
@@ -113,17 +113,17 @@ class AddProductsActivity : BaseActivity(),
     private var tempSearchableList = mutableListOf<SearchableItem>()
 
     private var paintProductsByColorCodes = mutableListOf<String>()
-    private var selectedProductMap = hashMapOf<String, String>()
+    var selectedProductMap = hashMapOf<String, String>()
 
     internal var totalPrice = 0.0
     var userId = ""
 
-    private var paintBrandCode = ""
-    private var colorShadeMap = hashMapOf<String, List<PaintProductColorShadeResponse.Data>>()
+    var paintBrandCode = ""
+    var colorShadeMap = hashMapOf<String, List<PaintProductColorShadeResponse.Data>>()
 
 
-    private lateinit var binding: ActivityAddProductsBinding
-    private lateinit var viewModel: MainViewModel
+    lateinit var binding: ActivityAddProductsBinding
+    lateinit var viewModel: MainViewModel
 
     override fun invoke(p1: OrderProduct) {
         Log.e(TAG, OrderProduct.CREATOR.toString())
@@ -220,7 +220,7 @@ class AddProductsActivity : BaseActivity(),
             checkTTSIntent.action = TextToSpeech.Engine.ACTION_CHECK_TTS_DATA
             ttsLauncher.launch(checkTTSIntent)
         } catch (e: ActivityNotFoundException) {
-            errorToast(mContext, "Text to speech not available")
+            mContext.errorToast("Text to speech not available")
         }
 
         // initialize speech recognition
@@ -264,7 +264,7 @@ class AddProductsActivity : BaseActivity(),
                 return@observe
             }
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it, this)
+                this.generateErrorMessage(it, this)
             }
             if (it is Resource.Success) {
                 val syncData = it.response as SyncData
@@ -296,7 +296,7 @@ class AddProductsActivity : BaseActivity(),
                 return@observe
             }
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it, this)
+                this.generateErrorMessage(it, this)
             }
             if (it is Resource.Success) {
                 val res = it.response as PaintProductColorShadeResponse
@@ -320,7 +320,7 @@ class AddProductsActivity : BaseActivity(),
                 return@observe
             }
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it, this)
+                this.generateErrorMessage(it, this)
             }
             if (it is Resource.Success) {
                 val res = it.response as SecondaryStockResponse
@@ -365,7 +365,7 @@ class AddProductsActivity : BaseActivity(),
                 return@observe
             }
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it, this)
+                this.generateErrorMessage(it, this)
             }
             if (it is Resource.Success) {
                 val res = it.response as SecondaryStockDaysResponse
@@ -377,7 +377,7 @@ class AddProductsActivity : BaseActivity(),
                     val distributorNormData = res.data.distributorNormData
                     // With no distributor norm the limit is 0, which the branch below treats as
                     // "no limit".
-                    val max_stock_days = distributorNormData?.stockDays?.toInt() ?: 0
+                    val max_stock_days = distributorNormData?.StockDays?.toInt() ?: 0
                     val actual_stock_days = stockDaysData.ason_value.toDouble().toInt()
                     val per_day_sale_value = (orderWiseStockValue.ason_value.toDouble()
                             / actual_stock_days)
@@ -415,18 +415,18 @@ class AddProductsActivity : BaseActivity(),
                 return@observe
             }
             if (it is Resource.Failure) {
-                generateErrorMessage(this, it, this)
+                this.generateErrorMessage(it, this)
             }
             if (it is Resource.Success) {
                 val res = it.response as AudioToProductCallResponse
                 val productNames = res.content.product_names
-                if (productNames.productCode.isNotEmpty()) {
+                if (productNames.ProductCode.isNotEmpty()) {
                     val products = arrayListOf<ProductResult>()
                     // productCode and originalName are parallel lists: the entry at index i of one
                     // belongs with index i of the other.
-                    productNames.originalName.forEachIndexed { index, s ->
+                    productNames.OriginalName.forEachIndexed { index, s ->
                         val productResult = ProductResult(
-                            productNames.productCode[index],
+                            productNames.ProductCode[index],
                             s
                         )
                         products.add(productResult)
@@ -475,8 +475,8 @@ class AddProductsActivity : BaseActivity(),
                         // Keeps the product codes whose colour collection matches one of the
                         // chosen shade texts, then limits the picker to those codes.
                         val filteredProducts = colorShadeMap[paintBrandCode]!!.filter {
-                            selectedTexts.contains(it.colorCollection)
-                        }.map { it.productCode }
+                            selectedTexts.contains(it.ColorCollection)
+                        }.map { it.ProductCode }
 
                         val result = tempSearchableList.filter { s -> filteredProducts.any { it == s.code } }
                         searchableList.addAll(result)
@@ -723,7 +723,7 @@ class AddProductsActivity : BaseActivity(),
                     // Marks each already-ordered product as selected in the picker list and stores
                     // its index there as productPos.
                     if (productList[ii].productcode == orderProducts[i].productCode) {
-                        productList[ii].selected = true
+                        productList[ii].isSelected = true
                         orderProducts[i].productPos = ii
                     }
                 }
@@ -858,8 +858,7 @@ class AddProductsActivity : BaseActivity(),
                         if (m.value.second < m.value.first) {
                             continue
                         }
-                        infoToast(
-                            mContext,
+                        mContext.infoToast(
                             "${m.key} brand's stock days(${m.value.second}) exceeds the max stock days limit ${m.value.first}",
                             Toast.LENGTH_LONG
                         )
@@ -877,8 +876,7 @@ class AddProductsActivity : BaseActivity(),
                             if (orderedAmount > maxAmount) {
                                 val producCode =
                                     orderProducts.first { l -> l.brandCode == it.key }.productCode
-                                infoToast(
-                                    mContext,
+                                mContext.infoToast(
                                     "$producCode brand order amount exceeds the max stock value limit ${it.value.toInt()} TK",
                                     Toast.LENGTH_LONG
                                 )

@@ -136,8 +136,8 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
 
     fun init() {
         initViewModel()
-        setMContext(this)
-        db = AppDatabase.getDatabase(getMContext())!!
+        mContext = this
+        db = AppDatabase.getDatabase(mContext)!!
 
         userId = Hawk.get("UserID", "")
 
@@ -306,7 +306,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                         if (response.data.dashboardIMSSummaryDataStockDays != null && response.data.dashboardIMSSummaryDataStocValue != null){
                             // A limit of 0 means no norm data. It is treated as "no limit" here
                             // and in addProduct.
-                            val stockDaysLimit: Int = if (response.data.distributorNormData != null) response.data.distributorNormData.stockDays.toInt() else 0
+                            val stockDaysLimit: Int = if (response.data.distributorNormData != null) response.data.distributorNormData.StockDays.toInt() else 0
                             // The value is parsed as a double, then truncated: "12.7" becomes 12
                             // days.
                             val actualStockDays: Int = response.data.dashboardIMSSummaryDataStockDays.ason_value.toDouble().toInt()
@@ -344,7 +344,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             if (lastOrderProduct.productCode.equals("xx",true)){
                 Toast.makeText(
                     this,
-                    getMContext().resources.getString(R.string.please_select_product),
+                    mContext.resources.getString(R.string.please_select_product),
                     Toast.LENGTH_SHORT
                 ).show();
                 return@setOnClickListener
@@ -352,7 +352,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             if (lastOrderProduct.quantity < 1){
                 Toast.makeText(
                     this,
-                    getMContext().resources.getString(R.string.please_add_quantity),
+                    mContext.resources.getString(R.string.please_add_quantity),
                     Toast.LENGTH_SHORT
                 ).show();
                 return@setOnClickListener
@@ -502,7 +502,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                     // This match is case-sensitive. There is no break, so the last matching index
                     // wins.
                     if (productList[j].productcode.equals(orderProducts[i].productCode, ignoreCase = false)) {
-                        productList[j].setSelected(true)
+                        productList[j].isSelected = true
                         orderProducts[i].productPos = j
                     }
                 }
@@ -589,8 +589,8 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         builder.setTitle("Sync")
         builder.setMessage("Do you want to sync now?")
         // "Yes" goes through validation. The screen closes only after a successful post.
-        builder.setPositiveButton(getMContext().resources.getString(R.string.yes)) { dialog, which -> addProduct() }
-        builder.setNegativeButton(getMContext().resources.getString(R.string.no)) { dialog, which ->
+        builder.setPositiveButton(mContext.resources.getString(R.string.yes)) { dialog, which -> addProduct() }
+        builder.setNegativeButton(mContext.resources.getString(R.string.no)) { dialog, which ->
             setResult(RESULT_CANCELED, Intent())
             dialog.cancel()
             finish()
@@ -611,8 +611,8 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                 builder.setCancelable(false)
                 builder.setTitle("Sync")
                 builder.setMessage("Do you want to sync now?")
-                builder.setPositiveButton(getMContext().resources.getString(R.string.yes)) { dialog, which -> addProduct() }
-                builder.setNegativeButton(getMContext().resources.getString(R.string.no)) { dialog, which ->
+                builder.setPositiveButton(mContext.resources.getString(R.string.yes)) { dialog, which -> addProduct() }
+                builder.setNegativeButton(mContext.resources.getString(R.string.no)) { dialog, which ->
                     setResult(RESULT_CANCELED, Intent())
                     dialog.cancel()
                 }
@@ -687,7 +687,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         if (orderProducts.isNotEmpty()) {
             postData()
         } else {
-            Utility.showLongToast(getMContext(), "No product exist.")
+            Utility.showLongToast(mContext, "No product exist.")
         }
     }
 
@@ -725,14 +725,14 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                     Log.e(TAG, "RESPONSE " + response.raw())
                     // Success needs both HTTP 200 and a body success flag of 1. The result is
                     // RESULT_OK only then.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body()!!.success == 1) {
-                            Utility.showLongToast(getMContext(), "Product sync successful.")
+                            Utility.showLongToast(mContext, "Product sync successful.")
                             val returnIntent = Intent()
                             setResult(Activity.RESULT_OK, returnIntent)
                             finish()
                         } else {
-                            Utility.showLongToast(getMContext(), response.body()!!.message.toString())
+                            Utility.showLongToast(mContext, response.body()!!.getMessage().toString())
                         }
                     } else {
                         try {
@@ -754,7 +754,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
 
                 override fun onFailure(call: retrofit2.Call<GeneralResponse?>, t: Throwable) {
                     Utility.hideProgressDialog()
-                    Utility.showLongToast(getMContext(), "Something went wrong, please try again")
+                    Utility.showLongToast(mContext, "Something went wrong, please try again")
                     Log.e(TAG, "onFailure ---> $t")
                 }
             })
@@ -788,7 +788,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         // Stock is fetched only while the row's stock is empty. "Loading..." fills it at once so
         // repeat taps send no second request.
         if (item.stock.isEmpty()) {
-            if (Utility.isNetworkAvailable(getMContext())) {
+            if (Utility.isNetworkAvailable(mContext)) {
                 try {
                     val matchingPortfolio = orderProducts.first { it.productCode == item.productCode }
                     matchingPortfolio.stock = "Loading..."
@@ -807,7 +807,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             this,
             "Select Product",
             searchableList,
-            SelectionCompleteListener(oldProductCode, this, position)
+            ProductSelectionListener(oldProductCode, this, position)
         )
     }
 
@@ -851,8 +851,8 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         val productInputBinding: DialogProductInputBinding =
             DialogProductInputBinding.bind(view)
         builder.setView(view)
-        builder.setTitle(getMContext().resources.getString(R.string.input_products))
-        builder.setPositiveButton(getMContext().resources.getString(R.string.action_add)) { dialog: DialogInterface, _: Int ->
+        builder.setTitle(mContext.resources.getString(R.string.input_products))
+        builder.setPositiveButton(mContext.resources.getString(R.string.action_add)) { dialog: DialogInterface, _: Int ->
             if (productInputBinding.productsEditText.text.length > 0) {
                 dialog.dismiss()
                 val input: String =
@@ -861,13 +861,13 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             } else {
                 Toast.makeText(
                     this,
-                    getMContext().resources.getString(R.string.please_insert_to_cont),
+                    mContext.resources.getString(R.string.please_insert_to_cont),
                     Toast.LENGTH_SHORT
                 )
                     .show()
             }
         }
-        builder.setNegativeButton(getMContext().resources.getString(R.string.action_cancel)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
+        builder.setNegativeButton(mContext.resources.getString(R.string.action_cancel)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
         val alertDialog: androidx.appcompat.app.AlertDialog = builder.create()
         alertDialog.window!!
             .attributes.windowAnimations = R.style.MyDialogAnimation

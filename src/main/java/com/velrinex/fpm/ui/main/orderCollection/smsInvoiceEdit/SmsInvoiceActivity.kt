@@ -83,7 +83,7 @@ class SmsInvoiceActivity : AppCompatActivity() {
                     // Editing stops once the difference between the current time and the server's
                     // max edit time is zero or below. Both are compared as HH:mm:ss times of day.
                     if (elapsedTime <= 0) {
-                        errorToast(mContext, "You can't edit after $orderEditMaxTime")
+                        mContext.errorToast("You can't edit after $orderEditMaxTime")
                         return
                     }
                 }
@@ -99,20 +99,20 @@ class SmsInvoiceActivity : AppCompatActivity() {
                     // 5 and a unit price of 12.50 becomes 12.5. toInt() drops any fractional
                     // quantity.
                     val orderProduct = OrderProduct(
-                        productcode = map.productCode!!,
-                        productname = map.productName,
-                        orderQty = map.quantity!!.toBigDecimal().stripTrailingZeros().toInt(),
-                        unitprice = map.unitPrice.toString().toBigDecimal().stripTrailingZeros().toDouble(),
-                        vat = map.vat.toString().toBigDecimal().stripTrailingZeros().toDouble(),
-                        commodity = "",
-                        description = "",
-                        priceChange = 0,
-                        packSize = map.packSize,
-                        itemNo = finalProducts.count() + 1,
-                        promoDiscountPercent = 0.0,
-                        addedPromoCode = "",
-                        promoCode = "",
-                        brandCode = map.brandCode ?: ""
+                        map.productCode!!,
+                        map.productName,
+                        map.quantity!!.toBigDecimal().stripTrailingZeros().toInt(),
+                        map.unitPrice.toString().toBigDecimal().stripTrailingZeros().toDouble(),
+                        map.vat.toString().toBigDecimal().stripTrailingZeros().toDouble(),
+                        "",
+                        "",
+                        0,
+                        map.packSize,
+                        finalProducts.count() + 1,
+                        0.0,
+                        "",
+                        "",
+                        map.brandCode ?: ""
                     )
                     finalProducts.add(orderProduct)
                 }
@@ -161,7 +161,7 @@ class SmsInvoiceActivity : AppCompatActivity() {
     }
 
     private fun requestInvoiceList() {
-        fetchCall = ApiService.Factory_2.create().smsInvoice(uId, business)
+        fetchCall = ApiService.Factory.create().smsInvoice(uId, business)
         binding.progressLayout.visibility = View.VISIBLE
         fetchCall.enqueue(object : Callback<SmsInvoiceResponse> {
 
@@ -169,7 +169,7 @@ class SmsInvoiceActivity : AppCompatActivity() {
                 binding.progressLayout.visibility = View.GONE
 
                 // Any status other than 200 is shown as a server error, whatever the body says.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()?.success == 1L) {
                         if (response.body() != null) {
                             if (response.body()?.data != null) {

@@ -353,25 +353,25 @@ class AddDCRProductRVAdapter(
     }
 
     interface ItemClickListener {
-        fun onItemSelected(position: Int, productPosition: Int, productCode: String?)
+        fun onItemSelected(position: Int, productPosition: Int, productCode: String)
         fun onAddGiftClicked(
             position: Int,
             productPosition: Int,
-            productCode: String?,
+            productCode: String,
             selectedItems: List<Gifts>?
         )
 
         fun onAddLiteratureClicked(
             position: Int,
             productPosition: Int,
-            productCode: String?,
+            productCode: String,
             selectedItems: List<Literatures>?
         )
 
         fun onAddSampleClicked(
             position: Int,
             productPosition: Int,
-            productCode: String?,
+            productCode: String,
             selectedItems: List<Samples>?
         )
     }

@@ -265,7 +265,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
             }
             // The rows are saved under DCR_PRODUCTS and the in-memory list is cleared. onResume
             // then rebuilds the list from the saved copy, not from the stale one.
-            if (dcrProducts.size > 0 && !isEmptyOrContainsAll(dcrProducts, removeProduct)) {
+            if (dcrProducts.size > 0 && !dcrProducts.isEmptyOrContainsAll(removeProduct)) {
                 Hawk.put("DCR_PRODUCTS", dcrProducts)
                 dcrProducts.clear()
                 productAdapter.notifyDataSetChanged()
@@ -357,7 +357,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
             checkIntent.action = TextToSpeech.Engine.ACTION_CHECK_TTS_DATA
             startActivityForResult(checkIntent, MY_DATA_CHECK_CODE)
         } catch (e: ActivityNotFoundException) {
-            errorToast(mContext, "Text to speech not available")
+            mContext.errorToast("Text to speech not available")
         }
 
         speech = SpeechRecognizer.createSpeechRecognizer(mContext)
@@ -452,7 +452,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
                     // There must be an entry whose SBID equals sbid, or first() throws
                     // NoSuchElementException. Its productSubBusiness is comma-separated, e.g.
                     // "05,06" gives ["05", "06"].
-                    db.productDao().getProductListByCombinedSubBusiness(dcrSubBusinessList.first { it.getSBID() == sbid }.productSubBusiness.split(
+                    db.productDao().getProductListByCombinedSubBusiness(dcrSubBusinessList.first { it.sBID == sbid }.productSubBusiness.split(
                         ","))
                 }
             }
@@ -605,7 +605,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
             for (i in 0 until dcrProducts.size) {
                 for (j in 0 until productList.size) {
                     if (productList[j].productcode == dcrProducts[i].productCode) {
-                        productList[j].setSelected(true)
+                        productList[j].isSelected = true
                         dcrProducts[i].productPos = j
                     }
                 }

@@ -179,7 +179,7 @@ class AddProductsActivity : AppCompatActivity() {
         })
 
         binding.addProductButton.setOnClickListener {
-            hideKeyboard(this)
+            this.hideKeyboard()
             val (success, message) = validate()
             if (success) {
                 val replacementProductList = ReturnProduct(
@@ -351,7 +351,7 @@ class AddProductsActivity : AppCompatActivity() {
     private fun loadProduct() {
         // The database query runs off the main thread, and the adapter is built on the main thread
         // because it is bound to a view.
-        val single = Single.fromCallable { db.productDao().allProductList }
+        val single = Single.fromCallable { db.productDao().getAllProductList() }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
         single.subscribe { list ->

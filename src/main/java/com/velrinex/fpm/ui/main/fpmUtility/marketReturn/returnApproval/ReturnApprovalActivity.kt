@@ -207,7 +207,7 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
 
         val service = ApiService.Factory_2.create()
 
-        service.returnPendingList(getAuthToken(this))
+        service.returnPendingList(this.getAuthToken())
                 .enqueue(object : Callback<ReturnApprovalListResponse> {
 
                     override fun onResponse(
@@ -218,7 +218,7 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
 
                         // A 200 reply whose body is null or whose success is not 1 shows nothing
                         // and leaves the list as it was.
-                        if (response.raw().code() == 200) {
+                        if (response.raw().code == 200) {
 
                             if (response.body() != null) {
                                 if (response.body()!!.success == 1) {
@@ -338,7 +338,7 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
 
         val service = ApiService.Factory_2.create()
 
-        service.marketReturnUpdateStatus(getAuthToken(this), data)
+        service.marketReturnUpdateStatus(this.getAuthToken(), data)
             .enqueue(object : Callback<GeneralResponse> {
                 override fun onResponse(
                     call: Call<GeneralResponse>,
@@ -346,10 +346,10 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
                 ) {
                     binding.swipeRefreshLayout.isRefreshing = false
 
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body() != null){
                             if (response.body()!!.success == 1) {
-                                successToast(this@ReturnApprovalActivity,  "Status updated successfully")
+                                this@ReturnApprovalActivity.successToast("Status updated successfully")
                                 // On success the row at the stored position is removed locally
                                 // instead of reloading the whole list from the server.
                                 returnList.removeAt(position);
@@ -358,12 +358,12 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
                             }
                         }
                     }else{
-                        errorToast(this@ReturnApprovalActivity, "Error code : ${response.raw().code()}")
+                        this@ReturnApprovalActivity.errorToast("Error code : ${response.raw().code}")
                     }
                 }
 
                 override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                    errorToast(this@ReturnApprovalActivity, "Error : ${t.message}")
+                    this@ReturnApprovalActivity.errorToast("Error : ${t.message}")
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
             })

@@ -182,12 +182,12 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
                 mBuilder.setTitle("Data Synchronisation")
                     .setMessage("Do you want to sync now ?")
                     .setPositiveButton("Yes") { dialog, it ->
-                        Utility.setSyncShowing(false)
+                        Utility.isSyncShowing = false
                         dialog.cancel()
                         startSync()
                     }
                     .setNegativeButton("No") { dialog, it ->
-                        Utility.setSyncShowing(false)
+                        Utility.isSyncShowing = false
                         dialog.dismiss()
                     }
 
@@ -221,7 +221,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
         mAdapter!!.setClickListener(this)
         binding.content.doctorRecyclerView.adapter = mAdapter
 
-        doctorViewModel.getDoctors().observe(
+        doctorViewModel.doctors.observe(
             this, { doctors ->
                 if (doctors.isNotEmpty()) {
                     // Refills the existing object instead of assigning a new list, so the adapter
@@ -243,7 +243,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
         }
 
         singleObservable.subscribeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe { docList: MutableList<Doctor> ->
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { docList: List<Doctor> ->
                 doctorList.addAll(docList)
                 updateUI()
             }
@@ -253,7 +253,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
 
         var doctorResourceMap = LinkedHashMap<String, MutableList<CallResourcePlan>>()
 
-        val singleObservable = Single.fromCallable { db.callResourcePlanDao().unSyncedSyncedResourcePlan }.subscribeOn(
+        val singleObservable = Single.fromCallable { db.callResourcePlanDao().getUnSyncedSyncedResourcePlan() }.subscribeOn(
             Schedulers.newThread()
         )
         // Plan rows are gathered before the doctor query, so the map is complete when PlanDetails

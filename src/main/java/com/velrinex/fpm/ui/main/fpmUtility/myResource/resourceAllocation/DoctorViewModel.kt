@@ -17,5 +17,5 @@ class DoctorViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * This exposes the DAO's list of all doctors for observers.
      */
-    val doctors: LiveData<List<Doctor>> = appDatabase.doctorDao().allDoctorLiveData
+    val doctors: LiveData<List<Doctor>> = appDatabase.doctorDao().getAllDoctorLiveData()
 }

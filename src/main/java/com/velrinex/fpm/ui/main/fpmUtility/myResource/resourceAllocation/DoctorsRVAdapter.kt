@@ -153,7 +153,7 @@ class DoctorsRVAdapter(
     }
 
     interface ItemClickListener {
-        fun onItemClicked(resourceSyncStatus: Int, doctorId: String, doctorCode: String?, doctorName: String?,
-                          speciality: String, isinstitute: String, monthlyPatient: String, type: Int)
+        fun onItemClicked(resourceSyncStatus: Int, doctorId: String?, doctorCode: String?, doctorName: String?,
+                          speciality: String?, isinstitute: String?, monthlyPatient: String?, type: Int)
     }
 }

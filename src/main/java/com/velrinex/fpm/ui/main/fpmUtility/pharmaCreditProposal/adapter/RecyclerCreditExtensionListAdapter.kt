@@ -79,11 +79,11 @@ class RecyclerCreditExtensionListAdapter(
             "Pending" -> holder.finalStatusTv.backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorNoti)
         }
 
-        holder.entryDateTv.text = Utility.parseDateToGivenFormat("yyyy-MM-dd HH:mm:ss.sss", "dd MMM, yyyy", item.entryDate)
-        holder.proposalIdTv.text = item.proposalExtensionID
-        holder.customerNameTv.text = item.customerName
-        holder.enlistmentDateTv.text = Utility.parseDateToGivenFormat("yyyy-MM-dd", "dd MMM, yyyy", item.creditCustomerEnlistmentDate)
-        holder.addressTv.text = item.customerAddress
+        holder.entryDateTv.text = Utility.parseDateToGivenFormat("yyyy-MM-dd HH:mm:ss.sss", "dd MMM, yyyy", item.EntryDate)
+        holder.proposalIdTv.text = item.ProposalExtensionID
+        holder.customerNameTv.text = item.CustomerName
+        holder.enlistmentDateTv.text = Utility.parseDateToGivenFormat("yyyy-MM-dd", "dd MMM, yyyy", item.CreditCustomerEnlistmentDate)
+        holder.addressTv.text = item.CustomerAddress
 
         // Level2/Level3 users can approve or decline; others see which approval is still pending
         if (userLevel == "Level2" || userLevel == "Level3") {
@@ -98,9 +98,9 @@ class RecyclerCreditExtensionListAdapter(
             // Levels are checked in order and the first "N" wins. For example, level2 "Y" with
             // level3 "N" gives "RSM pending". If no level is "N", the message stays empty and the
             // status line is hidden.
-            if (item.level2Approved == "N") statusMessage = "AMM pending"
-            else if (item.level3Approved == "N") statusMessage = "RSM pending"
-            else if (item.level4Approved == "N") statusMessage = "Head Office pending"
+            if (item.Level2Approved == "N") statusMessage = "AMM pending"
+            else if (item.Level3Approved == "N") statusMessage = "RSM pending"
+            else if (item.Level4Approved == "N") statusMessage = "Head Office pending"
 
             if (statusMessage.isEmpty()) holder.statusTv.visibility = View.GONE
             else {
@@ -115,19 +115,19 @@ class RecyclerCreditExtensionListAdapter(
 
         holder.approveBtn.setOnClickListener {
             // Approve and decline differ only in the third argument.
-            val dialog = CreditCommentDialog(activity, item.proposalExtensionID, true, false) {
+            val dialog = CreditCommentDialog(activity, item.ProposalExtensionID, true, false) {
                 onCreditApprovalStatusChange()
             }
             // Not cancelable, so a back press or an outside tap won't dismiss it.
-            dialog.isCancelable = false
+            dialog.setCancelable(false)
             dialog.show()
         }
 
         holder.declineBtn.setOnClickListener {
-            val dialog = CreditCommentDialog(activity, item.proposalExtensionID, false, false) {
+            val dialog = CreditCommentDialog(activity, item.ProposalExtensionID, false, false) {
                 onCreditApprovalStatusChange()
             }
-            dialog.isCancelable = false
+            dialog.setCancelable(false)
             dialog.show()
         }
     }

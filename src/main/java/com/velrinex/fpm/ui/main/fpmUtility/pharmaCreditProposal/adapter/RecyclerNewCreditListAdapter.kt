@@ -95,13 +95,13 @@ class RecyclerNewCreditListAdapter(
         holder.entryDateTv.text = Utility.parseDateToGivenFormat(
             "yyyy-MM-dd HH:mm:ss.sss",
             "dd MMM, yyyy",
-            creditModel.entryDate
+            creditModel.EntryDate
         )
-        holder.proposalIdTv.text = creditModel.proposalID
-        holder.customerNameTv.text = creditModel.customerName
-        holder.mobileNumberTv.text = creditModel.mobileNo
-        holder.proprietorNameTv.text = creditModel.nameOfProprietor
-        holder.addressTv.text = creditModel.businessAddress
+        holder.proposalIdTv.text = creditModel.ProposalID
+        holder.customerNameTv.text = creditModel.CustomerName
+        holder.mobileNumberTv.text = creditModel.MobileNo
+        holder.proprietorNameTv.text = creditModel.NameOfProprietor
+        holder.addressTv.text = creditModel.BusinessAddress
 
         // Only Level2 and Level3 users can approve or decline; others see the pending stage
         if (userLevel == "Level2" || userLevel == "Level3") {
@@ -113,15 +113,15 @@ class RecyclerNewCreditListAdapter(
             // Only the first level still marked "N" is shown, checked in order 2, 3, 4. For
             // example, level2 "Y" and level3 "N" gives "RSM pending" whatever level4 holds.
             when {
-                creditModel.level2Approved == "N" -> {
+                creditModel.Level2Approved == "N" -> {
                     statusData = "AMM pending"
                 }
 
-                creditModel.level3Approved == "N" -> {
+                creditModel.Level3Approved == "N" -> {
                     statusData = "RSM pending"
                 }
 
-                creditModel.level4Approved == "N" -> {
+                creditModel.Level4Approved == "N" -> {
                     statusData = "Head Office pending"
                 }
             }
@@ -144,7 +144,7 @@ class RecyclerNewCreditListAdapter(
         holder.approveBtn.setOnClickListener {
             val approvalDialog = CreditCommentDialog(
                 activity,
-                creditModel.proposalID,
+                creditModel.ProposalID,
                 true,
                 true
             ) {
@@ -152,7 +152,7 @@ class RecyclerNewCreditListAdapter(
             }
             // The dialog can't be dismissed by back or an outside touch, so it closes only through
             // its own controls. The list refresh runs only from its callback.
-            approvalDialog.isCancelable = false
+            approvalDialog.setCancelable(false)
             approvalDialog.show()
         }
 
@@ -160,13 +160,13 @@ class RecyclerNewCreditListAdapter(
             // Same as approve, except the third argument is false.
             val approvalDialog = CreditCommentDialog(
                 activity,
-                creditModel.proposalID,
+                creditModel.ProposalID,
                 false,
                 true
             ) {
                 onCreditApprovalStatusChange()
             }
-            approvalDialog.isCancelable = false
+            approvalDialog.setCancelable(false)
             approvalDialog.show()
         }
     }

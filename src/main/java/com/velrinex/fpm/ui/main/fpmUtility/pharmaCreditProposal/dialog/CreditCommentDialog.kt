@@ -103,7 +103,7 @@ class CreditCommentDialog(
                             } else {
                                 Utility.showLongToast(
                                     activity,
-                                    response.body()!!.message
+                                    response.body()!!.getMessage()
                                         ?: activity.getString(R.string.something_went_wrong)
                                 )
                             }
@@ -118,7 +118,7 @@ class CreditCommentDialog(
                             // so the action can be sent again.
                             Utility.showLongToast(
                                 activity,
-                                response.body()?.message ?: "Something went wrong in server!!!"
+                                response.body()?.getMessage() ?: "Something went wrong in server!!!"
                             )
                         }
                     }

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.model.httpResponse.Doctor
-import com.velrinex.fpm.ui.main.fpmUtility.myResource.resourceAllocation.allocateByBrand.ResourceAllocationNewActivity.Companion.getCategory
-import com.velrinex.fpm.ui.main.fpmUtility.myResource.resourceAllocation.allocateByBrand.ResourceAllocationNewActivity.Companion.getResourceDoctorType
+import com.velrinex.fpm.ui.main.fpmUtility.myResource.resourceAllocation.allocateByBrand.ResourceAllocationNewActivity.Companion.category
+import com.velrinex.fpm.ui.main.fpmUtility.myResource.resourceAllocation.allocateByBrand.ResourceAllocationNewActivity.Companion.resourceDoctorType
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.resourceAllocation.allocateByBrand.ResourceAllocationNewActivity.Companion.isUserScrolling
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -108,7 +108,7 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
 
                     // PPM has only the overall cap. Other categories also check the per-type cap
                     // that matches the doctor's isinstitute.
-                    if (getCategory() != ResourceType.PPM) {
+                    if (category != ResourceType.PPM) {
                         val used = getUsedInChamberInstituteGuest()
                         // A value outside these four labels gets no per-type check, only the
                         // overall one.
@@ -122,7 +122,7 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
                             "SPECIAL INSTITUTE" -> {
                                 // A special institute counts against the chamber cap or the
                                 // institute cap, depending on the screen's resource doctor type.
-                                if (getResourceDoctorType() == ResourceDoctorType.CHAMBER) {
+                                if (resourceDoctorType == ResourceDoctorType.CHAMBER) {
                                     if (chamberQty < used.first + 1) {
                                         holder.itemCheckBox.isChecked = false
                                         return@setOnCheckedChangeListener
@@ -212,7 +212,7 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
 
                     // PPM skips the per-type caps. For other categories an unmatched isinstitute
                     // leaves the value unchanged.
-                    if (getCategory() == ResourceType.PPM) {
+                    if (category == ResourceType.PPM) {
                         value += 1
                         holder.quantityEditText.setText(value.toString())
                     } else {
@@ -225,7 +225,7 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
                                 }
                             }
                             "SPECIAL INSTITUTE" -> {
-                                if (getResourceDoctorType() == ResourceDoctorType.CHAMBER) {
+                                if (resourceDoctorType == ResourceDoctorType.CHAMBER) {
                                     Log.e("Chamber qty", "${used.first}=>${chamberQty}")
                                     if (used.first + 1 <= chamberQty) {
                                         value += 1

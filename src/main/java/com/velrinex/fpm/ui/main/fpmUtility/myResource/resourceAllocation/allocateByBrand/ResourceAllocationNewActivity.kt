@@ -67,12 +67,12 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
         Hawk.init(mContext).build()
         db = AppDatabase.getDatabase(mContext)!!
         //select the first resource tab
-        ResourceTabAdapter.setSelectedPosition(0)
+        ResourceTabAdapter.selectedPosition = 0
         resourceTabAdapter = ResourceTabAdapter(resourceList, object :
             ResourceTabAdapter.ItemClickListener {
             override fun onClicked(position: Int, res: ResourceModel) {
                 currentPage = position
-                ResourceTabAdapter.setSelectedPosition(position) //show as selected
+                ResourceTabAdapter.selectedPosition = position //show as selected
                 resourceTabAdapter.notifyDataSetChanged()
                 updateView()
             }
@@ -94,7 +94,7 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
         // both queries have returned. The resources and saved allocations are looked up by
         // brandName, and the doctors below by brandCode.
         val zipObservable: Observable<Pair<MutableList<ResourceModel>, MutableList<DoctorResourceModel>>>? =
-            Observable.zip(dbResource, dbExistingResource, { o1, o2 -> Pair(o1, o2) })
+            Observable.zip(dbResource, dbExistingResource, { o1, o2 -> Pair(o1 as MutableList<ResourceModel>, o2 as MutableList<DoctorResourceModel>) })
                 .subscribeOn(Schedulers.io())
         // An empty resource list for the brand closes the screen without showing anything.
         zipObservable?.subscribe { result ->
@@ -213,7 +213,7 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
 
             // Switching category goes back to the first resource tab, because the old index may
             // not exist in the new category's list.
-            ResourceTabAdapter.setSelectedPosition(0)
+            ResourceTabAdapter.selectedPosition = 0
             category = ResourceType.GIFT
             currentPage = 0
 
@@ -233,7 +233,7 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
             binding.ppmTextView.setPadding(60, 0, 60, 0);
             binding.sampleTextView.setPadding(60, 0, 60, 0);
 
-            ResourceTabAdapter.setSelectedPosition(0)
+            ResourceTabAdapter.selectedPosition = 0
             category = ResourceType.PPM
             currentPage = 0
 
@@ -254,7 +254,7 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
             binding.ppmTextView.setPadding(60, 0, 60, 0);
             binding.sampleTextView.setPadding(60, 0, 60, 0);
 
-            ResourceTabAdapter.setSelectedPosition(0)
+            ResourceTabAdapter.selectedPosition = 0
             category = ResourceType.SAMPLE
             currentPage = 0
 
@@ -465,7 +465,7 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id_2.action_save -> {
+            R.id.action_save -> {
                 saveData()
             }
             android.R.id.home -> {

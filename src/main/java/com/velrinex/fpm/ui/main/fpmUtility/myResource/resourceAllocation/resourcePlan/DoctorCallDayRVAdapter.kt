@@ -74,7 +74,7 @@ class DoctorCallDayRVAdapter(
 
 
 
-        if(holder.mItem!!.resourceList.isNotEmpty()) {
+        if(holder.mItem!!.resourceList!!.isNotEmpty()) {
             var gift = ""
             var literature = ""
             var sample = ""
@@ -82,7 +82,7 @@ class DoctorCallDayRVAdapter(
             // Category matching ignores case: "PPM" goes to literature, "Sample" to sample, and
             // anything else, including unknown categories, to gift. Every entry starts with a
             // newline, e.g. "\nA1 - Pen - 2".
-            for (model in holder.mItem!!.resourceList) {
+            for (model in holder.mItem!!.resourceList!!) {
                 when {
                     model.category.equals("PPM", true) -> {
                         literature += "\n" + model.itemCode + " - " + model.itemName + " - " + model.allocated

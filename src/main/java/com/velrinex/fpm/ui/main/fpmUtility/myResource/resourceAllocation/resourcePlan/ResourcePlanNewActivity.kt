@@ -147,7 +147,7 @@ class ResourcePlanNewActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
 
-            R.id_2.action_save -> saveData()
+            R.id.action_save -> saveData()
         }
         if (item.itemId == android.R.id.home) {
             finish()

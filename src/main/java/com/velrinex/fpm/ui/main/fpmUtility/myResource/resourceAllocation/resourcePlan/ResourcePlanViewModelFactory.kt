@@ -13,7 +13,7 @@ class ResourcePlanViewModelFactory(
         private val doctorId: String) :
         ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ResourcePlanViewModel(mApplication, doctorId) as T
     }

@@ -57,10 +57,10 @@ class SampleFragment : Fragment() {
             override fun onItemSelected(itemId: Int, isChecked: Boolean) {
                 if (isChecked) {
                     dataList[itemId].allocated = 1
-                    dataList[itemId].isChecked = true
+                    dataList[itemId].checked = true
                 } else {
                     dataList[itemId].allocated = 0
-                    dataList[itemId].isChecked = false
+                    dataList[itemId].checked = false
                 }
             }
         })

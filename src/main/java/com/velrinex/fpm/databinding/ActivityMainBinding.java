@@ -1,0 +1,105 @@
+package com.velrinex.fpm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velrinex.fpm.R;
+import com.google.android.material.navigation.NavigationView;
+
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
+  private final DrawerLayout rootView;
+
+  @NonNull
+  public final AppBarMainBinding appBarMain;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final NavigationView navView;
+
+  @NonNull
+  public final TextView releaseDateTextView;
+
+  @NonNull
+  public final TextView versionNameTextView;
+
+  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull AppBarMainBinding appBarMain,
+      @NonNull DrawerLayout drawerLayout, @NonNull NavigationView navView,
+      @NonNull TextView releaseDateTextView, @NonNull TextView versionNameTextView) {
+    this.rootView = rootView;
+    this.appBarMain = appBarMain;
+    this.drawerLayout = drawerLayout;
+    this.navView = navView;
+    this.releaseDateTextView = releaseDateTextView;
+    this.versionNameTextView = versionNameTextView;
+  }
+
+  @Override
+  @NonNull
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_bar_main;
+      View appBarMain = ViewBindings.findChildViewById(rootView, id);
+      if (appBarMain == null) {
+        break missingId;
+      }
+      AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(appBarMain);
+
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+
+      id = R.id.nav_view;
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
+      if (navView == null) {
+        break missingId;
+      }
+
+      id = R.id.releaseDateTextView;
+      TextView releaseDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (releaseDateTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.versionNameTextView;
+      TextView versionNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (versionNameTextView == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((DrawerLayout) rootView, binding_appBarMain, drawerLayout,
+          navView, releaseDateTextView, versionNameTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

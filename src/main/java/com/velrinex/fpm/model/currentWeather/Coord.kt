@@ -1,0 +1,11 @@
+package com.velrinex.fpm.model.currentWeather
+
+import com.google.gson.annotations.SerializedName
+
+class Coord {
+    @SerializedName("lat")
+    var lat: Double? = null
+
+    @SerializedName("lon")
+    var lon: Double? = null
+}

@@ -1,0 +1,8 @@
+package com.velrinex.fpm.model.currentWeather
+
+import com.google.gson.annotations.SerializedName
+
+class Sys {
+    @SerializedName("country")
+    var country: String? = null
+}

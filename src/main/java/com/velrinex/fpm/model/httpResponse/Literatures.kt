@@ -1,0 +1,24 @@
+package com.velrinex.fpm.model.httpResponse
+
+import com.google.gson.annotations.SerializedName
+
+class Literatures {
+    var id: Int = 0
+
+    @SerializedName("productcode")
+    var productcode: String? = null
+
+    @SerializedName("literaturecode")
+    var literaturecode: String? = null
+
+    @SerializedName("literaturename")
+    var literaturename: String? = null
+
+    @SerializedName("quantity")
+    var quantity: Int = 0
+
+    /**
+     * Set while a DCR product is being edited; not a column.
+     */
+    var ifChecked: Boolean = false
+}
