@@ -76,10 +76,10 @@ class ImagePickerActivity : Activity() {
             finish()
             return
         }
-        if (requestCode == CAMERA_REQUEST && intent.getBooleanExtra(SAVE_INTO_GALLERY, false)) {
+        val galleryUri = if (requestCode == CAMERA_REQUEST && intent.getBooleanExtra(SAVE_INTO_GALLERY, false)) {
             saveIntoGallery(file)
-        }
-        val image = BasicImageData(file.path, Uri.fromFile(file).toString())
+        } else null
+        val image = BasicImageData(file.path, Uri.fromFile(file).toString(), galleryUri)
         setResult(RESULT_OK, Intent().putExtra(BasicImageData::class.java.simpleName, image))
         finish()
     }
@@ -94,7 +94,7 @@ class ImagePickerActivity : Activity() {
         return file
     }
 
-    private fun saveIntoGallery(file: File) {
+    private fun saveIntoGallery(file: File): String? {
         val directory = intent.getStringExtra(GALLERY_DIRECTORY_NAME).orEmpty()
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
@@ -103,8 +103,9 @@ class ImagePickerActivity : Activity() {
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + directory)
             }
         }
-        val target = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
+        val target = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
         contentResolver.openOutputStream(target)?.use { output -> file.inputStream().use { it.copyTo(output) } }
+        return target.toString()
     }
 
     private fun newFile(extension: String): File {

@@ -3,4 +3,4 @@ package com.belrelix.basic_image_picker.model
 
 import java.io.Serializable
 
-class BasicImageData(val path: String, val uri: String) : Serializable
+class BasicImageData(val path: String, val uri: String, val galleryUri: String? = null) : Serializable

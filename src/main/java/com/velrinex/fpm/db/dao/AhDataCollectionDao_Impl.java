@@ -319,8 +319,12 @@ public final class AhDataCollectionDao_Impl implements AhDataCollectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -406,8 +410,12 @@ public final class AhDataCollectionDao_Impl implements AhDataCollectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -493,8 +501,12 @@ public final class AhDataCollectionDao_Impl implements AhDataCollectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -573,8 +585,12 @@ public final class AhDataCollectionDao_Impl implements AhDataCollectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -646,8 +662,12 @@ public final class AhDataCollectionDao_Impl implements AhDataCollectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
@@ -733,8 +753,12 @@ public final class AhDataCollectionDao_Impl implements AhDataCollectionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

@@ -170,7 +170,7 @@ class AIPredictionActivity : BaseActivity() {
                     binding.recommendationCv.visibility = View.VISIBLE
                 } else {
                     // A success with no data hides all four sections, not just the empty ones.
-                    errorToast(this@AIPredictionActivity, getString(R.string.something_went_wrong))
+                    this@AIPredictionActivity.errorToast(getString(R.string.something_went_wrong))
                     binding.performanceTv.visibility = View.GONE
                     binding.performanceCardView.visibility = View.GONE
                     binding.recommendationTv.visibility = View.GONE
@@ -214,14 +214,14 @@ class AIPredictionActivity : BaseActivity() {
     }
 
     private fun loadAIAnalysisResponse(){
-        if (isConnected(this@AIPredictionActivity, true)) {
+        if (this@AIPredictionActivity.isConnected(true)) {
             binding.swipeRefreshLayout.isRefreshing = true
             // Falls back to an empty business id when none is stored; the request is still sent.
             val businessId: String = Hawk.get("business", "")
             viewModel.getAIAnalysisData(uId, businessId)
         }
         else{
-            errorToast(this@AIPredictionActivity, getString(R.string.network_error))
+            this@AIPredictionActivity.errorToast(getString(R.string.network_error))
         }
     }
 

@@ -165,7 +165,7 @@ class AddServiceDialog(
             ) {
                 processRunning = false
                 binding.progressBar.visibility = View.GONE
-                val code = response.raw().code()
+                val code = response.raw().code
                 // Only a 200 response is read; any other code shows a toast and leaves the dialog
                 // open for a retry.
                 if (code == 200) {
@@ -184,7 +184,7 @@ class AddServiceDialog(
             override fun onFailure(call: Call<GeneralResponse?>, t: Throwable) {
                 processRunning = false
                 binding.progressBar.visibility = View.GONE
-                errorToast(mContext, "Error : " + t.message)
+                mContext.errorToast("Error : " + t.message)
             }
         })
     }

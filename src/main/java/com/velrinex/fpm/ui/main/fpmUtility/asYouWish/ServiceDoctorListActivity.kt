@@ -145,7 +145,7 @@ class ServiceDoctorListActivity : AppCompatActivity(),  ServiceDoctorRVAdapter.I
         binding.progressLayout.visibility = View.VISIBLE
         request.enqueue(object : Callback<AsYouWishResponse> {
             override fun onResponse(call: Call<AsYouWishResponse>, response: Response<AsYouWishResponse>) {
-                val responseCode = response.raw().code()
+                val responseCode = response.raw().code
                 // Only HTTP 200 reaches the success flag. Any other code shows the server error
                 // panel.
                 if (responseCode == 200) {
@@ -180,7 +180,7 @@ class ServiceDoctorListActivity : AppCompatActivity(),  ServiceDoctorRVAdapter.I
                 binding.progressLayout.visibility = View.GONE
                 binding.problemTextView.text = "Something went wrong in server!!!"
                 binding.netLinearLayout.visibility = View.VISIBLE
-                errorToast(this@ServiceDoctorListActivity, "Error : ${t.message}")
+                this@ServiceDoctorListActivity.errorToast("Error : ${t.message}")
             }
         })
     }
@@ -192,7 +192,7 @@ class ServiceDoctorListActivity : AppCompatActivity(),  ServiceDoctorRVAdapter.I
         mAdapter?.setClickListener(this)
         binding.doctorRecyclerView.adapter = mAdapter
     }
-    override fun onItemClicked(position: Int, doctorId: String, doctorCode: String, doctorName: String) {
+    override fun onItemClicked(position: Int, doctorId: String?, doctorCode: String?, doctorName: String?) {
         var intent = Intent(this, ServiceListActivity::class.java)
         intent.putExtra("doctorId", doctorId)
         intent.putExtra("doctorName", doctorName)

@@ -430,7 +430,7 @@ class AchievementEntryFragment : Fragment() {
 
 
                 Utility.hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
 
                     // When success is 1 but the data is empty, the retry dialog is shown. Other
                     // success values leave the screen without products.
@@ -446,9 +446,9 @@ class AchievementEntryFragment : Fragment() {
                             loadProduct(productCodes)
                         }
                     }
-                } else if (response.raw().code() == 401) {
+                } else if (response.raw().code == 401) {
                     // The toast appears only when the status message is exactly "Unauthorized".
-                    if (response.raw().message() == "Unauthorized") {
+                    if (response.raw().message == "Unauthorized") {
                         Utility.showLongToast(
                             mContext,
                             "User unauthorised. Please login again"

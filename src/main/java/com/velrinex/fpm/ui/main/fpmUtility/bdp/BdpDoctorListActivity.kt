@@ -222,7 +222,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                 // Hidden before any branching so every response path clears the progress dialog.
                 // When success is not 1, nothing further is shown.
                 Utility.hideProgressDialog()
-                if (response2.raw().code() == 200) {
+                if (response2.raw().code == 200) {
                     val finalResponse: BdpGenInfoResponse = response2.body()!!
                     if (finalResponse.success!! == 1) {
                         val gson = Gson()
@@ -440,10 +440,10 @@ class BdpDoctorListActivity : AppCompatActivity() {
                     }
 
 
-                } else if (response2.raw().code() == 401) {
+                } else if (response2.raw().code == 401) {
                     // The snackbar appears only when the status message is exactly "Unauthorized".
                     // Any other 401 is silent.
-                    if (response2.raw().message() == "Unauthorized") {
+                    if (response2.raw().message == "Unauthorized") {
                         Snackbar.make(
                             window.decorView, "User unauthorised. Please login again",
                             Snackbar.LENGTH_LONG

@@ -259,7 +259,7 @@ class TargetEntryFragment : Fragment() {
                 Utility.hideProgressDialog()
                 // Products are loaded only for HTTP 200 with success == 1. Any other success value
                 // shows nothing.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success!! == 1) {
                         if (response.body()?.data == null || response.body()!!.data!!.isEmpty()) showError()
                         else {
@@ -270,7 +270,7 @@ class TargetEntryFragment : Fragment() {
                             loadProduct(productCodeList)
                         }
                     }
-                } else if (response.raw().code() == 401) {
+                } else if (response.raw().code == 401) {
                     // The toast appears only when the status message is exactly "Unauthorized".
                     if (response.raw().message == "Unauthorized")
                         Utility.showLongToast(mContext, "User unauthorised. Please login again")

@@ -129,7 +129,7 @@ class BikeReceiptActivity : BaseActivity() {
             // validating attachments
             val validated = imagePathList.find { it.path.isEmpty() }
 
-            return@setOnClickListener if(validated!=null){
+            if(validated!=null){
                 this.errorToast("Please capture all the attachments.")
             }else{
                 val requestObject = JsonObject()

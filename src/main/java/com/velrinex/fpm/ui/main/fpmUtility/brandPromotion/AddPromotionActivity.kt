@@ -131,9 +131,9 @@ class AddPromotionActivity : AppCompatActivity() {
                     // Placeholder at index 0, so spinner position 0 means no doctor chosen. Its id
                     // "x" is what the comment save rejects.
                     val doctor = Doctor(ArrayList())
-                    doctor.setDoctorName("Select Doctor")
-                    doctor.setDoctorCode("x")
-                    doctor.setDoctorId("x")
+                    doctor.doctorName = "Select Doctor"
+                    doctor.doctorCode = "x"
+                    doctor.doctorId = "x"
                     doctors.add(0, doctor)
                     binding.doctorSpinner.setAdapter(
                         ArrayAdapter(mContext, android.R.layout.simple_list_item_1, doctors)

@@ -236,7 +236,7 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
     private fun loadCheckPromotionStatus() {
         Utility.showProgressDialog(this, false, "loading..")
         val apiService = ApiService.create()
-        val call = apiService.brandPromotionStatus
+        val call = apiService.getBrandPromotionStatus()
 
 
         call.enqueue(object : Callback<BrandPromotionResponse> {
@@ -248,7 +248,7 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
                 // Only HTTP 200 is handled, and only the first promotionCampaign entry is read; a
                 // null body or a success value other than 1 leaves the fields and the sync date
                 // unchanged.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body() != null) {
                         if (response.body()!!.success == 1) {
                             Hawk.put("PromotionBrandCode", response.body()!!.promotionCampaign!![0].brandCode)
@@ -294,7 +294,7 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
 
 
     private fun updateUI() {
-        brandPromotionViewModel.promotions.observe( this, { bpms ->
+        brandPromotionViewModel.getPromotions().observe( this, { bpms ->
             // update UI
             if (bpms.isNotEmpty()) {
                 brandPromotionList = bpms

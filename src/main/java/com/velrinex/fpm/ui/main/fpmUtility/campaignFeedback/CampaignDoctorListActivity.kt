@@ -103,7 +103,7 @@ class CampaignDoctorListActivity : AppCompatActivity() {
                 dataArrayList = ArrayList()
                 // Only HTTP 200 counts as a reply. A null body or a success other than 1 leaves
                 // the current rows and panel as they are.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body() != null) {
                         if (response.body()!!.success == 1) {
 

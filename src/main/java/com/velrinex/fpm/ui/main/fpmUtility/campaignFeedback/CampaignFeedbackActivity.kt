@@ -45,7 +45,7 @@ class CampaignFeedbackActivity : AppCompatActivity() {
         binding.brandNameTextView.text = gift.brandName
         binding.giftNameTextView.text = gift.giftName
 
-        binding.fmeCommentEditText.setText(gift.FMEComment)
+        binding.fmeCommentEditText.setText(gift.fMEComment)
         // Put the cursor after the prefilled text so typing appends to it.
         binding.fmeCommentEditText.setSelection(binding.fmeCommentEditText.text!!.length)
         binding.doctorCommentEditText.setText(gift.doctorComment)
@@ -57,8 +57,8 @@ class CampaignFeedbackActivity : AppCompatActivity() {
         if (!gift.doctorComment.isNullOrEmpty()) {
             doctorComment = gift.doctorComment!!
         }
-        if (!gift.FMEComment.isNullOrEmpty()) {
-            fmeComment = gift.FMEComment!!
+        if (!gift.fMEComment.isNullOrEmpty()) {
+            fmeComment = gift.fMEComment!!
         }
 
         binding.sendButton.setOnClickListener {
@@ -110,7 +110,7 @@ class CampaignFeedbackActivity : AppCompatActivity() {
                     Utility.hideProgressDialog()
                     // Only HTTP 200 counts. If the body is null or success is not 1, the dialog
                     // closes silently and the screen stays open for another try.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body() != null) {
                             val res = response.body()!!
                             if (res.success == 1) {

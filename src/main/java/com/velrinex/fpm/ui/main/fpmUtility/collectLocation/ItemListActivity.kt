@@ -63,7 +63,7 @@ class ItemListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListener
     private val customerList: MutableList<Customer> = ArrayList<Customer>()
     private val instituteList: MutableList<DoctorInstitute> = ArrayList()
 
-    override fun onDoctorClicked(position: Int, doctorId: String, doctorCode: String, doctorName: String) {
+    override fun onDoctorClicked(position: Int, doctorId: String?, doctorCode: String?, doctorName: String?) {
         val intent = Intent(this, CollectLocationActivity::class.java)
         intent.putExtra("type", locationType)
         intent.putExtra("itemId", doctorId)
@@ -73,7 +73,7 @@ class ItemListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListener
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    override fun onCustomerClicked(position: Int, customerCode: String, customerName: String) {
+    override fun onCustomerClicked(position: Int, customerCode: String?, customerName: String?) {
         val intent = Intent(this, CollectLocationActivity::class.java)
         intent.putExtra("type", locationType)
         // Customers have no separate id, so the code is sent as itemId.
@@ -84,7 +84,7 @@ class ItemListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListener
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    override fun onItemClicked(position: Int, itemId: String, itemCode: String, itemName: String) {
+    override fun onItemClicked(position: Int, itemId: String?, itemCode: String?, itemName: String?) {
         val intent = Intent(this, CollectLocationActivity::class.java)
         intent.putExtra("type", locationType)
         intent.putExtra("itemId", itemId)

@@ -130,7 +130,7 @@ class ComplaintListActivity : AppCompatActivity(), RefreshListener {
             override fun onFailure(call: Call<ComplaintListResponse>, t: Throwable) {
                 Utility.hideProgressDialog()
 
-                errorToast(this@ComplaintListActivity, "Error : " + t.message)
+                this@ComplaintListActivity.errorToast("Error : " + t.message)
             }
         })
     }

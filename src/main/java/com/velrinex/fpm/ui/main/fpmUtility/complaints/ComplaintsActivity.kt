@@ -268,7 +268,7 @@ class ComplaintsActivity : AppCompatActivity() {
             // resizeImage replaces the file at this path with its downsampled JPEG before
             // encoding.
             val file: File = resizeImage(File(path))!!
-            bf = getImageBase64(this, file)
+            bf = getImageBase64(file)
         }
         return bf
     }
@@ -503,14 +503,14 @@ class ComplaintsActivity : AppCompatActivity() {
                     Utility.hideProgressDialog()
                     // Only HTTP 200 reaches the body check. A body with success == 1 closes the
                     // screen, and any other value shows the server's message.
-                    if (response.raw().code()==200){
+                    if (response.raw().code==200){
                         if (response.body()!!.success == 1){
                             Utility.showLongToast(mContext, "Complaint synced successful.")
                             val status = response.body()!!.success
-                            val massage = response.body()!!.message
+                            val massage = response.body()!!.getMessage()
                             finish()
                         }else{
-                            Utility.showLongToast(mContext, response.body()!!.message.toString())
+                            Utility.showLongToast(mContext, response.body()!!.getMessage().toString())
                             Log.e(TAG, "onResponse ---> database error")
                         }
                     }else{

@@ -159,7 +159,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
         viewModel.cropListResult.observe(this) { crop ->
             crop ?: return@observe
             (crop as? Resource.Failure)?.let {
-                generateErrorMessage(this, it, this)
+                generateErrorMessage(it, this)
                 finish()
             }
 
@@ -167,7 +167,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
                 if (response.data.crop_list.isNotEmpty()) {
                     crops.addAll(response.data.crop_list)
                 } else {
-                    errorToast(this@CropTrackActivity, "crops not found")
+                    this@CropTrackActivity.errorToast("crops not found")
                     finish()
                 }
             }
@@ -177,20 +177,19 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
             dismissProgressDialog()
             addCropLocation ?: return@observe
             (addCropLocation as? Resource.Failure)?.let { failure ->
-                generateErrorMessage(this@CropTrackActivity, failure, this@CropTrackActivity)
+                this@CropTrackActivity.generateErrorMessage(failure, this@CropTrackActivity)
             }
 
             (addCropLocation as? Resource.Success)?.let {
                 // Only success == 1 counts as saved and closes the screen. Any other value keeps
                 // the drawn fields so the user can retry.
                 if (it.response.success == 1) {
-                    successToast(
-                        this@CropTrackActivity,
-                        it.response.message ?: "Data sync successful"
+                    this@CropTrackActivity.successToast(
+                        it.response.getMessage() ?: "Data sync successful"
                     )
                     finish()
                 } else {
-                    errorToast(this@CropTrackActivity, "Something went wrong")
+                    this@CropTrackActivity.errorToast("Something went wrong")
                 }
             }
         }
@@ -245,7 +244,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
                 binding.doneImageButton.visibility = View.GONE
                 return@setOnClickListener
             } else if (myPolygons[activePolygonPosition].latLangs.size < 3) {
-                errorToast(this, "Please select more points")
+                errorToast("Please select more points")
                 return@setOnClickListener
             }
             binding.doneImageButton.visibility = View.GONE
@@ -278,14 +277,14 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
             } catch (e: NoSuchElementException) {
                 point++
                 binding.undoImageButton.visibility = View.GONE
-                errorToast(this, "No more points available")
+                errorToast("No more points available")
             }
             drawPolygon()
         }
 
         binding.submitButton.setOnClickListener {
             if (myPolygons.isEmpty()) {
-                errorToast(this, "Please add crop fields")
+                errorToast("Please add crop fields")
                 return@setOnClickListener
             }
             // A centre label exists only after crops were chosen for that field in the crop
@@ -293,7 +292,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
             // iteration.
             myPolygons.forEach {
                 if (it.centerMarker == null) {
-                    errorToast(this, "Please add crop name")
+                    errorToast("Please add crop name")
                     return@setOnClickListener
                 }
             }
@@ -354,8 +353,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
                     createLocationRequest()
                     requestGPSSetting()
                 } else {
-                    errorToast(
-                        this@CropTrackActivity,
+                    this@CropTrackActivity.errorToast(
                         "Some features are disabled for permission denial"
                     )
                 }
@@ -488,7 +486,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
         SmartLocation.with(mContext).location()
             .config(
                 LocationParams.Builder().setAccuracy(LocationAccuracy.HIGH).setDistance(0f)
-                    .setInterval(1000)?.build()
+                    .setInterval(1000).build()
             )
             .oneFix()
             .start { location ->
@@ -742,12 +740,12 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
                     )
                     // The capture slot at index 0 is counted, so the first photo is labelled
                     // "Image 1".
-                    imagePathList.add(ImageItem(basicImageData.path,"Image ${imagePathList.size}"))
+                    imagePathList.add(ImageItem(basicImageData!!.path,"Image ${imagePathList.size}"))
                     imageAdapter?.notifyItemInserted(imagePathList.size - 1)
                     lifecycleScope.launch(Dispatchers.Main) {
                         // The compressed file is attached to whichever item is last when the
                         // coroutine runs.
-                        imagePathList[imagePathList.size - 1].file = Utility.compressImage(mContext, File(basicImageData.path),200,70)
+                        imagePathList[imagePathList.size - 1].file = Utility.compressImage(mContext, File(basicImageData!!.path),200,70)
                     }
                 }
             }

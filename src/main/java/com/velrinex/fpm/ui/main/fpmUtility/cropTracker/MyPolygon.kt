@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.Polygon
 data class MyPolygon constructor(
     var name: String = "",
     var cropIds: List<String> = listOf(),
-    var latLangs: List<LatLng> = arrayListOf(),
-    var markers: List<Marker> = arrayListOf(),
+    var latLangs: MutableList<LatLng> = arrayListOf(),
+    var markers: MutableList<Marker?> = arrayListOf(),
     var centerMarker: Marker? = null
 ) {
     /**

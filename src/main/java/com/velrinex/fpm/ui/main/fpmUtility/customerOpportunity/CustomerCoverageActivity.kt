@@ -150,7 +150,7 @@ class CustomerCoverageActivity : AppCompatActivity() {
         // flag, for a non-200 code and for a network failure.
         Utility.showProgressDialog(this, false, "Loading data.... Please wait.");
 
-        ApiService.create().getCustomerOpportunity(level1, business)
+        ApiService.create().getCustomerOpportunity(level1!!, business)
             .enqueue(object : Callback<CustomerOpportunity> {
                 override fun onResponse(
                     call: Call<CustomerOpportunity>,
@@ -160,7 +160,7 @@ class CustomerCoverageActivity : AppCompatActivity() {
                     Utility.hideProgressDialog()
                     // Only an HTTP 200 counts as success. Other 2xx codes fall through to the
                     // server error message.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         // A 200 with no body throws here.
                         val data = response.body()!!
 
@@ -191,7 +191,7 @@ class CustomerCoverageActivity : AppCompatActivity() {
 
                 override fun onFailure(call: Call<CustomerOpportunity>, t: Throwable) {
                     Utility.hideProgressDialog()
-                    errorToast(this@CustomerCoverageActivity, "Error : ${t.message}")
+                    this@CustomerCoverageActivity.errorToast("Error : ${t.message}")
                 }
             })
     }
@@ -266,18 +266,18 @@ class CustomerCoverageActivity : AppCompatActivity() {
                     if (data.covered.isNotEmpty()) {
                         for (entry in data.covered.indices) {
                             val mData = CustomerData(
-                                data.covered[entry].avgSales,
-                                data.covered[entry].colorCode,
-                                data.covered[entry].contrForLast3Month,
+                                data.covered[entry].AVGSales,
+                                data.covered[entry].ColorCode,
+                                data.covered[entry].ContrForLast3Month,
                                 "",
-                                data.covered[entry].cumContrForLast3Month,
-                                data.covered[entry].customerCode,
-                                data.covered[entry].customerName,
+                                data.covered[entry].CumContrForLast3Month,
+                                data.covered[entry].CustomerCode,
+                                data.covered[entry].CustomerName,
                                 "",
-                                data.covered[entry].lastVisitDate,
-                                data.covered[entry].nsi,
+                                data.covered[entry].LastVisitDate,
+                                data.covered[entry].NSI,
                                 "",
-                                data.covered[entry].retailOpportunityAvailable
+                                data.covered[entry].RetailOpportunityAvailable
                             )
 
                             dataList.add(mData)
@@ -293,18 +293,18 @@ class CustomerCoverageActivity : AppCompatActivity() {
                     if (data.uncovered.isNotEmpty()) {
                         for (entry in data.uncovered.indices) {
                             val mData = CustomerData(
-                                data.uncovered[entry].avgSales,
-                                data.uncovered[entry].colorCode,
-                                data.uncovered[entry].contrForLast3Month,
+                                data.uncovered[entry].AVGSales,
+                                data.uncovered[entry].ColorCode,
+                                data.uncovered[entry].ContrForLast3Month,
                                 "",
-                                data.uncovered[entry].cumContrForLast3Month,
-                                data.uncovered[entry].customerCode,
-                                data.uncovered[entry].customerName,
+                                data.uncovered[entry].CumContrForLast3Month,
+                                data.uncovered[entry].CustomerCode,
+                                data.uncovered[entry].CustomerName,
                                 "",
-                                data.uncovered[entry].lastVisitDate,
-                                data.uncovered[entry].nsi,
+                                data.uncovered[entry].LastVisitDate,
+                                data.uncovered[entry].NSI,
                                 "",
-                                data.uncovered[entry].retailOpportunityAvailable
+                                data.uncovered[entry].RetailOpportunityAvailable
                             )
 
                             dataList.add(mData)
@@ -320,18 +320,18 @@ class CustomerCoverageActivity : AppCompatActivity() {
                     if (data.opprtunity.isNotEmpty()) {
                         for (entry in data.opprtunity.indices) {
                             val mData = CustomerData(
-                                data.opprtunity[entry].avgSales,
-                                data.opprtunity[entry].colorCode,
-                                data.opprtunity[entry].contrForLast3Month,
+                                data.opprtunity[entry].AVGSales,
+                                data.opprtunity[entry].ColorCode,
+                                data.opprtunity[entry].ContrForLast3Month,
                                 "",
-                                data.opprtunity[entry].cumContrForLast3Month,
-                                data.opprtunity[entry].customerCode,
-                                data.opprtunity[entry].customerName,
+                                data.opprtunity[entry].CumContrForLast3Month,
+                                data.opprtunity[entry].CustomerCode,
+                                data.opprtunity[entry].CustomerName,
                                 "",
-                                data.opprtunity[entry].lastVisitDate,
-                                data.opprtunity[entry].nsi,
+                                data.opprtunity[entry].LastVisitDate,
+                                data.opprtunity[entry].NSI,
                                 "",
-                                data.opprtunity[entry].retailOpportunityAvailable
+                                data.opprtunity[entry].RetailOpportunityAvailable
                             )
 
                             dataList.add(mData)
@@ -344,7 +344,7 @@ class CustomerCoverageActivity : AppCompatActivity() {
             // A new adapter is built on every update instead of notifying the old one, so the
             // RecyclerView always shows the current dataList.
             mAdapter = CustomerCoverageRVAdapter(requireContext(), dataList, object : CustomerCoverageRVAdapter.ItemClickListener {
-                override fun onItemClicked(position: Int, customerCode: String) {
+                override fun onItemClicked(position: Int, customerCode: String?) {
                     // A click can arrive after the fragment is detached. The guard skips the
                     // navigation then, because requireContext would throw.
                     checkIfFragmentAttached {

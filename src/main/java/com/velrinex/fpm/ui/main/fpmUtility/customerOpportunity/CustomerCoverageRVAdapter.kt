@@ -38,22 +38,22 @@ class CustomerCoverageRVAdapter(
         holder.let {
             // mItem was assigned just above, so the non-null assertion holds.
             with(it.mItem!!) {
-                it.customerNameTextView.text = "" + customerName
+                it.customerNameTextView.text = "" + CustomerName
                 // The stored date must match the input pattern, milliseconds included, or parse
                 // throws ParseException.
                 it.lastVisitDateTextView.text =
-                    "Last Visit: " + outputFormat.format(inputFormat.parse(lastVisitDate))
+                    "Last Visit: " + outputFormat.format(inputFormat.parse(LastVisitDate))
                 // toInt truncates toward zero, so 1234.9 shows as 1234 and -0.7 as 0.
-                it.avgSaleTextView.text = aVGSales.toDouble().toInt().toString()
-                it.nSITextView.text = nSI.toDouble().toInt().toString()
-                it.contrTextView.text = contrForLast3Month.toDouble().toInt().toString()
-                it.cumContrTextView.text = contrForLast3Month.toDouble().toInt().toString()
-                it.retailOpportunityTextView.text = retailOpportunityAvailable.toDouble().toInt().toString()
+                it.avgSaleTextView.text = AVGSales.toDouble().toInt().toString()
+                it.nSITextView.text = NSI.toDouble().toInt().toString()
+                it.contrTextView.text = ContrForLast3Month.toDouble().toInt().toString()
+                it.cumContrTextView.text = ContrForLast3Month.toDouble().toInt().toString()
+                it.retailOpportunityTextView.text = RetailOpportunityAvailable.toDouble().toInt().toString()
 
                 // A non-empty code must be a form Color.parseColor accepts, such as #RRGGBB, or it
                 // throws IllegalArgumentException.
-                if (colorCode != "") {
-                    it.lastVisitDateTextView.setTextColor(Color.parseColor(colorCode))
+                if (ColorCode != "") {
+                    it.lastVisitDateTextView.setTextColor(Color.parseColor(ColorCode))
                 } else {
                     it.lastVisitDateTextView.setTextColor(Color.parseColor("#6E6E6E"))
                 }
@@ -90,7 +90,7 @@ class CustomerCoverageRVAdapter(
             itemView.setOnClickListener {
                 listener.onItemClicked(
                     position,
-                    item.customerCode
+                    item.CustomerCode
                 )
             }
         }

@@ -77,7 +77,7 @@ class CustomerDetailsActivity : AppCompatActivity() {
 
                 // Only HTTP 200 counts as success; any other status shows the server error
                 // snackbar. With a 200, body() is assumed non-null.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     // The server marks a valid request with success == 1; any other value is
                     // reported as a user mismatch.
                     if (response.body()!!.success == 1) {
@@ -95,7 +95,7 @@ class CustomerDetailsActivity : AppCompatActivity() {
             // Network and conversion failures arrive here and show the throwable's message.
             override fun onFailure(call: Call<CustomerDetailsResponse>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(this@CustomerDetailsActivity, "Error : ${t.message}")
+                this@CustomerDetailsActivity.errorToast("Error : ${t.message}")
             }
         })
     }

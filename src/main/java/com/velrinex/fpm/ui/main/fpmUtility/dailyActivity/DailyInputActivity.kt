@@ -115,7 +115,7 @@ class DailyInputActivity : BaseActivity() {
             // A RESULT_OK result must carry data. A missing intent throws here.
             val data = result.data!!
             mCurrentPhotoPath =
-                data.getSerializable("BasicImageData", BasicImageData::class.java).path
+                data.getSerializable("BasicImageData", BasicImageData::class.java)!!.path
             // The submit button is only shown once a photo path is set.
             binding.selfieRelativeLayout.visibility = View.VISIBLE
             Glide.with(mContext).load(mCurrentPhotoPath).into(binding.selfieImageview)
@@ -236,19 +236,19 @@ class DailyInputActivity : BaseActivity() {
                             val parameter = JsonObject()
                             parameter.addProperty("visitPurpose",visitPurpose)
                             parameter.addProperty("customerCode",customerCode)
-                            parameter.addProperty("image",getImageBase64(this@DailyInputActivity,compressImage))
+                            parameter.addProperty("image",this@DailyInputActivity.getImageBase64(compressImage))
                             parameter.addProperty("latitude",latitude)
                             parameter.addProperty("longitude",longitude)
                             // The date comes from the device clock at submit time, not from when
                             // the photo was taken.
                             parameter.addProperty("activityDate", Utility.currentDateFormatted())
 
-                            if (isConnected(
-                                    this@DailyInputActivity, true
+                            if (this@DailyInputActivity.isConnected(
+                                    true
                                 )
                             ) {
                                 showProgressDialog()
-                                viewModel.addDailyActivity(getAuthToken(this@DailyInputActivity),parameter)
+                                viewModel.addDailyActivity(this@DailyInputActivity.getAuthToken(),parameter)
                             } else {
                                 Utility.showNoInternetDialog(mContext, this@DailyInputActivity, true)
                             }
@@ -313,10 +313,10 @@ class DailyInputActivity : BaseActivity() {
 
                 is Resource.Success -> {
                     if (it.response.success == 1) {
-                        successToast(it.response.message ?: "Successfully added")
+                        successToast(it.response.getMessage() ?: "Successfully added")
                         finish()
                     } else {
-                        errorToast(it.response.message ?: "Something went wrong.")
+                        errorToast(it.response.getMessage() ?: "Something went wrong.")
                     }
                 }
 
@@ -369,10 +369,10 @@ class DailyInputActivity : BaseActivity() {
         purposeList = AppUtil.visitPurposeList()
 
         if (purposeList.isEmpty())
-            if (isConnected(this, false)) {
+            if (isConnected(false)) {
                 showProgressDialog()
                 AppPreference(mContext)
-                val token = getAuthToken(this)
+                val token = getAuthToken()
                 viewModel.visitPurpose(token)
             } else {
                 Utility.showNoInternetDialog(mContext, this, true)

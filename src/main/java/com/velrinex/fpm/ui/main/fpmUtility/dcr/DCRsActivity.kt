@@ -558,7 +558,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
                 Utility.hideProgressDialog()
                 // An upload counts as successful only when the HTTP code is 200 and the body's
                 // success flag is 1. Any other result shows a toast and leaves the DCR unsynced.
-                if (response.raw().code()==200) {
+                if (response.raw().code==200) {
                     if (response.body()!!.success == 1) {
                         val success = response.body()!!.success
                         val message = response.body()!!.getMessage()

@@ -240,7 +240,9 @@ class DcrPlaceActivity : AppCompatActivity(), AddedDCRProductsRVAdapter.ItemClic
         }
 
         binding.content.addProductButton.setOnClickListener {
-            AddDCRProductsActivity.existingProducts = ArrayList(finalProducts)
+            // Copies, so rows edited there and then discarded leave this list as it was.
+            AddDCRProductsActivity.existingProducts =
+                finalProducts.map { product -> product.copy().also { it.id = product.id; it.dcrNo = product.dcrNo } }
             startActivityForResult(Intent(this, AddDCRProductsActivity::class.java), ADD_PRODUCTS)
         }
     }
@@ -344,7 +346,7 @@ class DcrPlaceActivity : AppCompatActivity(), AddedDCRProductsRVAdapter.ItemClic
                 ) {
                     binding.content.progressBar.visibility = View.GONE
                     val body = response.body()
-                    if (response.raw().code() != 200 || body == null || body.success != 1) return
+                    if (response.raw().code != 200 || body == null || body.success != 1) return
                     binding.content.lastCallDrCommentEditText.setText(
                         body.data?.firstOrNull()?.doctorComments ?: ""
                     )
@@ -371,7 +373,7 @@ class DcrPlaceActivity : AppCompatActivity(), AddedDCRProductsRVAdapter.ItemClic
                     response: Response<DcrSpecialDateResponse>
                 ) {
                     val dates = response.body()?.dateData?.dcrSubmitSpecialDate
-                    if (response.raw().code() == 200 && response.body()?.success == 1 && !dates.isNullOrEmpty()) {
+                    if (response.raw().code == 200 && response.body()?.success == 1 && !dates.isNullOrEmpty()) {
                         dates.filter { it != dcrDate }.forEach { dcrDates.add(it) }
                         binding.content.specialDateTextView.text =
                             "Special date: ${dates.joinToString(", ")}"
@@ -458,6 +460,12 @@ class DcrPlaceActivity : AppCompatActivity(), AddedDCRProductsRVAdapter.ItemClic
         disposable.add(
             Single.fromCallable {
                 val dcrNo = db.DCRDao().addDCRs(dcr)
+                // Stored rows removed on the product screen are removed here too.
+                existingDcrModel?.let { old ->
+                    val kept = finalProducts.map { it.id }.toSet()
+                    val removed = ArrayList(db.DCRProductsDao().getDCRProducts(old.dcrNo).filter { it.id !in kept })
+                    if (removed.isNotEmpty()) db.DCRProductsDao().deleteAllProducts(removed)
+                }
                 dcr.dcrNo = dcrNo
                 finalProducts.forEach { it.dcrNo = dcrNo }
                 db.DCRProductsDao().addProducts(finalProducts)
@@ -534,7 +542,7 @@ class DcrPlaceActivity : AppCompatActivity(), AddedDCRProductsRVAdapter.ItemClic
                 ) {
                     Utility.hideProgressDialog()
                     val body = response.body()
-                    if (response.raw().code() == 200 && body != null && body.success == 1) {
+                    if (response.raw().code == 200 && body != null && body.success == 1) {
                         val syncTime = syncTimeFormat.format(System.currentTimeMillis())
                         disposable.add(
                             Single.fromCallable {

@@ -107,7 +107,7 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
                 else -> {
                     // first() throws if no entry has SBID equal to sbid, which then stays "" when
                     // no "sbid" key is stored.
-                    var business = dcrSubBusinessList.first { it.SBID == sbid }
+                    var business = dcrSubBusinessList.first { it.sBID == sbid }
                     // productSubBusiness is split on commas without trimming, so "05,06" queries
                     // ["05", "06"].
                     db.productDao()
@@ -162,7 +162,7 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
                 binding.progressBar.visibility = View.GONE
                 // Needs HTTP 200, a body and success == 1; otherwise the unfiltered local list
                 // stays on screen.
-                if (response.raw().code() == 200 && response.body() != null) {
+                if (response.raw().code == 200 && response.body() != null) {
                     if (response.body()!!.success != null && response.body()?.success == 1) {
                         val dataList = response.body()?.brands!!
                         // Keep only the first product of each brand that has digital content
@@ -176,7 +176,7 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
                                     // A matched product is kept even without a content title; only
                                     // a non-empty title marks it selected.
                                     if (!dataObj.contentTitle.isNullOrEmpty()) {
-                                        product.selected = true
+                                        product.isSelected = true
                                     }
                                     tempList.add(product)
                                     // Stops at the first match, so one product per response brand

@@ -135,7 +135,7 @@ class DigitalDetailingContentListActivity : AppCompatActivity(),
                 // A fresh list per response, so items from an earlier month are never mixed in.
                 dataArrayList = ArrayList()
                 // Only HTTP 200 is handled as a result; any other code shows the retry layout.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val body = response.body()
                     if (body != null) {
                         if (body.success == 1) {

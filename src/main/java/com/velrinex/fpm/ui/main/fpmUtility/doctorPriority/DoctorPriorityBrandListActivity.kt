@@ -179,7 +179,7 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
                 Utility.hideProgressDialog()
                 // Only HTTP 200 is handled as data. Any other code shows the server error
                 // snackbar.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
 
                     val resSuccess = response.body()!!.success!!
 

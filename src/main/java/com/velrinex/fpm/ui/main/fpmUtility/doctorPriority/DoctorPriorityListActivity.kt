@@ -476,7 +476,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                         binding.progressBar.visibility = View.GONE
                         // Only HTTP 200 counts as success; any other code, including other 2xx
                         // codes, shows the error toast.
-                        if (response.raw().code() == 200) {
+                        if (response.raw().code == 200) {
                             if (response.body()!!.success == 1) {
                                 this@DoctorPriorityListActivity.successToast(
                                     "Priority list saved successfully!!!"
@@ -528,7 +528,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                         } else {
                             this@DoctorPriorityListActivity.errorToast(
                                 response.body()?.getMessage()
-                                    ?: "An error occurred : ${response.raw().code()}"
+                                    ?: "An error occurred : ${response.raw().code}"
                             )
                         }
                     }

@@ -325,7 +325,7 @@ class DoctorRequisitionActivity : BaseActivity() {
         doctorListAdapter = DoctorAdapter(
             mContext
         ) {
-            if (doctorListAdapter?.items.isNullOrEmpty()) {
+            if (doctorListAdapter?.getItems().isNullOrEmpty()) {
                 clearForm()
             } else {
                 getProductCurrentStatus()
@@ -471,7 +471,7 @@ class DoctorRequisitionActivity : BaseActivity() {
             if (!allowMultipleDoctorSelection) {
                 // In single-doctor mode the pick is kept only while the added-doctor list is
                 // empty. Otherwise it is rejected and the field is cleared.
-                if (doctorListAdapter?.items?.size == 0) {
+                if (doctorListAdapter?.getItems()?.size == 0) {
                     selectedDoctor = doctor
                 } else {
                     selectedDoctor = null
@@ -487,12 +487,12 @@ class DoctorRequisitionActivity : BaseActivity() {
         }
 
         binding.doctorInfoButton.setOnClickListener {
-            if (doctorListAdapter?.items.isNullOrEmpty()) {
+            if (doctorListAdapter?.getItems().isNullOrEmpty()) {
                 errorToast("Please add doctor before checking info")
                 return@setOnClickListener
             }
             var doctorIds = ""
-            doctorListAdapter?.items!!.forEach { doctor ->
+            doctorListAdapter?.getItems()!!.forEach { doctor ->
                 doctorIds += doctor.doctorId + ","
             }
             if (isConnected(true)) {
@@ -679,7 +679,7 @@ class DoctorRequisitionActivity : BaseActivity() {
             // When the checkbox is ticked, at least one doctor is required. Otherwise an institute
             // name is required. The Doctor array is filled only in the ticked case.
             if (lessThan50Doctor) {
-                if (doctorListAdapter?.items.isNullOrEmpty()) {
+                if (doctorListAdapter?.getItems().isNullOrEmpty()) {
                     errorToast("Please select doctor")
                     return@setOnClickListener
                 }
@@ -748,7 +748,7 @@ class DoctorRequisitionActivity : BaseActivity() {
 
             if (Utility.isNetworkAvailable(mContext)) {
                 val doctorArray = JsonArray()
-                val doctorList = doctorListAdapter?.items!!
+                val doctorList = doctorListAdapter?.getItems()!!
                     if (lessThan50Doctor) {
                         for (doctor in doctorList) {
                             val jsonObject = JsonObject()
@@ -902,7 +902,7 @@ class DoctorRequisitionActivity : BaseActivity() {
      * returns quietly. It is called after adding or removing a doctor and after picking a product.
      */
     private fun getProductCurrentStatus() {
-        if (doctorListAdapter?.items.isNullOrEmpty()) {
+        if (doctorListAdapter?.getItems().isNullOrEmpty()) {
             errorToast("Please select at least one doctor")
             return
         }
@@ -912,7 +912,7 @@ class DoctorRequisitionActivity : BaseActivity() {
             showProgressDialog()
             var doctorCodes = ""
             // Joins the doctor codes with commas, for example "D1,D2".
-            doctorListAdapter!!.items.forEach {
+            doctorListAdapter!!.getItems().forEach {
                 if (doctorCodes.isEmpty()) doctorCodes = it.doctorCode ?: return@forEach else doctorCodes += "," + it.doctorCode
             }
 

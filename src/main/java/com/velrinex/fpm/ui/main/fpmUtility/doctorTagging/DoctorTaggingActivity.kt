@@ -462,10 +462,10 @@ class DoctorTaggingActivity : AppCompatActivity() {
         val upazillas = arrayListOf<Upazilla>()
         // ReasonAdapter keeps the highlighted reason in shared state, so it is cleared here and a
         // new dialog does not show the previous row's choice.
-        ReasonAdapter.setSelectedReason("")
+        ReasonAdapter.selectedReason = ""
         reasonAdapter = ReasonAdapter(mContext, reasonList, object : ReasonAdapter.ReasonClickListener {
             override fun itemOnClick(skipReason: String, position: Int) {
-                ReasonAdapter.setSelectedReason(skipReason)
+                ReasonAdapter.selectedReason = skipReason
                 reason = skipReason
                 reasonAdapter?.notifyDataSetChanged()
                 // Transfer details are only asked for when the doctor moved out of the territory

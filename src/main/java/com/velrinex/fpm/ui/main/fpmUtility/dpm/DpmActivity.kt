@@ -265,7 +265,7 @@ class DpmActivity : AppCompatActivity() {
                 showShortToast(mContext, "Please add product list.")
                 return@setOnClickListener
             }
-            if (mContext.isNetworkAvailable()) {
+            if (isNetworkAvailable(mContext)) {
                 // One object per row, for example
                 // {"CustomerCode":"C1","ProductCode":"P1","Quantity":3}, sent together as
                 // "Products" next to DoctorId and DoctorMobileNo.
@@ -411,7 +411,7 @@ class DpmActivity : AppCompatActivity() {
                 } else if (response.raw().code == 401) {
                     // A 401 shows the login message only when the status message is exactly
                     // "Unauthorized". Otherwise nothing is shown.
-                    if (response.raw().message() == "Unauthorized") {
+                    if (response.raw().message == "Unauthorized") {
                         Snackbar.make(window.decorView, "User unauthorised. Please login again", Snackbar.LENGTH_LONG).show()
                     }
                 } else if (response.raw().code == 400) {

@@ -864,7 +864,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                         finish()
                     }
                 } else if (response.raw().code == 401) {
-                    if (response.raw().message() == "Unauthorized") {
+                    if (response.raw().message == "Unauthorized") {
                         Snackbar.make(
                             window.decorView,
                             "User unauthorised. Please login again",

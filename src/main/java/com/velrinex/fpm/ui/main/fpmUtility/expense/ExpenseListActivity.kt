@@ -90,7 +90,7 @@ class ExpenseListActivity : AppCompatActivity() {
      * successful response and never removed, so a period whose load failed is fetched again when
      * one of its days is reselected.
      */
-    private val responseMap = HashMap<String, ExpenseData>()
+    private val responseMap = HashMap<String, ExpenseData?>()
     /**
      * Set while a request is in flight. A selection made meanwhile has its period dropped, not
      * queued, and is loaded only when selected again.
@@ -171,7 +171,7 @@ class ExpenseListActivity : AppCompatActivity() {
                 // the next selection can load.
                 Utility.hideProgressDialog()
                 httpCallRunning = false
-                when (response.raw().code()) {
+                when (response.raw().code) {
 
                     200 -> {
                         // Any other success value leaves the period uncached.

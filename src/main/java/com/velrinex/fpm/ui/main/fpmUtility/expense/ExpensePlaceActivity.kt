@@ -595,7 +595,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
     private fun loadExpenseSettings()
     {
         binding.progressBar.visibility = View.VISIBLE
-        ApiService.create().expenseSettings(getAuthToken(this),userId)
+        ApiService.create().expenseSettings(getAuthToken(),userId)
             .enqueue(object : Callback<ExpenseSettingsResponse> {
                 override fun onResponse(
                     call: Call<ExpenseSettingsResponse>,
@@ -635,7 +635,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
 
                 override fun onFailure(call: Call<ExpenseSettingsResponse>, t: Throwable) {
                     binding.progressBar.visibility = View.GONE
-                    errorToast(this@ExpensePlaceActivity, "Error : " + t.message)
+                    this@ExpensePlaceActivity.errorToast("Error : " + t.message)
                 }
             })
     }
@@ -1346,7 +1346,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
 
         Utility.showProgressDialog(mContext,false)
 
-        ApiService.create().postMonthlyExpenseData(getAuthToken(this),
+        ApiService.create().postMonthlyExpenseData(getAuthToken(),
             uid,
             level,
             head,
@@ -1383,7 +1383,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
 
                 override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
                     Utility.hideProgressDialog()
-                    errorToast(this@ExpensePlaceActivity, "Error : " + t.message)
+                    this@ExpensePlaceActivity.errorToast("Error : " + t.message)
                 }
 
             })
@@ -1451,7 +1451,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
         // For transport "8" the total is rate times distance, for example 2.5 × 12 = 30.0, and the
         // remarks go out unchanged. For any other transport the typed amount is the total and "Non
         // motorcycle" is added on a new line to the remarks.
-        paramService.postTransportExpense(getAuthToken(this),
+        paramService.postTransportExpense(getAuthToken(),
             transportId,
             transportFrom,
             transportTo,
@@ -1480,7 +1480,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
                                 clearTransportExpenseForm()
                             }
                                 else
-                                errorToast(this@ExpensePlaceActivity, response.body()?.message ?: "Error occurred")
+                                this@ExpensePlaceActivity.errorToast(response.body()?.getMessage() ?: "Error occurred")
                         }
                         401 -> {
                             Utility.showShortToast(mContext, "User unauthorised. Please login again.")

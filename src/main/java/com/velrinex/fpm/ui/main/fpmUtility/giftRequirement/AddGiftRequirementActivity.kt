@@ -58,7 +58,7 @@ class AddGiftRequirementActivity : AppCompatActivity() {
             val basicImageData = data.getSerializable("BasicImageData", BasicImageData::class.java)
 
             // The cancel button, the home button and the save button all read this path.
-            mCurrentPhotoPath = basicImageData.path // direct path
+            mCurrentPhotoPath = basicImageData!!.path // direct path
             Glide.with(mContext).load(mCurrentPhotoPath).into(binding.previewImageView);
         }else if (result.resultCode == RESULT_CANCELED) {
             // cancelled

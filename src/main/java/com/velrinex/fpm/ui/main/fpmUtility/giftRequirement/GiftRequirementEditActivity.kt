@@ -88,7 +88,7 @@ class GiftRequirementEditActivity : AppCompatActivity() {
         // path and date from the intent, and a missing imgPath or date extra throws here.
         if (hasUpdate) {
             existingGiftRequirementModel = Config.giftRequirementModel
-            pId =  existingGiftRequirementModel.getId()
+            pId =  existingGiftRequirementModel.id
             imgPath = existingGiftRequirementModel.imgPath!!
             date = existingGiftRequirementModel.captureDate
         } else {

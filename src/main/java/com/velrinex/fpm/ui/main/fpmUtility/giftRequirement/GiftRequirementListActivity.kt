@@ -222,7 +222,7 @@ class GiftRequirementListActivity : AppCompatActivity(), GiftRequirementRVAdapte
 
         // The server gift list is downloaded automatically only when the local copy has no rows.
         Single.fromCallable {
-            db.giftRequirementDao().allServerGiftItemList
+            db.giftRequirementDao().getAllServerGiftItemList()
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { allGiftList ->
@@ -238,7 +238,7 @@ class GiftRequirementListActivity : AppCompatActivity(), GiftRequirementRVAdapte
     private fun requestGiftList() {
 
         val apiService = ApiService.Factory.create()
-        giftFetchCall = apiService.requiredGiftList
+        giftFetchCall = apiService.getRequiredGiftList()
         msg = "Updating gift list.... Please wait."
         Utility.showProgressDialog(mContext, false, msg)
         giftFetchCall.enqueue(object : Callback<GiftListResponse> {
@@ -301,7 +301,7 @@ class GiftRequirementListActivity : AppCompatActivity(), GiftRequirementRVAdapte
 
             override fun onFailure(call: Call<GiftListResponse>, t: Throwable) {
                 Utility.hideProgressDialog()
-                errorToast(this@GiftRequirementListActivity, "Error : " + t.message)
+                this@GiftRequirementListActivity.errorToast("Error : " + t.message)
             }
 
         })//End of enqueue
@@ -347,7 +347,7 @@ class GiftRequirementListActivity : AppCompatActivity(), GiftRequirementRVAdapte
 
         // The observer is tied to this activity's lifecycle and stops when the activity is
         // destroyed.
-        giftRequirementViewModel.giftRequirements.observe(this, giftRequirementModelObserver)
+        giftRequirementViewModel.getGiftRequirements().observe(this, giftRequirementModelObserver)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -178,7 +178,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     // matches. That entry's productSubBusiness is a comma-separated list, so "A,B"
                     // queries brands of both A and B.
                     db.productDao()
-                        .getAllBrandsCombinedSubBusiness(dcrSubBusinessList.first { it.SBID == sbid }.productSubBusiness.split(
+                        .getAllBrandsCombinedSubBusiness(dcrSubBusinessList.first { it.sBID == sbid }.productSubBusiness.split(
                             ","))
                 }
             }.subscribeOn(Schedulers.newThread())
@@ -761,7 +761,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             // Cancelling the video picker also closes this screen.
             if (it.resultCode == RESULT_OK) {
                 it?.data.also { intent ->
-                    val result = intent!!.getSerializable("BasicImageData", BasicImageData::class.java)
+                    val result = intent!!.getSerializable("BasicImageData", BasicImageData::class.java)!!
                     mCurrentVideoPath = result.path
                     Glide.with(this).load(result.uri).into(binding.previewImageView)
                 }
@@ -775,7 +775,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             if (it.resultCode == RESULT_OK) {
                 it?.data.also { intent ->
                     // here you will get the image as file path
-                    mCurrentPhotoPath = intent!!.getSerializable("BasicImageData", BasicImageData::class.java).path
+                    mCurrentPhotoPath = intent!!.getSerializable("BasicImageData", BasicImageData::class.java)!!.path
                     Glide.with(applicationContext).load(mCurrentPhotoPath)
                         .into(binding.previewImageView)
                 }

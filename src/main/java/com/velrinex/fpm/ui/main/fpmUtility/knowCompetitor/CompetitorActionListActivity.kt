@@ -312,7 +312,7 @@ class CompetitorActionListActivity : AppCompatActivity(), CompetitorsActivityRVA
                 response: Response<KnowCompetitorResponse>
             ) {
                 Utility.hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val resObj = response.body()
                     if (resObj != null && resObj.success == 1) {
 

@@ -141,7 +141,7 @@ class DocumentCategoryActivity : AppCompatActivity(), DocumentCategoryRVAdapter.
                     Utility.hideProgressDialog()
                     // Only status 200 counts as success. Any other code, including other 2xx
                     // codes, shows the server error message.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body() != null) {
                             // Caches the whole response under "learningMaterials" before the list
                             // is rebuilt.
@@ -176,8 +176,7 @@ class DocumentCategoryActivity : AppCompatActivity(), DocumentCategoryRVAdapter.
                 // dialog is hidden in every path.
                 override fun onFailure(call: Call<LearningMaterialResponse>, t: Throwable) {
                     Utility.hideProgressDialog()
-                    errorToast(
-                        this@DocumentCategoryActivity,
+                    this@DocumentCategoryActivity.errorToast(
                         "Error : ${t.message}"
                     )
                 }

@@ -174,7 +174,7 @@ class LogBookActivity : AppCompatActivity() {
 
                 // The body is read only on HTTP 200, and success == 1 means the server accepted
                 // the entry.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val result: GeneralResponse = response.body()!!
                     if (result.success == 1) {
                         Utility.showLongToast(mContext, "Comment sent successfully!!!")
@@ -189,7 +189,7 @@ class LogBookActivity : AppCompatActivity() {
                 } else {
                     Utility.showLongToast(mContext, "Something went wrong, please try again")
                     this@LogBookActivity.errorToast(
-                        response.body()?.getMessage() ?: ("An error occurred : " + response.raw().code())
+                        response.body()?.getMessage() ?: ("An error occurred : " + response.raw().code)
                     )
                 }
             }

@@ -115,7 +115,7 @@ class LogBookListActivity : AppCompatActivity(), LogBookRVAdapter.ItemClickListe
                 ) {
                     binding.swipeRefreshLayout.isRefreshing = false
                     // Only HTTP 200 counts as success. Any other code brings back the retry panel.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         binding.netLinearLayout.visibility = View.GONE
                         if (response.body() != null) {
                             // The list is cleared first so that a refresh replaces the old entries

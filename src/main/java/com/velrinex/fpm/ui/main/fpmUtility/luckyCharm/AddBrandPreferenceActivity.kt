@@ -382,7 +382,7 @@ class AddBrandPreferenceActivity : AppCompatActivity() {
                 Utility.hideProgressDialog()
                 // Only HTTP 200 with success == 1 counts as accepted. Any other status, or a body
                 // reporting failure, shows an error and keeps the screen open for a retry.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
 
                         // The record is written locally only after the server has accepted it, so
@@ -409,7 +409,7 @@ class AddBrandPreferenceActivity : AppCompatActivity() {
                 } else {
                     errorToast(
                         response.body()?.getMessage()
-                            ?: "An error occurred : ${response.raw().code()}"
+                            ?: "An error occurred : ${response.raw().code}"
                     )
                 }
             }

@@ -235,7 +235,7 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
             ) {
                 // This checks the HTTP status of the raw response; any other code shows the server
                 // error.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     // Only success == 1 counts; a null or other value shows "No data found."
                     if (response.body()!!.success != null && response.body()!!.success == 1L) {
                         if (response.body() != null) {

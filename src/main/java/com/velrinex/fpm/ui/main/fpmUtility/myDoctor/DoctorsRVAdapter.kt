@@ -145,12 +145,12 @@ class DoctorsRVAdapter(
     }
 
     interface ItemClickListener {
-        fun onItemClicked(position: Int, doctorId: String, doctorCode: String, doctorName: String)
+        fun onItemClicked(position: Int, doctorId: String?, doctorCode: String?, doctorName: String?)
         fun onAddInstituteClicked(
             position: Int,
-            doctorId: String,
-            doctorCode: String,
-            doctorName: String,
+            doctorId: String?,
+            doctorCode: String?,
+            doctorName: String?,
             json: String
         )
     }

@@ -158,7 +158,7 @@ class MyProductActivity : AppCompatActivity() {
                     dataArrayList = arrayListOf()
                     // Only a non-200 code shows the retry panel. A 200 with a null body or failed
                     // success shows nothing new.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         if (response.body()!=null){
                             val body = response.body()!!
                             if(body.success == 1L){

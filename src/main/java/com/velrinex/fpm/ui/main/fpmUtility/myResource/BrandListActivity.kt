@@ -433,7 +433,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
             ) {
                 hideProgressDialog()
                 Log.e(TAG, "RESPONSE" + response.raw())
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     // Only success == 1 counts as a match, and any other value shows the mismatch
                     // message.
                     if (response.body()!!.success!! == 1L) {
@@ -513,7 +513,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 response: Response<ResourcePeriod>
             ) {
                 hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val resourcePeriod = response.body()!!
 
                     Log.e(TAG, "resourcePeriod " + resourcePeriod.period)
@@ -553,7 +553,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 response: Response<MyResource>
             ) {
                 hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val resourceData = response.body()!!
                     if (resourceData.success == 1) {
                         // The period is stored before the table is rewritten, so the next period
@@ -696,7 +696,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 response: Response<DoctorCallPlan>
             ) {
                 hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         // Call plan ids are stored only when resource rows already exist locally.
                         // After that the period check runs again.
@@ -725,7 +725,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 } else {
                     showShortToast(
                         mContext,
-                        response.raw().code().toString() + "  Server error!!!"
+                        response.raw().code.toString() + "  Server error!!!"
                     )
                 }
             }
@@ -793,7 +793,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
             ) {
                 hideProgressDialog()
 
-                when (response.raw().code()) {
+                when (response.raw().code) {
                     200 -> {
                         val message = response.body()?.getMessage()
 

@@ -82,7 +82,7 @@ class BrandResourceActivity : AppCompatActivity() {
                 dataArrayList= ArrayList()
                 // Any non-200 status shows the retry panel. A 200 with a null body or a success
                 // value other than 1 leaves the screen as it was.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body() != null && response.body()!!.success == 1L) {
                         val data = response.body()!!.resource
                         // This throws if the body reports success but carries no resource list.

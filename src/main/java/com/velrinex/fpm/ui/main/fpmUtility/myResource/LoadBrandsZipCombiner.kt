@@ -13,5 +13,5 @@ class LoadBrandsZipCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
      * cast to R is unchecked, so R must accept a MargedResourceData.
      */
     override fun apply(brands: T1 & Any, myResource: T2 & Any, viewbyDistribution: T3 & Any): R & Any
-            = MargedResourceData(brands as List<Nothing>, myResource as List<Nothing>, viewbyDistribution as List<Nothing>) as R
+            = MargedResourceData(brands as List<Nothing>, myResource as List<Nothing>, viewbyDistribution as List<Nothing>) as (R & Any)
 }

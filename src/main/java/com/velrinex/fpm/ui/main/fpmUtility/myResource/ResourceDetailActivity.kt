@@ -96,7 +96,7 @@ class ResourceDetailActivity : AppCompatActivity() {
                     dataArrayList = ArrayList()
                     // A non-200 response shows the retry panel. A 200 response whose success is
                     // not 1 leaves the current views as they are.
-                    if (response.raw().code() == 200) {
+                    if (response.raw().code == 200) {
                         // When success is 1, the body and both lists must be non-null, or the !!
                         // throws inside the callback.
                         if (response.body()!!.success == 1L) {

@@ -20,7 +20,7 @@ internal class ResourceTableResetHandler(
     private val activity: BrandListActivity,
     private val resourceList: MutableList<ResourceModel>,
     private val response: Response<MyResource>,
-    private val period: String?
+    private val period: String
 ) : (Int?) -> Unit {
 
     /**

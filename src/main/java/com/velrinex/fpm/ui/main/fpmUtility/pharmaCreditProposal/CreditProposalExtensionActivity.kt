@@ -112,7 +112,7 @@ class CreditProposalExtensionActivity : AppCompatActivity() {
                         disposable.add(
                             Single.fromCallable {
                                 val dao = db.depotDao()
-                                return@fromCallable dao.getDepotByCode(depotCode)
+                                return@fromCallable dao.getDepotByCode(depotCode)!!
                             }.subscribeOn(Schedulers.newThread()).observeOn(
                                 AndroidSchedulers.mainThread()
                             ).subscribe({ depot: Depot ->
@@ -222,13 +222,13 @@ class CreditProposalExtensionActivity : AppCompatActivity() {
         val model = CreditProposalExtensionUploadModel(
             customer!!.customercode!!,
             subBusiness!!.productSubBusiness!!,
-            customerName = binding.customerNameEt.text.toString(),
-            address = binding.addressEt.text.toString(),
-            customerCreditType = binding.typeOfCustomerExposedDropdown.text.toString(),
-            creditType = binding.creditTypeExposedDropdown.text.toString(),
-            extensionMadeDuringLastYear = if (binding.extensionYesRadioBtn.isChecked) "Y" else "N",
-            proposedLimit = proposedLimitExTkDays,
-            noOfTimeExtensionAllowed = binding.noOfTimeExtensionAllowedEt.text.toString().toInt()
+            CustomerName = binding.customerNameEt.text.toString(),
+            CustomerAddress = binding.addressEt.text.toString(),
+            CustomerType = binding.typeOfCustomerExposedDropdown.text.toString(),
+            CreditType = binding.creditTypeExposedDropdown.text.toString(),
+            IsExtensionMadeLastYear = if (binding.extensionYesRadioBtn.isChecked) "Y" else "N",
+            ProposedLimitExtension = proposedLimitExTkDays,
+            NoOfTimeExtensionAllowed = binding.noOfTimeExtensionAllowedEt.text.toString().toInt()
         )
         ApiService.Factory_2.create().addCreditProposalExtension(getAuthToken(), model)
             .enqueue(object : Callback<CreditProposalSubmitResponseModel> {

@@ -196,7 +196,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
                 Utility.hideProgressDialog()
                 // Only an exact 200 counts as success. Any other code, including other 2xx codes,
                 // shows the server error snackbar.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val receivedData = response.body()!!
                     // A success value other than 1 is reported to the user as a user-id mismatch.
                     if (receivedData.success!! == 1L) {

@@ -1137,7 +1137,7 @@ class QDoctorProposalActivity : BaseActivity() {
                         finish()
                     }
                 } else if (rawResponse.raw().code == 401) {
-                    if (rawResponse.raw().message() == "Unauthorized") {
+                    if (rawResponse.raw().message == "Unauthorized") {
                         Snackbar.make(
                             window.decorView,
                             "User unauthorised. Please login again",

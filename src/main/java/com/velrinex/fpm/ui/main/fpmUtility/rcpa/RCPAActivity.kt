@@ -322,14 +322,14 @@ class RCPAActivity : AppCompatActivity() {
 
     private fun getRcpaList(doctorId: String) {
         val apiService = ApiService.create()
-        val call = apiService.getRcpaList(mContext.getAuthToken(), doctorId)
+        val call = apiService.getRcpaList(mContext.getAuthToken(), doctorId) as Call<RcpaListResponse>
         Utility.showProgressDialog(mContext)
         call.enqueue(object : Callback<RcpaListResponse> {
             override fun onResponse(call: Call<RcpaListResponse>, response: Response<RcpaListResponse>) {
                 Utility.hideProgressDialog()
                 // A 200 response with success 1 always shows the pages, with or without saved
                 // data. Any other outcome closes the screen.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()?.success == 1) {
                         if (response.body()?.data != null) {
                             onRcpaLoadSuccess(response.body()?.data)
@@ -344,7 +344,7 @@ class RCPAActivity : AppCompatActivity() {
                 } else {
                     Utility.showShortToast(
                         mContext,
-                        "An error occurred. Error: ${response.raw().code()}."
+                        "An error occurred. Error: ${response.raw().code}."
                     )
                     finish()
                 }
@@ -522,7 +522,7 @@ class RCPAActivity : AppCompatActivity() {
         call.enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
                 Utility.hideProgressDialog()
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()?.success == 1) {
                         this@RCPAActivity.successToast("RCPA data added successfully")
                         // This is the only place that reports RESULT_OK, and only after the server
@@ -536,7 +536,7 @@ class RCPAActivity : AppCompatActivity() {
                     }
                 } else {
                     this@RCPAActivity.errorToast(
-                        "An error occurred. Error: ${response.raw().code()}."
+                        "An error occurred. Error: ${response.raw().code}."
                     )
                 }
             }

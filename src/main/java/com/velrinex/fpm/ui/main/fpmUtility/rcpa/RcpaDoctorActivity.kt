@@ -72,14 +72,14 @@ class RcpaDoctorActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
                 ) {
                     Utility.hideProgressDialog()
                     val body = response.body()
-                    if (response.raw().code() == 200 && body != null && body.success == 1) {
+                    if (response.raw().code == 200 && body != null && body.success == 1) {
                         Hawk.put("rcpa_data", body.data)
                         doctorList.clear()
                         doctorList.addAll(body.data.doctorList)
                         updateUI()
                     } else {
                         this@RcpaDoctorActivity.errorToast(
-                            body?.message ?: "An error occurred. Error: ${response.raw().code()}."
+                            body?.message ?: "An error occurred. Error: ${response.raw().code}."
                         )
                     }
                 }

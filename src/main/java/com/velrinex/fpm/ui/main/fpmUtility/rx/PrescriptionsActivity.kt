@@ -571,7 +571,7 @@ class PrescriptionsActivity : AppCompatActivity(), PrescriptionsRVAdapter.ItemCl
 
                 // A response other than HTTP 200 stores nothing and keeps the screen open, so the
                 // next launch tries the fetch again.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()?.success == 1){
                         Hawk.put("daily_feeding", response.body()?.data?.dailyFeeding)
                     }else{

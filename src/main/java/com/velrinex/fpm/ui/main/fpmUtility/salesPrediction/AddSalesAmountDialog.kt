@@ -103,25 +103,25 @@ class AddSalesAmountDialog(
                 // Success needs both HTTP 200 and success == 1 in the body. Only then is the
                 // listener told and the dialog closed. Any other result keeps the dialog open so
                 // the user can try again.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
 
                         clickListener.onEntryDone(listPosition, uId, forecastId)
                         dismiss()
 
                     } else {
-                        errorToast(mContext, response.body()?.message ?: "Error occurred")
+                        mContext.errorToast(response.body()?.getMessage() ?: "Error occurred")
 
                     }
                 } else {
-                    errorToast(mContext, response.body()?.message ?: "An error occurred : ${response.raw().code()}")
+                    mContext.errorToast(response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}")
 
                 }
             }
             // Reached when no response arrives at all. The dialog stays open.
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
                 binding.progressBar.visibility = View.GONE
-                errorToast(mContext, "Error : ${t.message}")
+                mContext.errorToast("Error : ${t.message}")
 
             }
         })

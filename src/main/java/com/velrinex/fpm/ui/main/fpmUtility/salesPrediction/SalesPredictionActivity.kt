@@ -213,7 +213,7 @@ class SalesPredictionActivity : AppCompatActivity() {
                         // Only HTTP 200 counts as a reply. Any other code shows the retry panel. A
                         // 200 with no body, or with success other than 1, leaves the lists already
                         // on screen and shows no panel.
-                        if (response.raw().code() == 200) {
+                        if (response.raw().code == 200) {
                             if (response.body() != null) {
                                 val `object` = response.body()!!
                                 if (`object`.success == 1L) {
@@ -286,7 +286,7 @@ class SalesPredictionActivity : AppCompatActivity() {
                 // below.
                 binding.swipeRefreshLayout.isRefreshing = false
 
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
 
                     // A success flag other than 1 is shown to the user as a user-id mismatch.
                     if (response.body()!!.success==1){
@@ -313,7 +313,7 @@ class SalesPredictionActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<BuyingRecommendationResponse>, t: Throwable) {
                 binding.swipeRefreshLayout.isRefreshing = false
-                errorToast(this@SalesPredictionActivity, "Error : " + t.message)
+                this@SalesPredictionActivity.errorToast("Error : " + t.message)
             }
         })
     }

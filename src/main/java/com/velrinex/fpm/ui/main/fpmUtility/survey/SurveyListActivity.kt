@@ -55,18 +55,18 @@ class SurveyListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
         setToolbar(binding.appBar.toolbar)
         setToolbarTitle("Survey List")
         showToolbarIcon()
-        db = AppDatabase.getDatabase(getMContext())!!
-        pref = AppPreference(getMContext())
+        db = AppDatabase.getDatabase(mContext)!!
+        pref = AppPreference(mContext)
         initViewModel()
         binding.swipeRefresh.setOnRefreshListener(this)
         with(binding.surveyRv) {
-            layoutManager = LinearLayoutManager(getMContext())
+            layoutManager = LinearLayoutManager(mContext)
             surveyAdapter =
                 RecyclerSurveyListAdapter {
                     // Doctors load asynchronously, so a tap before the database read finishes sees
                     // an empty list and gets this toast even if doctors are stored.
                     if (doctors.isNotEmpty()) {
-                        SearchableSelectionDialog.Builder(getMContext())
+                        SearchableSelectionDialog.Builder(mContext)
                             .items(doctors)
                             .title("Select Doctor")
                             .searchInCodeAlso(false)
@@ -85,7 +85,7 @@ class SurveyListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
                                     // callback, not the selected dialog item.
                                     startActivity(
                                         Intent(
-                                            getMContext(),
+                                            mContext,
                                             SurveyQuestionActivity::class.java
                                         ).putExtra(
                                             "SURVEY_MODEL", it
@@ -96,8 +96,7 @@ class SurveyListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
                                 }
                             }).show()
                     } else {
-                        errorToast(
-                            this@SurveyListActivity,
+                        this@SurveyListActivity.errorToast(
                             "No doctors found! Please update doctors"
                         )
                     }
@@ -134,13 +133,13 @@ class SurveyListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     private fun observeViewModel() {
-        this.viewModel.getSurveyListResult().observe(this) {
+        this.viewModel.surveyListResult.observe(this) {
             // Cleared for every emitted result, including the kinds the when below ignores, so the
             // spinner never stays on.
             binding.swipeRefresh.isRefreshing = false
             when (it) {
                 is Resource.Failure -> {
-                    generateErrorMessage(this, it, this)
+                    generateErrorMessage(it, this)
                 }
 
                 is Resource.Success -> {
@@ -158,7 +157,7 @@ class SurveyListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
                             binding.noDataTv.visibility = View.VISIBLE
                         }
                     } else {
-                        errorToast(this, response.message)
+                        errorToast(response.message)
                     }
                 }
 

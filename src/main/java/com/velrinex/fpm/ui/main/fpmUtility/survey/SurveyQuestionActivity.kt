@@ -79,7 +79,7 @@ class SurveyQuestionActivity : BaseActivity() {
         // The question request runs alongside the doctor query, and its observer also dismisses
         // the spinner when any result arrives.
         showProgressDialog()
-        viewModel.getSurveyQuestionsBySurveyId(AppUtil.authToken)
+        viewModel.getSurveyQuestionsBySurveyId(AppUtil.getAuthToken())
     }
 
     private fun loadDoctorList() {
@@ -118,7 +118,7 @@ class SurveyQuestionActivity : BaseActivity() {
                 // A survey needs a doctor, so when the doctor query fails the screen closes
                 // instead of staying open without one.
                 it.printStackTrace()
-                errorToast(this, "No doctors found! Please update doctors")
+                errorToast("No doctors found! Please update doctors")
                 dismissProgressDialog()
                 onBackPressed()
             })
@@ -128,7 +128,7 @@ class SurveyQuestionActivity : BaseActivity() {
         binding.submitBtn.setOnClickListener {
             val (isValid, answers) = checkSurveyForm()
             if (isValid) {
-                hideKeyboard(this)
+                hideKeyboard()
                 showProgressDialog()
 
                 val surveyUploadModel =
@@ -138,7 +138,7 @@ class SurveyQuestionActivity : BaseActivity() {
                         "${System.currentTimeMillis()}_${Hawk.get<String>("UserID")}",
                         answers
                     )
-                viewModel.addSurvey(AppUtil.authToken, surveyUploadModel)
+                viewModel.addSurvey(AppUtil.getAuthToken(), surveyUploadModel)
             }
         }
     }
@@ -170,7 +170,7 @@ class SurveyQuestionActivity : BaseActivity() {
                     // treated as free text in checkSurveyForm.
                     response.data.survery_question.forEach {
                         val options =
-                            response.data.survery_question_answer.filter { op -> op.questionsID == it.questionsID }
+                            response.data.survery_question_answer.filter { op -> op.QuestionsID == it.QuestionsID }
                         surveyQuestions.add(
                             SurveyQuestionModel(
                                 it,
@@ -185,7 +185,7 @@ class SurveyQuestionActivity : BaseActivity() {
                     binding.submitBtn.visibility = View.VISIBLE
 
                 } else {
-                    errorToast(this, response.message)
+                    errorToast(response.message)
                     surveyQuestionAdapter?.clearList()
                     binding.submitBtn.visibility = View.GONE
                 }
@@ -205,10 +205,10 @@ class SurveyQuestionActivity : BaseActivity() {
 
             if (resource is Resource.Success) {
                 if (resource.response.success == 1) {
-                    successToast(this, resource.response.message ?: "Survey added successfully")
+                    successToast(resource.response.getMessage() ?: "Survey added successfully")
                     finish()
                 } else {
-                    errorToast(this, resource.response.message ?: "Something went wrong.")
+                    errorToast(resource.response.getMessage() ?: "Something went wrong.")
                 }
             }
         }
@@ -218,14 +218,14 @@ class SurveyQuestionActivity : BaseActivity() {
      * Checking stops at the first unanswered question and returns false with only the answers
      * gathered so far. The caller uploads nothing in that case.
      */
-    private fun checkSurveyForm(): Pair<Boolean, List<SurveyQuestionAnswerUploadModel>> {
+    private fun checkSurveyForm(): Pair<Boolean, MutableList<SurveyQuestionAnswerUploadModel>> {
         val answers = arrayListOf<SurveyQuestionAnswerUploadModel>()
         surveyQuestions.forEach { que ->
             val ans = SurveyQuestionAnswerUploadModel()
-            ans.questionID = que.questionModel.questionsID
-            ans.questionName = que.questionModel.questionName
+            ans.questionID = que.questionModel.QuestionsID
+            ans.questionName = que.questionModel.QuestionName
             ans.surveysQuestionsTypeShortName =
-                que.questionModel.surveysQuestionsTypeShortName
+                que.questionModel.SurveysQuestionsTypeShortName
             // This is the free-text answer, or "" when there is none. For option questions it is
             // replaced by the selected option.
             ans.answer = que.questionModel.questionAnswer ?: ""
@@ -233,8 +233,7 @@ class SurveyQuestionActivity : BaseActivity() {
             if (que.questionOptions.isNullOrEmpty()) {
                 if (que.questionModel.questionAnswer.isNullOrEmpty()) {
                     errorToast(
-                        this,
-                        "Please give answer for '${que.questionModel.questionName}'"
+                        "Please give answer for '${que.questionModel.QuestionName}'"
                     )
                     return Pair(false, answers)
                 }
@@ -247,15 +246,14 @@ class SurveyQuestionActivity : BaseActivity() {
                 que.questionOptions?.forEach { opt ->
                     if (opt.isSelected) {
                         isAnyAnswerSelected = true
-                        ans.answer = opt.answer
-                        ans.value = opt.value
+                        ans.answer = opt.Answer
+                        ans.value = opt.Value
                     }
                 }
 
                 if (!isAnyAnswerSelected) {
                     errorToast(
-                        this,
-                        "Please give answer for '${que.questionModel.questionName}'"
+                        "Please give answer for '${que.questionModel.QuestionName}'"
                     )
                     return Pair(false, answers)
                 }

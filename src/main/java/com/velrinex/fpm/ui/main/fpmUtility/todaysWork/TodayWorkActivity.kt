@@ -133,7 +133,7 @@ class TodayWorkActivity : AppCompatActivity() {
                 dataArrayList = ArrayList()
                 // A non-200 code shows the retry panel. A 200 with success other than 1 changes
                 // neither the lists nor the panel.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     if (response.body() != null && response.body()!!.success == 1L
                     ) {
                         // Cached before display, so a later launch on the same day can skip the

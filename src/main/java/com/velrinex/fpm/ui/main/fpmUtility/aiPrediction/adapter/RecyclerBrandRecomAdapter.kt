@@ -20,10 +20,10 @@ class RecyclerBrandRecomAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: BrandRecommendationModel) = binding.run {
-            codeTv.text = data.customerCode
-            nameTv.text = data.customerName
-            brandTv.text = data.brandName
-            valueTv.text = data.predictedValue
+            codeTv.text = data.CustomerCode
+            nameTv.text = data.CustomerName
+            brandTv.text = data.BrandName
+            valueTv.text = data.PredictedValue
 
             // Hides the divider only under the last row. With 3 items, only position 2 hides it.
             // Every replaceList removes and reinserts all rows, so this is worked out again for

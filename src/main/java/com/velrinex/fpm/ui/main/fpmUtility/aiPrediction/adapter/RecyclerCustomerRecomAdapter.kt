@@ -21,9 +21,9 @@ class RecyclerCustomerRecomAdapter :
 
         fun bind(data: CustomerRecommendationModel) = binding.run {
 
-            codeTv.text = data.customerCode
-            nameTv.text = data.customerName
-            valueTv.text = data.predictedValue
+            codeTv.text = data.CustomerCode
+            nameTv.text = data.CustomerName
+            valueTv.text = data.PredictedValue
 
             // Hides the divider only under the last row. With 4 items, only position 3 hides it.
             // replaceList rebinds every row, so the new last row is always worked out again.

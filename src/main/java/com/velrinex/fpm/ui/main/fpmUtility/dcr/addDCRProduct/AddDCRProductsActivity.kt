@@ -739,7 +739,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
             if (binding.productsEditText.text.isNotEmpty()) {
                 dialog.dismiss()
                 // The text is uppercased because VALID_PATTERN ignores lowercase letters.
-                val s = binding.productsEditText.text.toString().toUpperCase()
+                val s = binding.productsEditText.text.toString().uppercase()
                 parseInputAndaddProduct(s)
             } else {
                 Toast.makeText(this, "Please insert product to continue", Toast.LENGTH_SHORT).show()
@@ -839,8 +839,8 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
      """.trimIndent()
         Log.e(TAG, "onResults text : $text")
         // Only the top-ranked match is used. It is uppercased so parse() can read its letters.
-        voiceInput = matches[0].toString().toUpperCase()
-        binding.content.outputTextView.text = voiceInput.toUpperCase()
+        voiceInput = matches[0].toString().uppercase()
+        binding.content.outputTextView.text = voiceInput.uppercase()
         binding.content.outputTextView.visibility = View.VISIBLE
         binding.content.clearImageView.visibility = View.VISIBLE
     }

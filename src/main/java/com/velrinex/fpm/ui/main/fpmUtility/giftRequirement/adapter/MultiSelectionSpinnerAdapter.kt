@@ -89,7 +89,7 @@ class MultiSelectionSpinnerAdapter(
 
 
                         // Matches a case-insensitive substring under the default locale.
-                        if (row.name.toLowerCase(Locale.getDefault()).contains(charString.toLowerCase(
+                        if (row.name.lowercase(Locale.getDefault()).contains(charString.lowercase(
                                 Locale.getDefault()
                             ))
                         ) {

@@ -450,7 +450,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
                 Utility.hideProgressDialog()
                 // Local sync flags change only on 200. Any other code or a failure leaves the rows
                 // unsynced, so the next sync sends them again.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
 
                     val message = response.body()?.getMessage()
                     // A 200 reply must carry a message, because a null body or message throws at
@@ -467,7 +467,7 @@ class DoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListen
                             singleObservable.subscribe{ finish() }
                         }
 
-                } else if (response.raw().code() == 500) {
+                } else if (response.raw().code == 500) {
                     Utility.showShortToast(mContext, "An error occurred in server !!!")
                 } else {
                     Utility.showShortToast(mContext, "Server error!!!")

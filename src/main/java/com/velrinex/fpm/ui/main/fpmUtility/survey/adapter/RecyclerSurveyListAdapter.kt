@@ -55,11 +55,11 @@ class RecyclerSurveyListAdapter(
         }
 
         fun bind(data: SurveyListDetailsModel) {
-            binding.titleTv.text = data.surveysTitle
-            binding.descriptionTv.text = data.surveysDescription
+            binding.titleTv.text = data.SurveysTitle
+            binding.descriptionTv.text = data.SurveysDescription
             binding.expiresOnTv.text = "Expires on: ".plus(
                 AppUtil.getFormattedDateFromString(
-                    data.surveysExpiresOn,
+                    data.SurveysExpiresOn,
                     Config.serverFormat,
                     Config.viewDateOnlyFormat
                 )

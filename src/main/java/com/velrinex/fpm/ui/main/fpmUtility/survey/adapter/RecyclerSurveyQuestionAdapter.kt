@@ -71,14 +71,14 @@ class RecyclerSurveyQuestionAdapter : RecyclerView.Adapter<RecyclerSurveyQuestio
         }
 
         fun bind(data: SurveyQuestionModel) {
-            binding.questionTv.text = data.questionModel.questionName
+            binding.questionTv.text = data.questionModel.QuestionName
             // Holders are reused, so all three answer widgets are hidden first and only the one
             // matching the type is shown again; an unknown type shows none.
             binding.questionAnswerEt.visibility = View.GONE
             binding.questionRadioGroup.visibility = View.GONE
             binding.mcqRv.visibility = View.GONE
 
-            when (data.questionModel.surveysQuestionsTypeShortName) {
+            when (data.questionModel.SurveysQuestionsTypeShortName) {
                 "OEQ" -> {
                     binding.questionAnswerEt.visibility = View.VISIBLE
                 }

@@ -52,7 +52,7 @@ class RecyclerSurveyQuestionMcqAdapter(private val mcqList: List<SurveyQuestionO
 
         fun bind(data: SurveyQuestionOptionDetailsModel) {
             binding.questionOptionRadioButton.isChecked = data.isSelected
-            binding.questionOptionRadioButton.text = data.answer
+            binding.questionOptionRadioButton.text = data.Answer
         }
     }
 }

@@ -594,7 +594,7 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
                     val item = db.doctorResourceDao().getResource(d.resourceId, d.doctorId)
                     // RxJava 2 turns onNext(null) into onError. When getResource returns null, or
                     // throws, the error branch below inserts a new row.
-                    emitter.onNext(item)
+                    emitter.onNext(item!!)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
