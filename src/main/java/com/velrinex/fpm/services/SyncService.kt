@@ -448,7 +448,7 @@ class SyncService : IntentService("SyncService")
                                 for (prod in products) {
                                     // Each product row is updated on its own thread with state 2,
                                     // and the update result is not observed.
-                                    Single.fromCallable { db.doctorPriorityProductDao().updateSyncState(prod.id, syncTime, 2) }
+                                    Single.fromCallable { if (prod.status == 3) db.doctorPriorityProductDao().deleteProduct(prod) else db.doctorPriorityProductDao().updateSyncState(prod.id, syncTime, 1) }
                                             .subscribeOn(Schedulers.newThread())
                                             .subscribe()
                                 }

@@ -1269,7 +1269,7 @@ interface ApiService {
         fun createBaseUrlChecker(): ApiService {
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(Config.gson))
-                .baseUrl("https://app.company.example/apps/groupexpense/")
+                .baseUrl(System.getProperty("fpm.baseUrlCheckerUrl", "https://app.company.example/apps/groupexpense/"))
                 .client(Config.client)
                 .build()
                 .create(ApiService::class.java)

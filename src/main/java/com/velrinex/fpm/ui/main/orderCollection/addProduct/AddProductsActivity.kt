@@ -1338,7 +1338,7 @@ class AddProductsActivity : BaseActivity(),
         val client_id = "5".toRequestBody("text/plain".toMediaTypeOrNull())
 
         viewModel.getProductsFromAudio(
-            "https://asr.example/product_name_matching",
+            System.getProperty("fpm.asrUrl", "https://asr.example/product_name_matching"),
             client_id,
             part
         )

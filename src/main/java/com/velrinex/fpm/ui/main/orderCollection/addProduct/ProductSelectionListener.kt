@@ -58,7 +58,7 @@ class ProductSelectionListener(private val productCodeSelectedBefore: String, pr
                     // reply arrives.
                     activity.orderProducts[position].secondaryStock = null
                     activity.viewModel.secondaryStock(
-                        "https://app.vendor.example/vision_bc/api/get_customer_product_wise_stock",
+                        System.getProperty("fpm.customerStockUrl", "https://app.vendor.example/vision_bc/api/get_customer_product_wise_stock"),
                         activity.customerCode,
                         productcode.toString()
                     )

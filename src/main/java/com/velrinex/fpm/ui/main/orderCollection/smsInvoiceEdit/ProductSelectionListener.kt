@@ -56,7 +56,7 @@ class ProductSelectionListener(private val productCodeSelectedBefore: String, pr
                         // kept for this row.
                         activity.orderProducts[position].secondaryStock = null
                         activity.viewModel.secondaryStock(
-                            "https://stock.example/vision_bc/api/get_customer_product_wise_stock",
+                            System.getProperty("fpm.customerStockUrl", "https://stock.example/vision_bc/api/get_customer_product_wise_stock"),
                             activity.customerCode,
                             this.productcode.toString()
                         )
