@@ -70,8 +70,8 @@ class Router {
         } catch (error: Exception) {
             Reply(500, mapOf("success" to 0, "message" to error.toString()))
         }
-        val bytes = (reply.body as? String ?: gson.toJson(reply.body)).toByteArray(UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.body as? ByteArray ?: (reply.body as? String ?: gson.toJson(reply.body)).toByteArray(UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "application/octet-stream" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

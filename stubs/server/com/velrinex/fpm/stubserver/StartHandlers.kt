@@ -33,6 +33,11 @@ class StartHandlers(private val server: StubServer) {
             store.table("appVersions").firstOrNull { row -> row.text("appId") == it.pathParameters["appId"] }
                 ?: throw HttpError(404, "No application ${it.pathParameters["appId"]}")
         }
+        // The release file a version's link names; its bytes are the release row the stand-in holds.
+        router.add("GET", "/download/{file}", open = true) { request ->
+            store.table("appVersions").firstOrNull { it.text("link").endsWith(request.path) }?.toString()?.toByteArray()
+                ?: throw HttpError(404, "No file ${request.path}")
+        }
         router.add("GET", "/data/2.5/weather", open = true) { weather(it) }
         router.add("GET", "/maps/api/geocode/json", open = true) { geocode(it) }
 
@@ -62,10 +67,12 @@ class StartHandlers(private val server: StubServer) {
         }
         api("POST", "attendance/attendancetype") { request -> answer("attendancetype" to nextAttendance(request.userId!!)) }
         api("POST", "attendance/dailyattendance") { attendance(it) }
-        api("POST", "location/userlocation") { request ->
-            val points = JsonParser.parseString(request.field("coordinates")).asJsonArray
-            points.forEach { point -> store.keep("locations", point.asJsonObject.deepCopy().also { it.addProperty("userid", request.userId) }) }
-            answer(message = "${points.size()} locations saved")
+        // The app sends no userid field here: each point carries its userId.
+        api("POST", "location/userlocation", open = true) { request ->
+            val points = JsonParser.parseString(request.field("coordinates")).asJsonArray.map { it.asJsonObject }
+            if (points.any { !store.isSignedIn(it.text("userId")) }) throw HttpError(401, "Unauthenticated.")
+            points.forEach { store.keep("locations", it) }
+            answer(message = "${points.size} locations saved")
         }
         api("POST", "incentive/levelincentive") { Dashboard(scopeOf(it)).incentive() }
         api("POST", "report/dailysummery") { Dashboard(scopeOf(it)).dailySummary() }

@@ -9,6 +9,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class Store(private val seedFile: File) {
     private val tables = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -27,7 +28,7 @@ class Store(private val seedFile: File) {
         tokens.clear()
         settings.entrySet().toList().forEach { settings.remove(it.key) }
         for ((name, value) in seed.entrySet()) {
-            if (value.isJsonArray) tables[name] = value.asJsonArray.map { it.asJsonObject }.toMutableList()
+            if (value.isJsonArray) tables[name] = CopyOnWriteArrayList(value.asJsonArray.map { it.asJsonObject })
             else settings.add(name, value)
         }
     }
@@ -35,7 +36,7 @@ class Store(private val seedFile: File) {
     fun setting(name: String): JsonObject = settings.getAsJsonObject(name)
     fun settingText(name: String): String = settings.get(name).asString
 
-    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { java.util.Collections.synchronizedList(ArrayList()) }
+    fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { CopyOnWriteArrayList() }
 
     /** Rows of a table that belong to a business; a row without "business" belongs to all. */
     fun rows(name: String, business: String): List<JsonObject> =

@@ -27,6 +27,13 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         http.createContext("/") { exchange -> router.handle(exchange, gson, ::authorise) }
         http.executor = executor
         StartHandlers(this).register()
+        PlanningHandlers(this).register()
+        OrderHandlers(this).register()
+        DoctorHandlers(this).register()
+        BackgroundHandlers(this).register()
+        CallHandlers(this).register()
+        RequisitionHandlers(this).register()
+        PromotionHandlers(this).register()
     }
 
     fun start(): StubServer = apply { http.start() }

@@ -242,7 +242,7 @@ class MainRepository(private val api: ApiService) : ParentRepository() {
     suspend fun prescriptionOcr(
         imageFile: MultipartBody.Part
     ): Resource<OcrResponse> {
-        return safeApiCall { api.prescriptionOcr("http://203.0.113.10:8888/ocr/",imageFile) }
+        return safeApiCall { api.prescriptionOcr(System.getProperty("fpm.ocrUrl", "http://203.0.113.10:8888/ocr/"),imageFile) }
     }
 
     suspend fun visitPurpose(authToken: String): Resource<VisitPurposeResponse> {

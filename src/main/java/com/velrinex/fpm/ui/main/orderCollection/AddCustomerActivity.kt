@@ -42,7 +42,7 @@ class AddCustomerActivity : AppCompatActivity(), ImageAdapter.ImageClickListener
     private var doctorList: MutableList<Doctor> = mutableListOf()
     private lateinit var doctorAdapter: ArrayAdapter<Doctor>
     lateinit var ttyCode: String
-    lateinit var doctorCode: String
+    var doctorCode = ""
     lateinit var depoCode: String
     var ctime = 0L
     var userId = ""

@@ -1300,7 +1300,7 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
             return
         }else if (business.equals("P", true) && userId.startsWith("B")) {
             // The patient number is kept in Hawk only when it has exactly 11 characters.
-            if (patientMobileNo.isNotEmpty() && patientMobileNo.length == 11) Hawk.put("patientMobileNo", patientMobileNo)
+            if (binding.content.patientMobileNoEditText.text.length == 11) Hawk.put("patientMobileNo", binding.content.patientMobileNoEditText.text.toString())
             else errorToast("Please enter valid patient mobile number")
         }
         // A typed location in locationEditText takes precedence over the dropdown value.
@@ -1338,7 +1338,7 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
         remarks = binding.content.remarksEditText.text.toString()
         // Template orders are marked in the remarks text.
         if (usingTemplate) remarks += "(Using Template)"
-        if (patientMobileNo.isNotEmpty()) patientMobileNo = binding.content.patientMobileNoEditText.text.toString()
+        if (binding.content.patientMobileNoEditText.text.isNotEmpty()) patientMobileNo = binding.content.patientMobileNoEditText.text.toString()
 
         if (!business.equals("U", true)) {
             // Outside "U", a mobile number of exactly 11 characters is required. It is saved to

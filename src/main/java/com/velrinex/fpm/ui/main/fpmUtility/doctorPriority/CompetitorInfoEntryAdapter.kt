@@ -63,7 +63,7 @@ class CompetitorInfoEntryAdapter(
 
 
         holder.brandSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, pos: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, pos: Int, l: Long) {
                 // The holder may be rebound to another row, so the row is read from
                 // absoluteAdapterPosition when the event fires rather than from the captured
                 // position.

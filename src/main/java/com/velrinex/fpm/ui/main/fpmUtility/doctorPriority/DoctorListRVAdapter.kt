@@ -93,7 +93,7 @@ class DoctorListRVAdapter(private val mContext: Context, private val doctors: Li
         // Replaced on every bind, so a recycled holder never writes through an earlier row's
         // closure.
         holder.quantitySpinner.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, pos: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, pos: Int, l: Long) {
                 // While DoctorPriorityListActivity.isUserScrolling() is true, selection events
                 // change nothing in the list.
                 if (DoctorPriorityListActivity.isUserScrolling) {

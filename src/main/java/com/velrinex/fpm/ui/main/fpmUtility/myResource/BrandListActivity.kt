@@ -657,11 +657,10 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
 
                         // The table is emptied first, so after the insert it holds only this
                         // period's rows.
-                        Single.fromCallable { db.doctorResourceDao().deleteTable() }
+                        Single.fromCallable { db.doctorResourceDao().deleteTable().also { db.doctorResourceDao().insertListSync(giftList) } }
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
-                                db.doctorResourceDao().insertListSync(giftList)
                                 goToResourceAllocationActivity()
 
                             }

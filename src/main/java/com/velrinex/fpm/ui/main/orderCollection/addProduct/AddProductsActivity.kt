@@ -573,12 +573,7 @@ class AddProductsActivity : BaseActivity(),
         binding.content.brandTextView.setOnClickListener {
             ChooserDialog.Builder(mContext)
                 .items(brandList)
-                .onItemClickListener(object : ChooserDialog.OnItemSelectedListener {
-                    override fun onItemSelected(item: SelectionItem) {
-                        binding.content.brandTextView.text = item.text
-                        paintBrandCode = item.code
-                    }
-                })
+                .onItemClickListener(AddProductsActivityBrandListener(this))
                 .showIcon(false)
                 .title("Select Brand")
                 .show()
@@ -950,40 +945,7 @@ class AddProductsActivity : BaseActivity(),
             this@AddProductsActivity,
             "Select Product",
             searchableList,
-            object : SingleSelectionCompleteListener {
-                // The selection is matched back to productList by code. An unknown code leaves the
-                // row unchanged.
-                override fun onCompleteSelection(selectedItem: SearchableItem) {
-                    val index = productList.indexOfFirst { it.productcode == selectedItem.code }
-                    if (index < 0) {
-                        return
-                    }
-                    val p = productList[index]
-                    // The old code is taken out of selectedProductMap before the row is replaced,
-                    // so the map only tracks codes that are currently chosen.
-                    selectedProductMap.remove(pCode)
-                    // The row's quantity carries over to the newly picked product. A blank or null
-                    // packSizeWT becomes 0.0.
-                    orderProducts[position] = OrderProduct(
-                        p.productcode!!,
-                        p.productname!!,
-                        orderProducts[position].quantity,
-                        p.unitprice!!.toDouble(),
-                        p.vat!!.toDouble(),
-                        "", "",
-                        0, "", index,
-                        p.packSizeWT.takeIf { psw -> !psw.isNullOrEmpty() }?.toDouble() ?: 0.0,
-                        "", "",
-                        p.brandcode ?: ""
-                    )
-                    selectedProductMap[p.productcode!!] = p.productname!!
-                    // Remembered so that an empty secondary-stock response can still be matched to
-                    // this row.
-                    stockSearchingProductCode = p.productcode!!
-                    dataAdapter?.notifyItemChanged(position)
-                    calculateTotal()
-                }
-            }
+            ProductSelectionListener(pCode, this@AddProductsActivity, position)
         )
     }
 
