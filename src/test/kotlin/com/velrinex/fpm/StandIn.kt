@@ -14,16 +14,17 @@ import java.net.URI
  * Starts the server stand-in once per class loader and points the app's settings at it: the base URL
  * (fpm.baseUrl), the weather key, the base-URL checker; plain-http requests to the fixed hosts the code
  * names (apps.example, api.openweathermap.org, maps.googleapis.com, ...) go to it as their proxy.
- * Call StandIn.server before the app starts (ApiClient keeps the base URL it first reads).
+ * Call StandIn.server before the app starts (ApiClient keeps the base URL it first reads). The settings are
+ * JVM-wide and Robolectric may run test classes in several class loaders, so each use points them again.
  */
 object StandIn {
-    val server: StubServer by lazy {
-        StubServer().start().also {
-            System.setProperty("fpm.baseUrl", it.baseUrl)
-            System.setProperty("fpm.baseUrlCheckerUrl", "http://127.0.0.1:${it.port}/apps/groupexpense/")
-            System.setProperty("fpm.weatherApiKey", it.store.settingText("weatherApiKey"))
-            ProxySelector.setDefault(FixedHostsProxy(it.port))
-        }
+    private val instance: StubServer by lazy { StubServer().start() }
+
+    val server: StubServer get() = instance.also {
+        System.setProperty("fpm.baseUrl", it.baseUrl)
+        System.setProperty("fpm.baseUrlCheckerUrl", "http://127.0.0.1:${it.port}/apps/groupexpense/")
+        System.setProperty("fpm.weatherApiKey", it.store.settingText("weatherApiKey"))
+        ProxySelector.setDefault(FixedHostsProxy(it.port))
     }
 
     /** The stand-in back at its seed data, nobody signed in. */

@@ -66,7 +66,7 @@ class OrderHandlers(private val server: StubServer) {
         api("POST", "sms-invoice-update", open = true) { updateSmsInvoice(it) }
     }
 
-    /** The order of "data" (sent without a token: its srcode must be signed in) with its lines and PO image; a reference number sent again replaces the first. */
+    /** The order of "data" (sent without a token: its srcode must be signed in) with its lines and PO image; an order number sent again replaces the first. */
     private fun keepOrder(request: Request): Any {
         val data = JsonParser.parseString(request.field("data")).asJsonObject
         val master = data.getAsJsonArray("ordermaster")?.firstOrNull()?.asJsonObject
@@ -86,7 +86,7 @@ class OrderHandlers(private val server: StubServer) {
         order.addProperty("customerImages", request.parts.count { it.name == "customerImage[]" })
         order.addProperty("uploaded", store.now().toString())
         synchronized(store) {
-            store.table("orders").removeIf { it.text("srcode") == request.userId && it.text("referenceno") == master.text("referenceno") }
+            store.table("orders").removeIf { it.text("srcode") == request.userId && it.text("orderno") == master.text("orderno") }
             order.addProperty("serial", (store.table("orders").maxOfOrNull { it.number("serial") } ?: 0.0).toLong() + 1)
             store.keep("orders", order)
         }

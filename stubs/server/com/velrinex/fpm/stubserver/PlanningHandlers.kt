@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 class PlanningHandlers(private val server: StubServer) {
     private val store = server.store
@@ -58,8 +59,7 @@ class PlanningHandlers(private val server: StubServer) {
         rows.firstOrNull { it.text("DoctorID") !in doctors }?.let { return answer(success = 0, message = "Doctor ${it.text("DoctorID")} is not in your territory") }
         val table = store.table(list)
         table.removeIf { row -> rows.any { it.text("DoctorID") == row.text("DoctorID") } }
-        rows.forEach { store.keep(list, it.deepCopy().also { row -> row.addProperty("Level1", scope.user.text("levelcode"))
-            row.addProperty("ID", table.size) }) }
+        rows.forEach { store.keep(list, it.deepCopy().also { row -> row.addProperty("Level1", scope.user.text("levelcode")) }) }
         return answer(message = "${rows.size} rows saved")
     }
 
@@ -272,7 +272,7 @@ class PlanningHandlers(private val server: StubServer) {
             val preference = linkedMapOf<String, Any?>("DoctorID" to doctor.text("doctorid"), "DoctorName" to doctor.text("doctorname"), "Level1" to level1)
             rx.take(3).forEachIndexed { index, row ->
                 preference["Brand${index + 1}"] = brands[row.text("BrandID")]?.text("BrandName")
-                preference["Brand${index + 1}Share"] = "%.2f".format(row.number("Rx") * 100 / total)
+                preference["Brand${index + 1}Share"] = String.format(Locale.ROOT, "%.2f", row.number("Rx") * 100 / total)
             }
             preference
         }

@@ -365,12 +365,23 @@ class RequisitionHandlers(private val server: StubServer) {
         val row = body.deepCopy().apply {
             listOf("NidFrontImage", "NidBackImage", "ShopImage").filter { has(it) }.forEach { addProperty(it, "${it}_$id.jpg") }
             getAsJsonArray("attachments")?.let { addProperty("AttachmentCount", it.size()); remove("attachments") }
-            addProperty(idColumn, id); addProperty("Level1", scope.user.text("levelcode")); addProperty("Business", scope.business)
-            addProperty("EntryBy", scope.user.text("userid")); addProperty("EntryDate", now()); addProperty("approved_status", "Pending")
+            addProperty(idColumn, id); addProperty("Level1", scope.user.text("levelcode")); if (!has("Business")) addProperty("Business", scope.business)
+            addProperty("EntryBy", scope.user.text("userid")); addProperty("EntryDate", now() + ".000"); addProperty("approved_status", "Pending")
             (2..4).forEach { addProperty("Level${it}Approved", "N") }
+            if (table == "creditProposalExtensions") salesOf(customer.text("customercode")).forEach { (name, value) -> addProperty(name, value) }
         }
         store.keep(table, row)
         return answer("data" to mapOf("ProposalId" to id, "PrintUrl" to page(printPage) + encoded(id)), message = "Proposal $id added")
+    }
+
+    /** The customer's sales of the last six months: the monthly average and the best month. */
+    private fun salesOf(customerCode: String): Map<String, String> {
+        val since = store.today().withDayOfMonth(1).minusMonths(5)
+        val monthly = store.table("sales").filter { it.text("customercode") == customerCode && !store.dateOf(it).isBefore(since) }
+            .groupBy { store.dateOf(it).withDayOfMonth(1) }.mapValues { month -> month.value.sumOf { it.number("amount") } }
+        val best = monthly.maxByOrNull { it.value }
+        return mapOf("AVGSalesLastSixMonth" to "%.2f".format(monthly.values.sum() / 6), "MaximumSalesAmount" to "%.2f".format(best?.value ?: 0.0),
+            "MaxSalesInAMonth" to (best?.key?.month?.name ?: ""))
     }
 
     private fun decideCredit(request: Request, table: String, idColumn: String): Any {

@@ -34,6 +34,7 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         CallHandlers(this).register()
         RequisitionHandlers(this).register()
         PromotionHandlers(this).register()
+        ReturnHandlers(this).register()
     }
 
     fun start(): StubServer = apply { http.start() }

@@ -56,7 +56,7 @@ class DoctorsRVAdapter(
         holder.instituteTextView.text = holder.mItem!!.isinstitute
 
         // Check if location lat lng is available and show location icon accordingly
-        val isLocationAvailable = !holder.mItem!!.Latitude!!.isEmpty()
+        val isLocationAvailable = !holder.mItem!!.Latitude.isNullOrEmpty()
         // latitude must be non-null. An empty string means no saved location; longitude is not
         // checked.
         if (!isLocationAvailable) {

@@ -61,7 +61,6 @@ import com.velrinex.fpm.viewmodel.MainViewModel
 import com.velrinex.fpm.viewmodel.MainViewViewModelFactory
 import com.lanvara.searchablemultiselectspinner.SearchableItem
 import com.lanvara.searchablemultiselectspinner.SearchableSingleSelectSpinner
-import com.lanvara.searchablemultiselectspinner.SingleSelectionCompleteListener
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Single

@@ -1,0 +1,88 @@
+package com.velrinex.fpm.planning
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.AutoCompleteTextView
+import android.widget.Spinner
+import android.widget.TextView
+import com.velrinex.fpm.R
+import com.velrinex.fpm.services.SyncService
+import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandListActivity
+import com.velrinex.fpm.ui.main.fpmUtility.productPriority.DoctorListActivity
+import com.velrinex.fpm.ui.main.fpmUtility.productPriority.PriorityListActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProductPriorityTest {
+    @Before
+    fun signInFirst() = signInAsRep()
+
+    /** The doctor's priority screen, opened from the doctor list of the Product Priority tile. */
+    private fun openDoctor(name: String): PriorityListActivity {
+        val doctors = openTile("priority") as DoctorListActivity
+        val list = doctors.binding.content.doctorRecyclerView
+        waitUntil { list.adapter?.itemCount == 2 }
+        val position = (0 until 2).first { row(list, it).findViewById<TextView>(R.id.nameTextView).text.endsWith(name) }
+        row(list, position).performClick()
+        return next<PriorityListActivity>(doctors).also { screen -> waitUntil { screen.binding.content.priorityRecyclerView.adapter != null } }
+    }
+
+    /** Fills a priority row as the user does: product from the list, then call objective and the three Rx figures. */
+    private fun fill(screen: PriorityListActivity, position: Int, product: String, rx: Int) {
+        val row = row(screen.binding.content.priorityRecyclerView, position)
+        val products = row.findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTextView)
+        products.onItemClickListener.onItemClick(null, null,
+            (0 until products.adapter.count).first { products.adapter.getItem(it).toString().contains(product) }, 0)
+        for (spinner in listOf(R.id.callSpinner, R.id.dailySpinner, R.id.numMoleculeSpinner, R.id.presentRxSpinner))
+            row.findViewById<Spinner>(spinner).setSelection(if (spinner == R.id.callSpinner) 1 else rx + 1)
+        row(screen.binding.content.priorityRecyclerView, position)
+        waitUntil { true }
+    }
+
+    @Test
+    fun orderedProductsAreSavedForTheDoctor() {
+        val screen = openDoctor("Dr. Mahmud Hasan")
+        fill(screen, 2, "Ceftriaxone", 4)
+        menu(screen, R.id.action_save)
+        waitUntil { screen.isFinishing }
+        assertEquals("Saved Successfully!!!", lastToast())
+
+        val saved = database { doctorPriorityProductDao().getProductbyDoctor("2") }
+        assertEquals(listOf("PP01 1 2", "PP02 2 2", "PP03 3 2"), saved.map { "${it.productCode} ${it.productSL} ${it.status}" })
+        assertEquals("4", saved.last().targetRx)
+
+        menu(openTile("priority"), R.id.action_sync)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var sync: Intent? = null
+        waitUntil { sync = shadowOf(context as Application).nextStartedService; sync != null }
+        Robolectric.buildService(SyncService::class.java, sync).create().startCommand(0, 1)
+        waitUntil { database { doctorPriorityProductDao().allUnSyncedProducts() }.isEmpty() }
+        assertEquals(listOf("PP01", "PP02", "PP03"), store.table("priorityProducts").map { it["ProductCode"].asString }.sorted())
+        val resources = openTile("resource") as BrandListActivity
+        waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun aProductChosenTwiceIsRefusedAndUnsyncedPrioritiesBlockResources() {
+        val screen = openDoctor("Dr. Farhana Kabir")
+        fill(screen, 1, "Paracetamol", 2)
+        assertEquals("Product already selected!!!", lastToast())
+        fill(screen, 1, "Omeprazole", 2)
+        menu(screen, R.id.action_save)
+        waitUntil { screen.isFinishing }
+
+        val resources = openTile("resource")
+        waitUntil { resources.isFinishing }
+        assertEquals("Please sync your 'Product Priority'", lastToast())
+    }
+}

@@ -1,0 +1,76 @@
+package com.velrinex.fpm.planning
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.velrinex.fpm.R
+import com.velrinex.fpm.stubserver.row
+import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandListActivity
+import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandResourceActivity
+import com.velrinex.fpm.ui.main.fpmUtility.myResource.ResourceDetailActivity
+import com.velrinex.fpm.ui.main.fpmUtility.myResource.resourceAllocation.allocateByBrand.ResourceAllocationNewActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@RunWith(RobolectricTestRunner::class)
+class ResourceTest {
+    private lateinit var brands: BrandListActivity
+    private val period = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"))
+
+    @Before
+    fun openMyResources() {
+        signInAsRep()
+        brands = openTile("resource") as BrandListActivity
+        waitUntil { brands.binding.recyclerView.adapter?.itemCount == 3 }
+    }
+
+    private fun feverex() = row(brands.binding.recyclerView, (0 until 3).first {
+        row(brands.binding.recyclerView, it).findViewById<TextView>(R.id.brandTextView).text.toString() == "Feverex" })
+
+    @Test
+    fun aBrandsGiftIsSharedAmongChamberDoctorsWithinItsAllocation() {
+        feverex().findViewById<ImageView>(R.id.resourceImageView).performClick()
+        val allocation = next<ResourceAllocationNewActivity>(brands)
+        waitUntil { allocation.binding.doctorRecyclerView.adapter != null }
+        assertEquals(period, brands.rPeriod)
+        assertEquals(listOf("/50", "35", "10", "5"), with(allocation.binding) {
+            listOf(quantityTextView, chamberAllocationTextView, instAllocationTextView, guestAllocationTextView).map { it.text.toString() } })
+
+        allocation.binding.chamberTextView.performClick()
+        waitUntil { allocation.binding.doctorRecyclerView.adapter!!.itemCount == 2 }
+        val doctor = row(allocation.binding.doctorRecyclerView, 0)
+        doctor.findViewById<CheckBox>(R.id.itemCheckBoxImageView).performClick()
+        repeat(40) { row(allocation.binding.doctorRecyclerView, 0).findViewById<ImageView>(R.id.plusImageView).performClick() }
+        assertEquals("35", row(allocation.binding.doctorRecyclerView, 0).findViewById<EditText>(R.id.quantityEditText).text.toString())
+        menu(allocation, R.id.action_save)
+        waitUntil { allocation.isFinishing }
+        assertEquals("Resources Saved Successfully!!!", lastToast())
+        waitUntil { database { doctorResourceDao().getAllResourceList() }.map { "${it.doctorId} ${it.itemCode} ${it.allocated}" } == listOf("1 G01 35") }
+    }
+
+    @Test
+    fun aBrandsResourcesShowTheirUseAndTheDoctorsReached() {
+        store.keep("resourcePlans", row("userid" to "P1001", "Period" to period, "DoctorID" to "1", "PracticeType" to "R",
+            "Category" to "Gift", "ResourceID" to "G01", "ProductCode" to "PP01", "AllocationQnty" to 10))
+        feverex().performClick()
+        val resources = next<BrandResourceActivity>(brands)
+        waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
+        val texts = (0 until 3).map { position -> listOf(R.id.itemCodeTextView, R.id.doctorReachTextView, R.id.usedTextView, R.id.usesTextView)
+            .joinToString(", ") { row(resources.binding.recyclerView, position).findViewById<TextView>(it).text } }
+        assertEquals("Item Code : G01, Doctor Reach : 1, Used : 10, Usage : 20.0%", texts.first { it.contains("G01") })
+
+        row(resources.binding.recyclerView, texts.indexOfFirst { it.contains("L01") }).performClick()
+        assertEquals("No doctor reached", lastToast())
+        row(resources.binding.recyclerView, texts.indexOfFirst { it.contains("G01") }).performClick()
+        val detail = next<ResourceDetailActivity>(resources)
+        waitUntil { detail.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals(true, row(detail.binding.recyclerView, 0).findViewById<TextView>(R.id.detailTextView).text.contains("Dr. Farhana Kabir"))
+    }
+}

@@ -1,0 +1,54 @@
+package com.velrinex.fpm.promotion
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.velrinex.fpm.R
+import com.velrinex.fpm.ui.main.fpmUtility.brandPromotion.AddPromotionActivity
+import com.velrinex.fpm.ui.main.fpmUtility.brandPromotion.BrandPromotionListActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BrandPromotionTest {
+    @Before
+    fun start() = signInRep()
+
+    /** J5: a photo browsed from the gallery for the current campaign brand, then the doctor and the comment. */
+    private fun record(list: BrandPromotionListActivity, comment: String) {
+        speedDial(list.binding.speedDialView, R.id.action_browse)
+        val add = list.follow<AddPromotionActivity>()
+        val gallery = shadowOf(add).let { screen -> var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            waitUntil { started = screen.nextStartedActivityForResult; started != null }; started!! }
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("promotion.jpg"))))
+        add.binding.saveButton.performClick()
+        waitUntil { add.binding.commentLl.visibility == View.VISIBLE }
+        add.binding.saveCommentButton.performClick()
+        assertEquals("Please select doctor!", toast())
+        add.binding.doctorSpinner.setSelection(1)
+        add.binding.doctorCommentEditText.setText(comment)
+        add.binding.saveCommentButton.performClick()
+        waitUntil { add.isFinishing }
+    }
+
+    /** J4: the campaign brand of the day from the server; two promotions recorded and listed. */
+    @Test
+    fun promotionsAreRecordedAndUploaded() {
+        val list = open<BrandPromotionListActivity>(tile("brandPromotion"))
+        waitUntil { com.orhanobut.hawk.Hawk.get("PromotionBrandCode", "") == "B02" }
+        record(list, "Will try Acidon at night")
+        record(list, "Asked for samples")
+        waitUntil { list.binding.recyclerView.adapter?.itemCount == 2 }
+        val saved = database { brandPromotionDao().getAllBrandPromotionList() }
+        assertEquals(listOf("B02", "B02"), saved.map { it.brandCode })
+        assertEquals(setOf("Will try Acidon at night", "Asked for samples"), saved.map { it.doctorComment }.toSet())
+        assertEquals(listOf("1", "1"), saved.map { it.doctorId })
+    }
+}

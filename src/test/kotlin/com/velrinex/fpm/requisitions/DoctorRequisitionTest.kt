@@ -1,0 +1,78 @@
+package com.velrinex.fpm.requisitions
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import com.velrinex.fpm.R
+import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.stubserver.text
+import com.velrinex.fpm.ui.main.fpmUtility.doctorRequisition.DoctorRequisitionActivity
+import com.velrinex.fpm.ui.main.fpmUtility.doctorRequisition.RequisitionListActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DoctorRequisitionTest {
+    private val store get() = StandIn.server.store
+
+    @Before fun seed() { StandIn.reset() }
+
+    private fun type(screen: DoctorRequisitionActivity, values: Map<Int, String>) =
+        values.forEach { (id, value) -> screen.findViewById<EditText>(id).setText(value) }
+
+    @Test fun newRequisitionWithTargetsIsSentThenEdited() {
+        signInAs("P1001", updateData = true)
+        val list = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
+        list.binding.fab.performClick()
+        val screen = startedScreen<DoctorRequisitionActivity>(list)
+        val form = screen.binding
+        choose(form.itemCategoryExposedDropdown, "Medical equipment")
+        choose(form.itemSubCategoryExposedDropdown, "BP machine")
+        form.addServiceButton.performClick()
+        form.doctorCheckBox.isChecked = true
+        choose(form.doctorAutoCompleteTextView, "Farhana")
+        choose(form.bdpDoctorStatusAutoCompleteTextView, "Yes")
+        form.addDoctorBtn.performClick()
+        choose(form.vendorAutoCompleteTextView, "Dhaka Head Office")
+        type(screen, mapOf(R.id.itemDetailsEditText to "Digital BP machine", R.id.quantityEditText to "2"))
+        choose(form.businessAutoCompleteTextView, "Pharma")
+        choose(form.productAutoCompleteTextView, "Paracetamol")
+        waitUntil { form.monthlySalesEditText.text.toString() == "20000" }
+        assertEquals(listOf("2", "200", "40.00"), listOf(form.rxPerDayEditText, form.monthlySalesQtyEditText, form.presentAchievementEditText).map { it.text.toString() })
+        type(screen, mapOf(R.id.expectedRxPerDayEditText to "4", R.id.monthlySalesChildEditText2 to "30000",
+            R.id.expMonthlySalesQtyEditText to "300", R.id.expectedAchievementEditText to "60"))
+        form.addButton.performClick()
+        type(screen, mapOf(R.id.amountEditText to "15000", R.id.headOfChequeEditText to "Farhana Kabir", R.id.mobileEditText to "01910000001"))
+        form.sendButton.performClick()
+        assertEquals("Please select delivery date.", latestToast())
+
+        form.expectedDeliveryDateEt.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { form.expectedDeliveryDateEt.text.isNotEmpty() }
+        form.sendButton.performClick()
+        waitUntil { screen.isFinishing }
+        val kept = store.table("doctorRequisitions").last()
+        assertEquals(listOf("BP machine", "Dr. Farhana Kabir", "2", "15000", "P1001"),
+            listOf("SubCategoryName", "Doctors", "ItemQty", "RequisitionAmountTotal", "StaffID").map { kept.text(it) })
+        assertEquals("20000", kept.getAsJsonArray("RequisitionProduct")[0].asJsonObject.text("PresentSales"))
+
+        val mine = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
+        waitUntil { mine.binding.recyclerView.adapter!!.itemCount == 3 }
+        rows(mine.binding.recyclerView)[0].findViewById<View>(R.id.editButton).performClick()
+        val edit = startedScreen<DoctorRequisitionActivity>(mine)
+        waitUntil { edit.binding.vendorAutoCompleteTextView.text.toString() == "Dhaka Head Office" }
+        assertEquals("Farhana Kabir", edit.binding.headOfChequeEditText.text.toString())
+        edit.binding.quantityEditText.setText("3")
+        edit.binding.sendButton.performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(3, store.table("doctorRequisitions").size)
+        assertEquals("3", store.table("doctorRequisitions").last().text("ItemQty"))
+    }
+}
