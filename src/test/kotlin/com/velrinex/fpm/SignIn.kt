@@ -4,7 +4,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.orhanobut.hawk.Hawk
+import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.model.httpResponse.BusinessData
 import com.velrinex.fpm.ui.main.login.LoginActivity
 import org.robolectric.Robolectric
@@ -29,6 +31,9 @@ fun signIn(userId: String, password: String, business: String): LoginActivity {
     StandIn.server
     val context = org.robolectric.RuntimeEnvironment.getApplication()
     Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+    // Each test is a new device, but these statics outlive a test: the open database and FileProvider's roots.
+    AppDatabase.destroyInstance()
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     waitUntil { Hawk.get("hasBusinessList", false) }
     val dropdown = login.findViewById<AutoCompleteTextView>(R.id.businessExposedDropdown)

@@ -9,6 +9,14 @@ class ReturnHandlers(private val server: StubServer) {
     private val dateTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     fun register() = with(server) {
+        api("GET", "marketreturn/returnlist") { answer("data" to mapOf("returnReason" to store.table("returnReasons").map { it.text("reason") })) }
+        api("POST", "marketreturn/syncin") { syncReturn(scopeOf(it.userId!!), it) }
+        api("POST", "marketreturn/pendingList") { request ->
+            val pending = pendingReturns(scopeOf(request.userId!!))
+            answer("data" to mapOf("master" to pending, "details" to pending.flatMap { master ->
+                store.table("returnProducts").filter { it.text("ReturnSerial") == master.text("ReturnSerial") } }))
+        }
+        api("POST", "marketreturn/updatesatus") { decideReturn(scopeOf(it.userId!!), it.json().asJsonObject) }
         api("POST", "invoicereport/invoicelist") { request -> answer("data" to invoices(scopeOf(request.userId!!)).map { invoice(it) }) }
         api("POST", "invoicereport/invoicedetails") { invoiceDetails(scopeOf(it.userId!!), it.field("invoiceno")) }
         api("POST", "add-paint-customer-complaint", open = true) { addComplaint(it) }
@@ -50,6 +58,49 @@ class ReturnHandlers(private val server: StubServer) {
                 "ProductName" to line.text("ProductName"),
                 "SalesQTY" to line.text("SalesQTY"), "BonusQTY" to line.text("BonusQTY"), "NSI" to "%.2f".format(nsi(listOf(line))))
         })
+    }
+
+    private fun approval(scope: Scope) = "Level${scope.user.text("userlevel").takeLast(1)}Approved"
+
+    /** Returns of the user's team still waiting for the user's level; a Level1 user sees his own. */
+    private fun pendingReturns(scope: Scope): List<JsonObject> {
+        val level = scope.user.text("userlevel")
+        val makers = if (level == "Level1") setOf(scope.user.text("userid")) else scope.team.map { it.text("userid") }.toSet()
+        return store.table("returns").filter { it.text("EntryBy") in makers &&
+            (level == "Level1" || it.text(approval(scope)).isEmpty()) && it.text("Level2Approved") != "D" }
+    }
+
+    /** Status Y or D with a comment, on a return pending for the user. */
+    private fun decideReturn(scope: Scope, data: JsonObject): Any {
+        val serial = data.get("ReturnSerial")?.asString.orEmpty()
+        val status = data.get("Status")?.asString.orEmpty()
+        if (status !in setOf("Y", "D")) return answer(success = 0, message = "Unknown status $status")
+        val master = pendingReturns(scope).firstOrNull { it.text("ReturnSerial") == serial && scope.user.text("userlevel") != "Level1" }
+            ?: return answer(success = 0, message = "Return $serial is not pending for you")
+        master.addProperty(approval(scope), status)
+        master.addProperty("${approval(scope)}Comments", data.get("Comments")?.asString.orEmpty())
+        return answer(message = "Return $serial updated")
+    }
+
+    /** A replacement with products of the user's business, kept once per reference number. */
+    private fun syncReturn(scope: Scope, request: Request): Any {
+        val data = request.json().asJsonObject
+        val master = data.getAsJsonObject("return_master")
+        val refNo = master.get("refno")?.asString.orEmpty()
+        if (store.table("returns").any { it.text("RefNo") == refNo }) return answer("data" to mapOf("referencenumber" to refNo))
+        val lines = data.getAsJsonArray("return_details").map { it.asJsonObject }
+        val products = lines.map { line -> store.rows("products", scope.business).firstOrNull { it.text("productcode") == line.get("productcode")?.asString }
+            ?: return answer(success = 0, message = "Unknown product ${line.get("productcode")}") }
+        if (lines.isEmpty()) return answer(success = 0, message = "The return has no products")
+        val serial = "RT-${store.table("returns").size + 1}"
+        store.keep("returns", row("ReturnSerial" to serial, "RefNo" to refNo, "EntryBy" to scope.user.text("userid"),
+            "ReqDate" to "${master.get("invdate")?.asString} ${master.get("invtime")?.asString}".trim(), "EntryLocation" to master.get("location")?.asString,
+            "CustomerCode" to master.get("customercode")?.asString, "CustomerName" to master.get("customername")?.asString,
+            "ReasonOfReplacement" to master.get("reason_of_replacement")?.asString, "Level2Approved" to "", "Level3Approved" to ""))
+        lines.zip(products).forEach { (line, product) -> store.keep("returnProducts", row("ReturnSerial" to serial,
+            "ProductCode" to product.text("productcode"), "ProductName" to product.text("productname"), "BatchNumber" to line.get("batch_number")?.asString,
+            "ExpairyDate" to line.get("exp_date")?.asString, "Quantity" to line.get("quantity")?.asString, "UnitPrice" to line.get("unitprice")?.asString)) }
+        return answer("data" to mapOf("referencenumber" to refNo))
     }
 
     /** A complaint is kept pending for a product of the user's business; its photo is kept beside it. */

@@ -1,0 +1,47 @@
+package com.velrinex.fpm.doctors
+
+import android.widget.TextView
+import com.velrinex.fpm.R
+import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.MultiSelectionSpinnerActivity
+import com.velrinex.fpm.ui.main.fpmUtility.instituteTagging.ChemistTaggingActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+@RunWith(RobolectricTestRunner::class)
+class ChemistTaggingTest {
+    /** The bottom sheet's + opens the chemist picker; the one named is picked and handed back. */
+    private fun pickChemist(screen: ChemistTaggingActivity, code: String) {
+        screen.binding.bottomSheet.fab.performClick()
+        val pickerIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val picker = open<MultiSelectionSpinnerActivity>(pickerIntent)
+        val choices = picker.binding.searchResultRv
+        choices.row((0 until choices.adapter!!.itemCount).first { choices.row(it).findViewById<TextView>(R.id.textView).text.startsWith(code) }).performClick()
+        shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** H5: two chemists tagged to a base institute (one picked twice counts once) are synced and listed back under it. */
+    @Test
+    fun tagChemistsToInstitute() {
+        StandIn.reset()
+        signInWithData("P1001", "pass1001", "P") { it.customerDao().allCustomerList().size == 2 }
+        val screen = open<ChemistTaggingActivity>(tile("chemistTagging"))
+        waitUntil { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        screen.binding.recyclerView.row(0).performClick()
+        for (code in listOf("PC01", "PC02", "PC01")) pickChemist(screen, code)
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.action_sync))
+        waitUntil { toast() == "Data synchronized successfully" }
+        assertEquals(listOf("IL01 PC01 Lazz Pharma", "IL01 PC02 Tamanna Drug House"),
+            kept("chemistTaggings").map { "${it.get("InstituteListID").asString} ${it.get("CustomerCode").asString} ${it.get("CustomerName").asString}" })
+
+        val again = open<ChemistTaggingActivity>(tile("chemistTagging"))
+        waitUntil { again.binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals("PC01 : Lazz Pharma\nPC02 : Tamanna Drug House",
+            again.binding.recyclerView.row(0).findViewById<TextView>(R.id.customerListTextView).text.toString().trim())
+    }
+}

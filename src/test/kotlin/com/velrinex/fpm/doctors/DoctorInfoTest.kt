@@ -1,0 +1,82 @@
+package com.velrinex.fpm.doctors
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.velrinex.fpm.R
+import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.ui.main.fpmUtility.otheraDoctorInfo.DoctorInfoActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class DoctorInfoTest {
+    private fun AdapterView<*>.choose(position: Int) = onItemSelectedListener!!.onItemSelected(this, this, position, 0)
+
+    /** Taps a date field and sets the date in the picker it opens. */
+    private fun date(field: android.view.View, year: Int, month: Int, day: Int) {
+        field.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** H7: a married doctor's birthdays, anniversary, two children and visiting card (from the gallery) are sent and kept. */
+    @Test
+    fun personalInfoIsSent() {
+        StandIn.reset()
+        signInWithData("P1003N", "pass1003", "P") { it.doctorDao().allDoctorList().size == 2 }
+        val screen = open<DoctorInfoActivity>(tile("otheraDocInfo"))
+        val form = screen.binding
+        waitUntil { form.doctorSpinner.adapter?.count == 3 }
+        form.doctorSpinner.choose((0 until 3).first { form.doctorSpinner.adapter.getItem(it).toString().contains("Farhana") })
+        form.submitButton.performClick()
+        assertEquals("Please enter doctor's home district.", toast())
+        form.districtEditText.setText("Cumilla")
+        form.addressEditText.setText("House 12, Road 5, Dhanmondi")
+        form.mobileEditText.setText("01910000001")
+        form.collegeEditText.setText("Dhaka Medical College")
+        date(form.birthdayTextView, 1975, 2, 14)
+        form.maritalStatusSpinner.choose(2)
+        date(form.marriageDayTextView, 2002, 11, 20)
+        date(form.spouseBirthdayTextView, 1978, 6, 1)
+        form.childrenSpinner.choose(2)
+        for ((position, year) in listOf(2005, 2009).withIndex()) {
+            date(form.recyclerView.row(position).findViewById<TextView>(R.id.birthdayTextView), year, 0, 10)
+            form.recyclerView.row(position).findViewById<TextView>(if (position == 0) R.id.maleTextView else R.id.femaleTextView).performClick()
+        }
+        form.submitButton.performClick()
+        assertEquals("Please capture doctor's visiting card.", toast())
+
+        form.captureButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val gallery = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(screen).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+        form.submitButton.performClick()
+        waitUntil { toast() == "Doctor info sync successful." }
+
+        val info = kept("doctorPersonalInfo").single()
+        assertEquals(listOf("1", "Cumilla", "1975-03-14", "Married", "2002-12-20", "1978-07-01", "2"),
+            listOf("DoctorId", "HomeDistrict", "Birthday", "MaritalStatus", "MarriageDay", "SpouseBirthday", "ChildrenNumber").map { info.get(it).asString })
+        assertEquals("Male 2005-01-10, Female 2009-01-10", info.getAsJsonArray("ChildrenBirthDetails")
+            .joinToString { "${it.asJsonObject.get("gender").asString} ${it.asJsonObject.get("birthday").asString}" })
+        assertTrue(info.get("VisitingCard").asString.isNotBlank())
+    }
+}

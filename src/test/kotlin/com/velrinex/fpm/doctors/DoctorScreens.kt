@@ -1,0 +1,93 @@
+package com.velrinex.fpm.doctors
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.minibugdev.sheetselection.SheetSelectionItem
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.velrinex.fpm.R
+import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.db.AppDatabase
+import com.velrinex.fpm.signIn
+import com.velrinex.fpm.ui.main.MainActivity
+import com.velrinex.fpm.ui.main.fpmUtility.UtilityActivity
+import com.velrinex.fpm.waitUntil
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
+
+/** Signs in (Firebase set up as the phone's google-services would), then takes "Update all" from the main screen's drawer as a user does, until the data is on the device. */
+fun signInWithData(userId: String, password: String, business: String, ready: (AppDatabase) -> Boolean) {
+    deviceCallbacks()
+    val login = signIn(userId, password, business)
+    val application = RuntimeEnvironment.getApplication()
+    if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application, FirebaseOptions.Builder()
+        .setApplicationId("1:100000000000:android:0000000000000000").setProjectId("fpm-stand-in").setApiKey("stand-in").build())
+    var next: Intent? = null
+    waitUntil { next = shadowOf(login).nextStartedActivity; next != null }
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    main.onNavigationItemSelected(RoboMenuItem(R.id.nav_update_all))
+    val database = AppDatabase.getDatabase(application)!!
+    waitUntil(30_000) { offMain { ready(database) } }
+}
+
+/** Room refuses queries on the main thread; the test runs on it. */
+fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().run { submit(block).get().also { shutdown() } }
+
+/** As on a device, Retrofit's Call.enqueue answers on the main thread only where the VM is Dalvik. */
+fun deviceCallbacks() { System.setProperty("java.vm.name", "Dalvik") }
+
+/** The Intent that the "My Utilities" tile of this key starts. */
+fun tile(key: String): Intent {
+    val utility = Robolectric.buildActivity(UtilityActivity::class.java).setup().get()
+    val position = utility.menuList.indexOfFirst { it.key == key }
+    check(position >= 0) { "No tile $key for this user" }
+    utility.onItemClick(utility.menuList[position], position)
+    return shadowOf(utility).nextStartedActivity
+}
+
+/** The Intent that a tile's bottom sheet starts once the option is picked. */
+fun tile(key: String, option: String): Intent {
+    val utility = Robolectric.buildActivity(UtilityActivity::class.java).setup().get()
+    val position = utility.menuList.indexOfFirst { it.key == key }
+    utility.onItemClick(utility.menuList[position], position)
+    val sheet = ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<ListView>().single()
+    sheet.performItemClick(null, (0 until sheet.adapter.count).first { (sheet.adapter.getItem(it) as SheetSelectionItem).value == option }, 0)
+    return shadowOf(utility).nextStartedActivity
+}
+
+fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+inline fun <reified T : Activity> open(intent: Intent): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+/** The next screen this one started, opened. */
+inline fun <reified T : Activity> Activity.follow(): T = open(shadowOf(this).nextStartedActivity)
+
+/** Row [position] of a list, laid out as on a phone screen. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/** Rows the stand-in keeps in a table. */
+fun kept(table: String): List<JsonObject> = StandIn.server.store.table(table).toList()
+
+/** Location allowed (as MainActivity asks) and the device's GPS reporting this place. */
+fun deviceAt(latitude: Double, longitude: Double) {
+    val application = RuntimeEnvironment.getApplication()
+    shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(application.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+        android.location.Location(android.location.LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+}
