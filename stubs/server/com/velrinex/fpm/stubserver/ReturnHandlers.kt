@@ -92,7 +92,7 @@ class ReturnHandlers(private val server: StubServer) {
         val products = lines.map { line -> store.rows("products", scope.business).firstOrNull { it.text("productcode") == line.get("productcode")?.asString }
             ?: return answer(success = 0, message = "Unknown product ${line.get("productcode")}") }
         if (lines.isEmpty()) return answer(success = 0, message = "The return has no products")
-        val serial = "RT-${store.table("returns").size + 1}"
+        val serial = ((store.table("returns").maxOfOrNull { it.number("ReturnSerial").toInt() } ?: 0) + 1).toString()
         store.keep("returns", row("ReturnSerial" to serial, "RefNo" to refNo, "EntryBy" to scope.user.text("userid"),
             "ReqDate" to "${master.get("invdate")?.asString} ${master.get("invtime")?.asString}".trim(), "EntryLocation" to master.get("location")?.asString,
             "CustomerCode" to master.get("customercode")?.asString, "CustomerName" to master.get("customername")?.asString,

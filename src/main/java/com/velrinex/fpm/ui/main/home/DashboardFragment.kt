@@ -102,7 +102,7 @@ class DashboardFragment : Fragment() {
         }
     }
 
-    fun dashboardFragment() {
+    init {
         setHasOptionsMenu(true)
     }
 
