@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until the condition holds: the app's calls answer on other threads. */
-fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of expenses: their settings, the claims sent and the month's list (jobs N1, N2).
+// Stands in for the API server's paths of today's tasks (job M2) and of expenses: their settings, the claims sent and the month's list (N1, N2).
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject
@@ -12,10 +12,33 @@ class ReportHandlers(private val server: StubServer) {
     private val dayDate = DateTimeFormatter.ofPattern("MMM d yyyy", Locale.US)
 
     fun register() = with(server) {
+        api("POST", "syncdata/dailychecker") { todayWork(Scope(store, store.user(it.userId!!)!!)) }
         api("POST", "expense/expensesetting") { expenseSettings() }
         api("POST", "expense/monthlyexpense") { monthlyExpense(it) }
         api("POST", "expense/faredetails") { fare(it) }
         api("POST", "show-my-expense/{period}") { myExpense(it.userId!!, it.pathParameters.getValue("period")) }
+    }
+
+    /** Today's checker: each doctor of the user's territories with products to detail, in product order; the summary counts each product's doctors. */
+    private fun todayWork(scope: Scope): Any {
+        val products = store.rows("products", scope.business).associateBy { it.text("productcode") }
+        val objectives = store.table("callObjectives").associate { it.text("CallObjectiveId") to it.text("CallObjectiveName") }
+        val checkers = scope.inTerritory("doctors", "territorycode").mapNotNull { doctor ->
+            val detailed = store.table("doctorProducts").filter { it.text("DoctorId") == doctor.text("doctorid") }
+                .sortedBy { it.number("ProductSL") }.take(6).ifEmpty { return@mapNotNull null }
+            doctor to detailed
+        }
+        return answer("dailycheker" to checkers.mapIndexed { index, (doctor, detailed) ->
+            linkedMapOf<String, Any>("SL" to index + 1, "CheckerDate" to store.today().format(DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.US)),
+                "Level1Name" to doctor.text("territorycode"), "Doctor_Name" to doctor.text("doctorname"), "Speciality" to doctor.text("speciality")).apply {
+                detailed.forEachIndexed { position, product ->
+                    put("P${position + 1}", products[product.text("ProductCode")]?.text("productname").orEmpty())
+                    put("P${position + 1}_Call_Objective", objectives[product.text("CallObjectiveId")].orEmpty())
+                    put("P${position + 1}_Target_Rx", product.text("TargetRx"))
+                }
+            }
+        }, "itemsummery" to checkers.flatMap { (_, detailed) -> detailed.map { products[it.text("ProductCode")]?.text("productname").orEmpty() } }
+            .groupingBy { it }.eachCount().map { (name, count) -> mapOf("ItemName" to name, "ItemCount" to count) })
     }
 
     private fun expenseSettings() = answer("MotorCycleFare" to store.table("expenseFares"), "MonthlyHead" to store.table("expenseHeads"),

@@ -17,6 +17,7 @@ class ReturnHandlers(private val server: StubServer) {
                 store.table("returnProducts").filter { it.text("ReturnSerial") == master.text("ReturnSerial") } }))
         }
         api("POST", "marketreturn/updatesatus") { decideReturn(scopeOf(it.userId!!), it.json().asJsonObject) }
+        api("POST", "general-info") { secondarySalesTables(scopeOf(it.userId!!)) }
         api("POST", "invoicereport/invoicelist") { request -> answer("data" to invoices(scopeOf(request.userId!!)).map { invoice(it) }) }
         api("POST", "invoicereport/invoicedetails") { invoiceDetails(scopeOf(it.userId!!), it.field("invoiceno")) }
         api("POST", "add-paint-customer-complaint", open = true) { addComplaint(it) }
@@ -58,6 +59,15 @@ class ReturnHandlers(private val server: StubServer) {
                 "ProductName" to line.text("ProductName"),
                 "SalesQTY" to line.text("SalesQTY"), "BonusQTY" to line.text("BonusQTY"), "NSI" to "%.2f".format(nsi(listOf(line))))
         })
+    }
+
+    /** The user's territories, their distributors and those distributors' sales representatives. */
+    private fun secondarySalesTables(scope: Scope): Any {
+        val distributors = scope.inTerritory("secondaryDistributors", "TTYCode")
+        val codes = distributors.map { it.text("DistributorCode") }.toSet()
+        return answer("data" to mapOf("territories" to scope.inTerritory("territories", "ttycode").map {
+                mapOf("Business" to scope.business, "TTYCode" to it.text("ttycode"), "TTYName" to it.text("TTYName")) },
+            "distributors" to distributors, "srs" to store.rows("secondarySrs", scope.business).filter { it.text("DistributorCode") in codes }))
     }
 
     private fun approval(scope: Scope) = "Level${scope.user.text("userlevel").takeLast(1)}Approved"
