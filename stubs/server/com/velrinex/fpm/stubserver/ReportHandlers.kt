@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of today's tasks (job M2) and of expenses: their settings, the claims sent and the month's list (N1, N2).
+// Stands in for the API server's paths of today's tasks and brand performance (jobs M2, M6) and of expenses: their settings, the claims sent and the month's list (N1, N2).
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject
@@ -13,6 +13,7 @@ class ReportHandlers(private val server: StubServer) {
 
     fun register() = with(server) {
         api("POST", "syncdata/dailychecker") { todayWork(Scope(store, store.user(it.userId!!)!!)) }
+        api("POST", "report/brandperformance") { brandPerformance(Scope(store, store.user(it.userId!!)!!)) }
         api("POST", "expense/expensesetting") { expenseSettings() }
         api("POST", "expense/monthlyexpense") { monthlyExpense(it) }
         api("POST", "expense/faredetails") { fare(it) }
@@ -39,6 +40,21 @@ class ReportHandlers(private val server: StubServer) {
             }
         }, "itemsummery" to checkers.flatMap { (_, detailed) -> detailed.map { products[it.text("ProductCode")]?.text("productname").orEmpty() } }
             .groupingBy { it }.eachCount().map { (name, count) -> mapOf("ItemName" to name, "ItemCount" to count) })
+    }
+
+    /** This month's targets and sales of the user's territories, summed by brand; achievement is sales over target. */
+    private fun brandPerformance(scope: Scope): Any {
+        val brands = store.rows("products", scope.business).associate { it.text("productcode") to it.text("brandname") }
+        fun thisMonth(table: String) = scope.inTerritory(table, "ttycode").filter { store.dateOf(it).withDayOfMonth(1) == store.today().withDayOfMonth(1) }
+            .groupBy { brands[it.text("productcode")].orEmpty() }
+        val targets = thisMonth("targets").mapValues { (_, rows) -> rows.sumOf { it.number("value") } }
+        val sales = thisMonth("sales").mapValues { (_, rows) -> rows.sumOf { it.number("amount") } }
+        return answer("brandperformance" to (targets.keys + sales.keys).sorted().map { brand ->
+            val target = targets[brand] ?: 0.0
+            val sold = sales[brand] ?: 0.0
+            mapOf("BrandName" to brand, "TotalTarget" to "%.2f".format(target), "TotalSales" to "%.2f".format(sold),
+                "Achivement" to if (target == 0.0) "0.00" else "%.2f".format(sold / target * 100))
+        })
     }
 
     private fun expenseSettings() = answer("MotorCycleFare" to store.table("expenseFares"), "MonthlyHead" to store.table("expenseHeads"),

@@ -1,0 +1,37 @@
+package com.velrinex.fpm.start
+
+import android.widget.Spinner
+import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velrinex.fpm.R
+import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    @Before fun start() { System.setProperty("java.vm.name", "Dalvik"); StandIn.reset() }
+    @After fun close() = closeDatabase()
+
+    @Test fun `the dashboard shows the team's territories, one territory's achievement and the monthly team list`() {
+        val main = mainScreen("P2001", "pass2001", "P")
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_dashboard
+        var spinner: Spinner? = null
+        waitUntil { spinner = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.spinner)?.actionView as? Spinner
+            spinner?.adapter?.count == 3 }
+        val view = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+        val title = view.findViewById<TextView>(R.id.title1TextView)
+        spinner!!.onItemSelectedListener!!.onItemSelected(spinner!!, spinner!!, 1, 1)
+        assertEquals("PT01's Achievement", title.text)
+        view.findViewById<Switch>(R.id.switchMonthly).performClick()
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.levelOnePlaceHolderView).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,86 @@
+package com.velrinex.fpm.start
+
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.orhanobut.hawk.Hawk
+import com.velrinex.fpm.R
+import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.model.GTINotification
+import com.velrinex.fpm.ui.main.MainActivity
+import com.velrinex.fpm.ui.main.home.FeedbackActivity
+import com.velrinex.fpm.ui.main.home.NotificationFragment
+import com.velrinex.fpm.utils.Config
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @Before fun start() { System.setProperty("java.vm.name", "Dalvik"); StandIn.reset() }
+    @After fun close() = closeDatabase()
+    @After fun forgetLocation() { Config.location = null }
+
+    private fun MainActivity.home(id: Int) = supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView().findViewById<View>(id)
+
+    private fun MainActivity.tap(tile: Int): String {
+        home(tile).performClick()
+        return nextStarted(this).component!!.className.substringAfterLast('.')
+    }
+
+    @Test fun `the home tiles open their screens, Order opening SMS invoices for business K at Level2`() {
+        val main = mainScreen("P1001", "pass1001", "P")
+        assertEquals(listOf("AttendanceActivity", "DocumentCategoryActivity", "OrdersActivity", "UtilityActivity", "FeedbackActivity"),
+            listOf(R.id.attendanceLayout, R.id.learningMatLayout, R.id.orderPlacingLayout, R.id.utilityLayout, R.id.feedbackLayout).map { main.tap(it) })
+        Hawk.deleteAll()
+        assertEquals("SmsInvoiceActivity", mainScreen("K2001", "pass2001", "K").tap(R.id.orderPlacingLayout))
+    }
+
+    @Test fun `the weather shows the stand-in's temperature for the device's location`() {
+        val main = mainScreen("P1001", "pass1001", "P")
+        Config.location = Location("gps").apply { latitude = 23.81; longitude = 90.41; time = System.currentTimeMillis() }
+        Config.lat = 23.81; Config.lng = 90.41
+        main.home(R.id.retryImageView).performClick()
+        waitUntil { main.home(R.id.temperatureTextView).let { it is TextView && it.text == "28\u00B0C" } }
+        assertEquals("haze", (main.home(R.id.descriptionTextView) as TextView).text)
+    }
+
+    @Test fun `the inbox lists the stored messages, or shows the empty state`() {
+        val main = mainScreen("P1001", "pass1001", "P")
+        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)
+        tabs.selectedItemId = R.id.navigation_notifications
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is NotificationFragment }
+        waitUntil { main.home(R.id.noNotificationLayout).visibility == View.VISIBLE }
+        query { notificationDao().addNotification(GTINotification().apply { title = "Meeting"; message = "At ten" }) }
+        query { notificationDao().addNotification(GTINotification().apply { title = "Target"; message = "Raised" }) }
+        tabs.selectedItemId = R.id.navigation_home
+        tabs.selectedItemId = R.id.navigation_notifications
+        waitUntil { (main.home(R.id.recyclerView) as RecyclerView).adapter?.itemCount == 2 }
+    }
+
+    @Test fun `feedback is sent and kept, an empty one refused, and the helpline opens the dialer`() {
+        val main = mainScreen("P1001", "pass1001", "P")
+        main.home(R.id.feedbackLayout).performClick()
+        val feedback = start<FeedbackActivity>(nextStarted(main))
+        val send = feedback.findViewById<View>(R.id.sendButton)
+        send.performClick()
+        assertEquals("Please write your feedback", toast())
+        feedback.findViewById<EditText>(R.id.feedbackEditText).setText("The order screen is quick")
+        send.performClick()
+        waitUntil { toast() == "FEEDBACK sent successfully!!!" }
+        assertEquals("The order screen is quick", StandIn.server.store.table("feedback").single().get("feedback").asString)
+        shadowOf(feedback).clickMenuItem(R.id.action_call)
+        val dial = nextStarted(feedback)
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:09610000001", dial.dataString)
+    }
+}
