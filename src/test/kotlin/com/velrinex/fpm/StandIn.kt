@@ -21,6 +21,7 @@ object StandIn {
     private val instance: StubServer by lazy { StubServer().start() }
 
     val server: StubServer get() = instance.also {
+        System.setProperty("java.vm.name", "Dalvik") // as on a device, Retrofit answers on the main thread
         System.setProperty("fpm.baseUrl", it.baseUrl)
         System.setProperty("fpm.baseUrlCheckerUrl", "http://127.0.0.1:${it.port}/apps/groupexpense/")
         System.setProperty("fpm.weatherApiKey", it.store.settingText("weatherApiKey"))

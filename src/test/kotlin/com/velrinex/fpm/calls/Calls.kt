@@ -8,8 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.db.AppDatabase
@@ -38,8 +36,6 @@ fun signInWithMasterData(userId: String = "P1001", password: String = "pass1001"
     System.setProperty("java.vm.name", "Dalvik") // as on a device, Retrofit answers on the main thread
     StandIn.reset()
     signIn(userId, password, "P")
-    if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-        .setApplicationId("1:100000000000:android:0000000000000000").setProjectId("fpm-stand-in").setApiKey("stand-in").build())
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.onNavigationItemSelected(RoboMenuItem(R.id.nav_update_all))
     waitUntil(30_000) { database { samplesDao().getAllSamples().isNotEmpty() && customerDao().allCustomerList().isNotEmpty() } }

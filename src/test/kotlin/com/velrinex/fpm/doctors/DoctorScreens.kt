@@ -15,8 +15,6 @@ import com.velrinex.fpm.signIn
 import com.velrinex.fpm.ui.main.MainActivity
 import com.velrinex.fpm.ui.main.fpmUtility.UtilityActivity
 import com.velrinex.fpm.waitUntil
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,13 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 
-/** Signs in (Firebase set up as the phone's google-services would), then takes "Update all" from the main screen's drawer as a user does, until the data is on the device. */
+/** Signs in, then takes "Update all" from the main screen's drawer as a user does, until the data is on the device. */
 fun signInWithData(userId: String, password: String, business: String, ready: (AppDatabase) -> Boolean) {
     deviceCallbacks()
     val login = signIn(userId, password, business)
     val application = RuntimeEnvironment.getApplication()
-    if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application, FirebaseOptions.Builder()
-        .setApplicationId("1:100000000000:android:0000000000000000").setProjectId("fpm-stand-in").setApiKey("stand-in").build())
     var next: Intent? = null
     waitUntil { next = shadowOf(login).nextStartedActivity; next != null }
     val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -16,8 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
@@ -41,8 +39,6 @@ fun signInRep(userId: String = "P1001", password: String = "pass1001") {
     System.setProperty("java.vm.name", "Dalvik") // as on a device, Retrofit answers on the main thread
     StandIn.reset()
     val application = RuntimeEnvironment.getApplication()
-    if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application, FirebaseOptions.Builder()
-        .setApplicationId("1:100000000000:android:0000000000000000").setProjectId("fpm-stand-in").setApiKey("stand-in").build())
     signIn(userId, password, "P")
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.onNavigationItemSelected(RoboMenuItem(R.id.nav_update_all))

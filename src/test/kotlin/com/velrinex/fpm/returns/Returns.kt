@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Spinner
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.promotion.database
@@ -24,8 +22,6 @@ fun signInAs(userId: String, password: String, business: String, update: Boolean
     System.setProperty("java.vm.name", "Dalvik") // as on a device, Retrofit answers on the main thread
     StandIn.reset()
     val application = RuntimeEnvironment.getApplication()
-    if (FirebaseApp.getApps(application).isEmpty()) FirebaseApp.initializeApp(application, FirebaseOptions.Builder()
-        .setApplicationId("1:100000000000:android:0000000000000000").setProjectId("fpm-stand-in").setApiKey("stand-in").build())
     signIn(userId, password, business)
     if (!update) return
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
