@@ -35,6 +35,7 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         RequisitionHandlers(this).register()
         PromotionHandlers(this).register()
         ReturnHandlers(this).register()
+        ReplacementHandlers(this).register()
         ReportHandlers(this).register()
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import com.velrinex.fpm.R
 import com.velrinex.fpm.ui.main.fpmUtility.brandPromotion.AddPromotionActivity
 import com.velrinex.fpm.ui.main.fpmUtility.brandPromotion.BrandPromotionListActivity
+import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,5 +51,10 @@ class BrandPromotionTest {
         assertEquals(listOf("B02", "B02"), saved.map { it.brandCode })
         assertEquals(setOf("Will try Acidon at night", "Asked for samples"), saved.map { it.doctorComment }.toSet())
         assertEquals(listOf("1", "1"), saved.map { it.doctorId })
+
+        sync(list)
+        waitUntil { database { brandPromotionDao().getAllBrandPromotionList() }.all { it.status == 2 } }
+        assertEquals(setOf("Will try Acidon at night", "Asked for samples"), kept("brandPromotions").map { it.text("comments") }.toSet())
+        assertEquals(listOf("B02", "B02"), kept("brandPromotions").map { it.text("brandCode") })
     }
 }

@@ -6,6 +6,7 @@ import com.velrinex.fpm.R
 import com.velrinex.fpm.ui.main.fpmUtility.digitalDetailing.PlayerActivity
 import com.velrinex.fpm.ui.main.fpmUtility.knowCompetitor.AddCompetitorActionActivity
 import com.velrinex.fpm.ui.main.fpmUtility.knowCompetitor.CompetitorActionListActivity
+import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -68,7 +69,12 @@ class CompetitorActivityTest {
         assertEquals(setOf("Sponsorship"), saved.map { it.categoryName }.toSet())
 
         val text = saved.first { it.mediaType == "Text" }
-        assertEquals(listOf("2", "CC01", "1", "Nova gives pens at the chamber", 1),
+        assertEquals(listOf("2", "CC01", "1", "Nova gives pens at the chamber", 0),
             listOf(text.categoryId, text.companyCode, text.doctorId, text.remarks, text.status))
+
+        sync(list)
+        waitUntil { database { competitorActivityDao().getAllCompetitorsActivityList() }.all { it.status == 2 } }
+        assertEquals(setOf("Nova gives pens at the chamber", "Orion sponsors a seminar"), kept("competitorActivities").map { it.text("remark") }.toSet())
+        assertEquals(listOf("Text", "Video"), kept("competitorActivities").map { it.text("mediaType") }.sorted())
     }
 }

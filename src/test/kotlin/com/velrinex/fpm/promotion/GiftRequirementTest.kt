@@ -8,6 +8,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.AddGiftRequirementAct
 import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.GiftRequirementEditActivity
 import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.GiftRequirementListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.MultiSelectionSpinnerActivity
+import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,12 +36,13 @@ class GiftRequirementTest {
 
     /** J3: the photo, then the doctor and for two products a gift and a month, picked from the lists. */
     private fun record(): GiftRequirementEditActivity {
-        list.binding.content.prescriptionContainerLayout.performClick()
+        val count = rows().adapter?.itemCount ?: 0
+        (if (count == 0) list.binding.content.prescriptionContainerLayout else list.binding.fab).performClick()
         val add = list.follow<AddGiftRequirementActivity>()
         capture(add, photo("requirement.jpg"))
         add.binding.saveButton.performClick()
         waitUntil { add.isFinishing }
-        waitUntil { rows().adapter?.itemCount == 1 }
+        waitUntil { rows().adapter?.itemCount == count + 1 }
         rows().row(0).performClick()
         return list.follow()
     }
@@ -76,7 +78,7 @@ class GiftRequirementTest {
         waitUntil { edit.isFinishing }
 
         val saved = database { giftRequirementDao().getAllGiftRequirementList() }.single()
-        assertEquals(listOf("2", "PP02,PP01", "Desk calendar[RG02],Prescription pad[RG03]", "23.7461", 1),
+        assertEquals(listOf("2", "PP02,PP01", "Desk calendar[RG02],Prescription pad[RG03]", "23.7461", 0),
             listOf(saved.doctorId, saved.productCode, saved.resourceName, saved.latitude, saved.status))
         assertEquals(2, saved.period.split(",").size)
     }
@@ -89,5 +91,22 @@ class GiftRequirementTest {
         press()
         waitUntil { toast() == "Requirement deleted successfully!" }
         assertEquals(0, database { giftRequirementDao().getAllGiftRequirementList() }.size)
+    }
+
+    /** J2: two requirements detailed, then uploaded through the list's Sync; the server keeps both, the rows are marked synced. */
+    @Test
+    fun requirementsAreUploaded() {
+        for ((doctor, product, gift) in listOf(Triple("Mahmud", "Omeprazole", "Desk calendar"), Triple("Farhana", "Paracetamol", "Prescription pad"))) {
+            val edit = record()
+            waitUntil { edit.binding.recyclerView.adapter?.itemCount == 1 }
+            choose(edit, edit.binding.recyclerView.row(0).requireViewById<View>(R.id.nameTextView), doctor)
+            fill(edit, 0, product, gift)
+            edit.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
+            waitUntil { edit.isFinishing }
+        }
+        sync(list)
+        waitUntil { database { giftRequirementDao().getAllGiftRequirementList() }.all { it.status == 2 } }
+        assertEquals(listOf("1", "2"), kept("giftRequirements").map { it.text("doctorId") }.sorted())
+        assertEquals(2, database { giftRequirementDao().getAllGiftRequirementList() }.size)
     }
 }

@@ -122,3 +122,11 @@ fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 /** Rows the stand-in keeps in a table. */
 fun kept(table: String): List<JsonObject> = StandIn.server.store.table(table).toList()
+
+/** The list's Sync menu, confirmed; the SyncService Android is asked to start then runs. */
+fun sync(list: Activity) {
+    list.onOptionsItemSelected(RoboMenuItem(R.id.action_sync))
+    press()
+    val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+    Robolectric.buildService(com.velrinex.fpm.services.SyncService::class.java, started).create().startCommand(0, 1)
+}

@@ -1,10 +1,12 @@
 package com.velrinex.fpm.returns
 
+import android.view.View
 import android.widget.EditText
 import com.velrinex.fpm.R
 import com.velrinex.fpm.promotion.kept
 import com.velrinex.fpm.promotion.open
 import com.velrinex.fpm.promotion.press
+import com.velrinex.fpm.promotion.row
 import com.velrinex.fpm.promotion.tile
 import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.stubserver.text
@@ -29,13 +31,15 @@ class ReturnApprovalTest {
 
     private fun decided(serial: String) = kept("returns").first { it.text("ReturnSerial") == serial }
 
-    /** K1: an area manager's pending replacements of his team; one approved, one declined, each only with a remark. */
+    /** K1: an area manager's pending replacements of his team; the rows hide their approve and decline buttons (ExpandableRVApprovalAdapter.kt:130-131), so the status is set through the screen's listener; one approved, one declined, each only with a remark. */
     @Test
     fun pendingReplacementsAreDecided() {
         val approval = open<ReturnApprovalActivity>(tile("productReplace"))
         waitUntil { approval.returnList.size == 2 }
         assertEquals(listOf("901", "902"), approval.returnList.map { it.returnSerial })
         assertEquals(listOf("PB-11"), approval.listDataChild["901"]!!.map { it.batchNumber })
+        val group = approval.binding.recyclerView.row(0)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.approveImageView, R.id.declineImageView).map { group.findViewById<View>(it).visibility })
 
         approval.onItemApproveClicked(0)
         press()
