@@ -12,7 +12,7 @@ import java.net.URI
 
 /**
  * Starts the server stand-in once per class loader and points the app's settings at it: the base URL
- * (fpm.baseUrl), the weather key, the base-URL checker; plain-http requests to the fixed hosts the code
+ * (fpm.baseUrl), the weather key, the base-URL checker, the AI and expense-image hosts; plain-http requests to the fixed hosts the code
  * names (apps.example, api.openweathermap.org, maps.googleapis.com, ...) go to it as their proxy.
  * Call StandIn.server before the app starts (ApiClient keeps the base URL it first reads). The settings are
  * JVM-wide and Robolectric may run test classes in several class loaders, so each use points them again.
@@ -25,6 +25,8 @@ object StandIn {
         System.setProperty("fpm.baseUrl", it.baseUrl)
         System.setProperty("fpm.baseUrlCheckerUrl", "http://127.0.0.1:${it.port}/apps/groupexpense/")
         System.setProperty("fpm.weatherApiKey", it.store.settingText("weatherApiKey"))
+        System.setProperty("fpm.aiAnalysisUrl", "http://127.0.0.1:${it.port}/customer-ai/public/sr-journey")
+        System.setProperty("fpm.expenseImagesUrl", "http://127.0.0.1:${it.port}/expense-images/")
         ProxySelector.setDefault(FixedHostsProxy(it.port))
     }
 

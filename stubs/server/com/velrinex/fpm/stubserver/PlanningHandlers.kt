@@ -132,23 +132,40 @@ class PlanningHandlers(private val server: StubServer) {
                     "ProductName" to product.text("productname"), "Quantity" to "$quantity",
                     "Institute" to "$institute", "Guest" to "$guest", "Chamber" to "${quantity - institute - guest}")
             }
-        val plan = store.table("resourcePlans").filter { it.text("userid") == scope.user.text("userid") && it.text("Period") == period }
-            .groupBy { Triple(it.text("Category"), it.text("ProductCode"), it.text("ResourceID")) }
-            .map { (key, rows) -> mapOf("Category" to key.first, "ProductCode" to key.second, "ItemCode" to key.third,
-                "AllocationQnty" to "${rows.sumOf { it.number("AllocationQnty") }}") }
-        return answer("giftlist" to items("gifts", "Gift", "GiftCode", "GiftName"),
-            "ppmlist" to items("literatures", "PPM", "LiteratureCode", "LiteratureName"),
-            "samplelist" to items("samples", "Sample", "SampleCode", "SampleName"), "resourceplan" to plan)
+        val lists = listOf(items("gifts", "Gift", "GiftCode", "GiftName"), items("literatures", "PPM", "LiteratureCode", "LiteratureName"),
+            items("samples", "Sample", "SampleCode", "SampleName"))
+        return answer("giftlist" to lists[0], "ppmlist" to lists[1], "samplelist" to lists[2],
+            "resourceplan" to plansOf(scope, period, lists.flatten()).map { (plan, item) -> planRow(plan, item, plan.text("AllocationQnty"), "") })
     }
 
-    /** One call plan per doctor of the user: its id and the planned days sent with the resource plan. */
+    /** The user's kept plan rows of the period, each with the allocated item it names. */
+    private fun plansOf(scope: Scope, period: String, items: List<Map<String, String>>) =
+        store.table("resourcePlans").filter { it.text("userid") == scope.user.text("userid") && it.text("Period") == period }
+            .mapNotNull { plan -> items.firstOrNull { it["Category"] == plan.text("Category") && codeOf(it) == plan.text("ResourceID") }?.let { plan to it } }
+
+    private fun codeOf(item: Map<String, String>) = item["GiftCode"] ?: item["LiteratureCode"] ?: item["SampleCode"]
+
+    private fun planRow(plan: JsonObject, item: Map<String, String>, quantity: String, day: String) = mapOf(
+        "DoctorID" to plan.text("DoctorID"), "DoctorCode" to plan.text("DoctorCode"), "Category" to item["Category"],
+        "ProductCode" to item["ProductCode"], "ProductName" to item["ProductName"], "BrandName" to item["BrandName"],
+        "BrandCode" to plan.text("ProductCode"), "ItemCode" to plan.text("ResourceID"),
+        "ItemName" to (item["GiftName"] ?: item["LiteratureName"] ?: item["SampleName"]),
+        "AllocationQnty" to quantity, "CallDay" to day)
+
+    /** Each doctor's call days (the monthly planner's days and the days of the resource plan) and what is planned per call. */
     private fun callPlan(scope: Scope): Any {
         val doctors = doctorsOf(scope)
-        val plans = store.table("resourcePlans").filter { it.text("userid") == scope.user.text("userid") && it.text("Period") == period() }
+        val allocation = allocation(scope, period()) as Map<*, *>
+        val items = listOf("giftlist", "ppmlist", "samplelist").flatMap { list -> (allocation[list] as List<*>).map {
+            @Suppress("UNCHECKED_CAST") (it as Map<String, String>) } }
+        val byCall = plansOf(scope, period(), items).flatMap { (plan, item) -> plan.getAsJsonArray("PlanDetails")?.map { it.asJsonObject }
+            ?.map { day -> planRow(plan, item, day.text("AllocationQnty"), day.text("PlanDay")) } ?: emptyList() }
+        val planned = store.table("monthlyPlans").filter { it.text("PlanBy") == scope.user.text("userid") && it.text("Period") == period() }
+            .map { it.text("DoctorId") to it.text("PlanDay") } + byCall.map { it["DoctorID"] to it["CallDay"] }
         return answer("callPlantbl" to doctors.map { mapOf("CallPlanID" to it.text("doctorid").toInt() + 1000, "DoctorID" to it.text("doctorid").toInt()) },
-            "doctorsplandays" to plans.flatMap { plan -> plan.getAsJsonArray("PlanDetails")?.map { day ->
-                mapOf("DoctorID" to plan.text("DoctorID"), "PlanDay" to day.asJsonObject.text("PlanDay")) } ?: emptyList() }.distinct(),
-            "resourceplanbycall" to emptyList<Any>())
+            "doctorsplandays" to planned.groupBy({ it.first }, { it.second }).map { (doctor, days) ->
+                mapOf("DoctorId" to doctor, "PlanDay" to days.distinct().sortedBy { it?.toIntOrNull() }.joinToString(",")) },
+            "resourceplanbycall" to byCall)
     }
 
     /** Each doctor's allocation of a resource; all the doctors together get no more of it than was allocated. */

@@ -3,8 +3,10 @@ package com.velrinex.fpm.fcm
 import android.net.Uri
 import android.util.Log
 import com.velrinex.fpm.db.AppDatabase
+import com.velrinex.fpm.model.GeneralResponse
 import com.velrinex.fpm.model.GTINotification
 import com.velrinex.fpm.model.httpResponse.NotificationPayload
+import com.velrinex.fpm.utils.ApiService
 import com.velrinex.fpm.utils.Config
 import com.velrinex.fpm.utils.NotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -15,6 +17,9 @@ import com.orhanobut.hawk.Hawk
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * A data payload is both shown and saved as a GTINotification. A notification payload is only
@@ -93,5 +98,13 @@ class MyAppFirebaseMessagingService : FirebaseMessagingService() {
         sendRegistrationToServer(token)
     }
 
-    private fun sendRegistrationToServer(token: String?) {}
+    private fun sendRegistrationToServer(token: String?) {
+        ApiService.Factory.create().postFCMid(Hawk.get(Config.UserID, ""), token ?: "").enqueue(object : Callback<GeneralResponse> {
+            override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
+                if (response.body()?.success == 1) Hawk.put("isFCMTokenSaved", true)
+            }
+
+            override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {}
+        })
+    }
 }

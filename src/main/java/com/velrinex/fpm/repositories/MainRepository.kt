@@ -264,7 +264,7 @@ class MainRepository(private val api: ApiService) : ParentRepository() {
     ): Resource<AIAnalysisResponse> {
         return safeApiCall {
             api.getAIAnalysisData(
-                url = "https://app.company.example/customer-ai/public/sr-journey",
+                url = System.getProperty("fpm.aiAnalysisUrl", "https://app.company.example/customer-ai/public/sr-journey"),
                 srCode = srCode,
                 businessCode = businessCode
             )

@@ -6,7 +6,9 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.db.AppDatabase
+import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.fcm.MyAppFirebaseMessagingService
+import com.velrinex.fpm.signIn
 import com.velrinex.fpm.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,5 +46,15 @@ class PushMessagesTest {
         Thread.sleep(300)
         val stored = offMainThread { database().notificationDao().allNotificationList() }
         assertEquals(setOf("Target revised", "Meeting"), stored.map { it.title }.toSet())
+    }
+
+    @Test fun `a new push token is registered for the signed-in user`() {
+        StandIn.reset()
+        signIn("P1001", "pass1001", "P")
+        Hawk.put("isFCMTokenSaved", false)
+        Robolectric.buildService(MyAppFirebaseMessagingService::class.java).create().get().onNewToken("token-of-this-device")
+        waitUntil { Hawk.get("isFCMTokenSaved", false) }
+        assertEquals(listOf("P1001" to "token-of-this-device"),
+            StandIn.server.store.table("devices").map { it.get("userid").asString to it.get("token").asString })
     }
 }

@@ -28,7 +28,7 @@ class ResourceTest {
     fun openMyResources() {
         signInAsRep()
         brands = openTile("resource") as BrandListActivity
-        waitUntil { brands.binding.recyclerView.adapter?.itemCount == 3 }
+        waitUntil { brands.binding.recyclerView.adapter?.itemCount == 3 && lastToast() == "No resource data found!!!" }
     }
 
     private fun feverex() = row(brands.binding.recyclerView, (0 until 3).first {

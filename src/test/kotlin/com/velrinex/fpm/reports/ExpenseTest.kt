@@ -1,12 +1,21 @@
 package com.velrinex.fpm.reports
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.ImageView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.promotion.open
+import com.velrinex.fpm.promotion.photo
+import com.velrinex.fpm.promotion.row
+import com.velrinex.fpm.promotion.tile
+import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpenseListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpensePlaceActivity
 import com.velrinex.fpm.utils.AppPreference
@@ -66,7 +75,7 @@ class ExpenseTest {
         assertEquals(View.VISIBLE, form.binding.otherLl.visibility)
     }
 
-    /** N2 then N1: two other expenses, one first refused for its missing sub-head, come back in the day's list. */
+    /** N2 then N1: two other expenses, one first refused for its missing sub-head, then sent with a receipt photo, come back in the day's list with the receipt. */
     @Test fun otherExpensesAreSentAndListed() {
         val list = open<ExpenseListActivity>(tile("myExpense"))
         waitUntil { toast() == "No expense found!" }
@@ -76,6 +85,9 @@ class ExpenseTest {
         form.binding.detailsTiEditText.setText("A ream of paper")
         assertEquals("Please select expense sub head.", submit(form))
         form.binding.expenseSubHeadActView.choose("Paper")
+        form.binding.browseImageView.performClick()
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("receipt.jpg"))))
+        waitUntil { form.imagePaths.size == 1 }
         assertEquals("Expense Submitted Successfully!!!", submit(form))
         form.binding.expenseHeadActView.choose("Mobile Bill")
         form.binding.amountTiEditText.setText("500")
@@ -86,6 +98,8 @@ class ExpenseTest {
 
         val again = open<ExpenseListActivity>(tile("myExpense"))
         waitUntil { again.binding.content.monthlyRecyclerView.adapter?.itemCount == 2 }
+        val receipt = again.binding.content.monthlyRecyclerView.row(0).findViewById<ImageView>(R.id.imageView)
+        waitUntil { receipt.drawable != null }
         assertEquals(View.VISIBLE, again.binding.content.monthlyExpenseTextView.visibility)
     }
 

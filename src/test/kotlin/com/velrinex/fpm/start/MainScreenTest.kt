@@ -86,7 +86,7 @@ class MainScreenTest {
         waitUntil { query { customerDoctorDao().allCustomerDoctorList().isNotEmpty() && doctorDao().allDoctorList().isNotEmpty() } }
         assertEquals(StandIn.server.store.table("depots").count { it.get("depotcode").asString == "D01" },
             query { depotDao().allDepotList().size })
-        assertTrue(query { productDao().getAllProductList().isNotEmpty() && giftsDao().getAllGifts().isNotEmpty() })
+        waitUntil { query { productDao().getAllProductList().isNotEmpty() && giftsDao().getAllGifts().isNotEmpty() } }
         main.drawer(R.id.nav_update_competitor_brand)
         waitUntil { query { competitorDao().getAllCompetitorbrandList().size } == 2 }
     }

@@ -415,7 +415,10 @@ class AttendanceActivity : AppCompatActivity() {
                             pref.workPlace = workPlace!!
                             Utility.showLongToast(mContext, "Attendance Saved, Thank You.")
                             //now sync previously caught coordinates
-                            apiService.updateUserLocation(coordinateArray)
+                            apiService.updateUserLocation(coordinateArray).enqueue(object : Callback<GeneralResponse> {
+                                override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {}
+                                override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {}
+                            })
                             //true if clicked checkout, false if checked in
                             val bundle = Bundle()
                             bundle.putString("USER_ID", userId)

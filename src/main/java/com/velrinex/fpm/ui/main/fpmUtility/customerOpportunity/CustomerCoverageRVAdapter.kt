@@ -47,7 +47,7 @@ class CustomerCoverageRVAdapter(
                 it.avgSaleTextView.text = AVGSales.toDouble().toInt().toString()
                 it.nSITextView.text = NSI.toDouble().toInt().toString()
                 it.contrTextView.text = ContrForLast3Month.toDouble().toInt().toString()
-                it.cumContrTextView.text = ContrForLast3Month.toDouble().toInt().toString()
+                it.cumContrTextView.text = CumContrForLast3Month.toDouble().toInt().toString()
                 it.retailOpportunityTextView.text = RetailOpportunityAvailable.toDouble().toInt().toString()
 
                 // A non-empty code must be a form Color.parseColor accepts, such as #RRGGBB, or it

@@ -74,7 +74,7 @@ class MonthlyExpenseRVAdapter(
 
 
         //----- Load expense image -----//
-        Glide.with(mContext).load("https://expense-images.example/" + holder.mItem!!.imageLink).into(holder.imageView)
+        Glide.with(mContext).load(System.getProperty("fpm.expenseImagesUrl", "https://expense-images.example/") + holder.mItem!!.imageLink).into(holder.imageView)
     }
 
     override fun getItemCount(): Int {

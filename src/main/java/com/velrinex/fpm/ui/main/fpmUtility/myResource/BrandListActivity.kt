@@ -447,7 +447,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                             .subscribe {
                               // Only the field changes here. onResume reads the stored flag again.
                               isFirst = false
-                                loadBrands()
+                                InitialDataSavedHandler(this@BrandListActivity)(it)
                             }
                         val params = Bundle()
                         params.putString("USER_ID", uId)
@@ -660,10 +660,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                         Single.fromCallable { db.doctorResourceDao().deleteTable().also { db.doctorResourceDao().insertListSync(giftList) } }
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
-                                goToResourceAllocationActivity()
-
-                            }
+                            .subscribe(ResourceTableResetHandler(this@BrandListActivity, giftList, response, period))
 
 
                     }
@@ -704,13 +701,14 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { resourceList ->
                                 if (resourceList.isNotEmpty()) {
-                                    db.doctorResourceDao().insertCallPlanIdList(
+                                    Single.fromCallable { db.doctorResourceDao().insertCallPlanIdList(
                                         (response.body()!!.callPlantbl as ArrayList<CallPlantbl>?)!!
                                     )
 
                                     // Runs after the id list is inserted, because it relies on
                                     // those rows.
-                                    db.doctorResourceDao().updateDoctorCallPlanId()
+                                    db.doctorResourceDao().updateDoctorCallPlanId() }.subscribeOn(Schedulers.newThread()).subscribe()
+                                    CallPlanResponseHandler(this@BrandListActivity, response)(resourceList)
 
                                     requestResourcePeriod()
 
