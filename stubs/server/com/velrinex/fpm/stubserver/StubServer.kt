@@ -37,6 +37,7 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         ReturnHandlers(this).register()
         ReplacementHandlers(this).register()
         ReportHandlers(this).register()
+        BusinessToolHandlers(this).register()
     }
 
     fun start(): StubServer = apply { http.start() }

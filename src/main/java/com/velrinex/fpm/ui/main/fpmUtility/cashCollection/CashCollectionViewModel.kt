@@ -3,6 +3,7 @@ package com.velrinex.fpm.ui.main.fpmUtility.cashCollection
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velrinex.fpm.api.ApiClient
@@ -15,13 +16,13 @@ import com.velrinex.fpm.utils.Resource
 import kotlinx.coroutines.launch
 
 /**
- * Replaces the LiveData rather than updating it, so observers of an earlier getCollections()
- * result keep seeing the old date. Observe the new result after calling this.
+ * Observers of getCollections() follow the date given to setDate.
  */
 class CashCollectionViewModel(application: Application, date: String) : ViewModel() {
 
     private val dbRepository: DbRepository
 
+    private val queryDate = MutableLiveData(date)
     private var orderModelList: LiveData<List<CashCollectionModel>>
     private val mainRepository: MainRepository
 
@@ -34,7 +35,7 @@ class CashCollectionViewModel(application: Application, date: String) : ViewMode
         // Throws if getDatabase returns null.
         dbRepository = DbRepository(AppDatabase.getDatabase(application)!!)
 
-        orderModelList = dbRepository.cashCollectionList(date)
+        orderModelList = Transformations.switchMap(queryDate) { dbRepository.cashCollectionList(it) }
         mainRepository = MainRepository(ApiClient.apiService)
     }
 
@@ -43,7 +44,7 @@ class CashCollectionViewModel(application: Application, date: String) : ViewMode
     fun getCollections() = orderModelList
 
     fun setDate(queryDate: String) {
-        orderModelList = dbRepository.cashCollectionList(queryDate)
+        this.queryDate.value = queryDate
     }
 
 

@@ -288,6 +288,7 @@ class DailyInputActivity : BaseActivity() {
                         // Stores the list through AppUtil. onResume reads it from there and skips
                         // the network call whenever it is not empty.
                         AppUtil.visitPurposeList(it.response.data!!.purposeList)
+                        purposeList = AppUtil.visitPurposeList()
                         loadPurposeSpinner()
                     } else {
                         errorToast(it.response.message ?: "Something went wrong.")

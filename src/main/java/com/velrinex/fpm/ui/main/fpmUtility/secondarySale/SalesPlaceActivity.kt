@@ -68,7 +68,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
     var distributorCode: String = ""
     var srName: String = ""
     val myFormat = "yyyy-MM-dd" // mention the format you need
-    val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
+    val sdf = SimpleDateFormat(myFormat, Locale.US)
     internal var myCalendar: Calendar = Calendar.getInstance()
     var selectedDateTime: String = ""
     lateinit var binding: ActivitySalePlaceBinding

@@ -1,0 +1,115 @@
+package com.velrinex.fpm.returns
+
+import android.app.DatePickerDialog
+import android.view.View
+import com.orhanobut.hawk.Hawk
+import com.velrinex.fpm.R
+import com.velrinex.fpm.model.CashCollectionModel
+import com.velrinex.fpm.orders.menu
+import com.velrinex.fpm.promotion.capture
+import com.velrinex.fpm.promotion.database
+import com.velrinex.fpm.promotion.follow
+import com.velrinex.fpm.promotion.kept
+import com.velrinex.fpm.promotion.open
+import com.velrinex.fpm.promotion.photo
+import com.velrinex.fpm.promotion.press
+import com.velrinex.fpm.promotion.row
+import com.velrinex.fpm.promotion.tile
+import com.velrinex.fpm.promotion.toast
+import com.velrinex.fpm.requisitions.choose
+import com.velrinex.fpm.stubserver.text
+import com.velrinex.fpm.ui.main.fpmUtility.cashCollection.AddCollectionActivity
+import com.velrinex.fpm.ui.main.fpmUtility.cashCollection.CashCollectionListActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class CashCollectionTest {
+    @Before
+    fun start() {
+        signInAs("F1001", "pass1001", "F", update = true)
+        waitUntil { database { customerDao().allCustomerList().isNotEmpty() } }
+    }
+
+    private fun openList(): CashCollectionListActivity = open<CashCollectionListActivity>(tile("cashCollection"))
+        .also { waitUntil { !Hawk.get("ifFirstTimeCashCollection", true) } }
+
+    /** L2: a demand draft from a Mymensingh customer is refused without cheque number and slip image, then saved and listed for today. */
+    @Test
+    fun collectionIsAddedAndListed() {
+        val list = openList()
+        list.binding.content.cashCollectionsContainerLayout.performClick()
+        val add = list.follow<AddCollectionActivity>()
+        with(add.binding) {
+            choose(depotExposedDropdown, "Bogura")
+            choose(territoryExposedDropdown, "Mymensingh")
+            choose(customerExposedDropdown, "Brahmaputra")
+            assertEquals(listOf("Select recipient bank", "Sonali Bank, Mymensingh, Acc-0011", "Dutch-Bangla Bank, Motijheel, Acc-0022"),
+                (0 until recipientBankExposedDropdown.adapter.count).map { recipientBankExposedDropdown.adapter.getItem(it).toString() })
+            choose(payModeExposedDropdown, "Demand draft")
+            amountEditText.setText("1500")
+            costAmountEditText.setText("20")
+            choose(senderBankExposedDropdown, "Sonali")
+            senderBranchEditText.setText("Ganginarpar")
+            choose(recipientBankExposedDropdown, "Mymensingh")
+            add.menu(R.id.action_save)
+            assertEquals("Please enter cheque number.", toast())
+            checkNoEditText.setText("DD-4471")
+            add.menu(R.id.action_save)
+            assertEquals("Please capture necessary image.", toast())
+            captureImageView.performClick()
+            capture(add, photo("slip.jpg"))
+            add.menu(R.id.action_save)
+        }
+        waitUntil { add.isFinishing }
+        assertEquals("Collection Saved Successfully!!!", toast())
+        waitUntil { list.cashCollectionList.size == 1 }
+        val saved = list.cashCollectionList.single()
+        assertEquals(listOf("FC01", "03", "1500", "DD-4471", "SB", "RB1", LocalDate.now().toString()),
+            listOf(saved.customerCode, saved.paymentMode, saved.amount, saved.chequeNo, saved.bankCode, saved.recipientBankId, saved.collectionDate))
+        assertEquals("1500 Tk", list.binding.content.totalTextView.text.toString())
+    }
+
+    private fun collection(amount: String, cheque: String, date: String) = CashCollectionModel().apply {
+        collectionDate = date; depotCode = "D02"; customerCode = "FC01"; customerName = "Brahmaputra Fish Farm Store"
+        paymentMode = "11"; this.amount = amount; chequeNo = cheque; bankCode = "SB"; bankName = "Sonali Bank"
+        recipientBankId = "RB1"; branch = "Ganginarpar"; createDate = Date()
+    }
+
+    /** L1: yesterday's collections are listed by date; one is deleted, the rest uploaded; sent again, one comes back a duplicate. */
+    @Test
+    fun collectionsOfADayAreDeletedUploadedAndCheckedForDuplicates() {
+        val yesterday = LocalDate.now().minusDays(1)
+        database { listOf("1200" to "CH-1", "800" to "CH-2", "300" to "CH-3").forEach { (amount, cheque) ->
+            cashCollectionDao().addCollection(collection(amount, cheque, yesterday.toString())) } }
+        val list = openList()
+        list.binding.content.dateRelativeLayout.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+        press()
+        waitUntil { list.cashCollectionList.size == 3 }
+        assertEquals("2300 Tk", list.binding.content.totalTextView.text.toString())
+
+        list.binding.content.recyclerView.row(0).findViewById<View>(R.id.deleteImageView).performClick()
+        press()
+        waitUntil { toast() == "Collection deleted Successfully!!!" }
+        assertEquals(2, database { cashCollectionDao().getAllCollectionList() }.size)
+
+        list.menu(R.id.action_sync)
+        waitUntil { list.cashCollectionList.all { it.status == 1 } }
+        assertEquals(listOf("CH-1", "CH-2"), kept("cashCollections").map { it.text("chequeno") }.sorted())
+
+        database { cashCollectionDao().addCollection(collection("1200", "CH-1", yesterday.toString())) }
+        waitUntil { list.cashCollectionList.size == 3 }
+        list.menu(R.id.action_sync)
+        waitUntil { list.cashCollectionList.first().status == 2 }
+        assertEquals("This collection was already received", list.cashCollectionList.first().message)
+        assertEquals(2, kept("cashCollections").size)
+    }
+}

@@ -1,0 +1,106 @@
+package com.velrinex.fpm.returns
+
+import android.app.DatePickerDialog
+import android.view.View
+import android.widget.EditText
+import com.orhanobut.hawk.Hawk
+import com.velrinex.fpm.R
+import com.velrinex.fpm.background.runStartedService
+import com.velrinex.fpm.model.SalesModel
+import com.velrinex.fpm.model.SalesProduct
+import com.velrinex.fpm.orders.menu
+import com.velrinex.fpm.orders.returnResult
+import com.velrinex.fpm.orders.startForResult
+import com.velrinex.fpm.promotion.database
+import com.velrinex.fpm.promotion.follow
+import com.velrinex.fpm.promotion.kept
+import com.velrinex.fpm.promotion.open
+import com.velrinex.fpm.promotion.press
+import com.velrinex.fpm.promotion.row
+import com.velrinex.fpm.promotion.tile
+import com.velrinex.fpm.promotion.toast
+import com.velrinex.fpm.services.SyncService
+import com.velrinex.fpm.stubserver.text
+import com.velrinex.fpm.ui.main.fpmUtility.secondarySale.SalesActivity
+import com.velrinex.fpm.ui.main.fpmUtility.secondarySale.SalesPlaceActivity
+import com.velrinex.fpm.ui.main.fpmUtility.secondarySale.addProduct.AddProductsActivity
+import com.velrinex.fpm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class SecondarySaleEntryTest {
+    @Before
+    fun start() = signInAs("F1001", "pass1001", "F", update = true)
+
+    private fun openSales(): SalesActivity = open<SalesActivity>(tile("secondarySale"))
+        .also { waitUntil { !Hawk.get("ifFirstTimeSecondarySales", true) } }
+
+    /** L4: a distributor's sale to its SR on a route is refused without products, then saved with two feeds picked in AddProductsActivity. */
+    @Test
+    fun saleIsRecordedWithPickedProducts() {
+        val sales = openSales()
+        sales.binding.content.orderplaceContainerLayout.performClick()
+        val place = sales.follow<SalesPlaceActivity>()
+        with(place.binding.content) {
+            territorySpinner.choose("Mymensingh")
+            distributorSpinner.choose("Trishal")
+            srSpinner.choose("Mamun")
+            dateSelectionTextView.performClick()
+            press()
+            routeEditText.setText("Trishal bazar")
+            place.menu(R.id.action_save)
+            assertEquals(place.getString(R.string.one_prod_to_save), toast())
+            addProductButton.performClick()
+        }
+        val (picker, request) = startForResult<AddProductsActivity>(place)
+        waitUntil { picker.salesProducts.any { it.productCode == "FP02" } }
+        for ((code, quantity) in listOf("FP01" to "4", "FP02" to "2"))
+            picker.binding.productsRecyclerView.row(picker.salesProducts.indexOfFirst { it.productCode == code })
+                .findViewById<EditText>(R.id.quantityEditText).setText(quantity)
+        assertEquals("8500.0 Tk", picker.binding.totalTextView.text.toString())
+        picker.menu(R.id.action_save)
+        returnResult(picker, request, place)
+        assertEquals("8500.0 Tk", place.binding.content.totalProductsTextView.text.toString())
+        place.menu(R.id.action_save)
+        waitUntil { place.isFinishing }
+        assertEquals(place.getString(R.string.sales_saved_successfully), toast())
+
+        waitUntil { sales.orderList.size == 1 }
+        val sale = sales.orderList.single()
+        assertEquals(listOf("FT01", "FD02", "SR02", "Mamun Mia", "Trishal bazar", LocalDate.now().toString()),
+            listOf(sale.ttyCode, sale.distributorCode, sale.srCode, sale.srName, sale.routeName, sale.orderDate))
+        assertEquals(listOf("FP01" to 4, "FP02" to 2), database { salesProductsDao().allProducts() }.map { it.productCode to it.quantity }.sortedBy { it.first })
+        assertEquals("8500 Tk", sales.binding.content.totalTextView.text.toString())
+    }
+
+    /** L3: yesterday's sales are listed by that date and uploaded through Sync, and stay listed as synced. */
+    @Test
+    fun salesOfADayAreListedAndUploaded() {
+        val yesterday = LocalDate.now().minusDays(1)
+        database { listOf("F1001-SS-1" to 3, "F1001-SS-2" to 5).forEach { (reference, quantity) ->
+            val orderNo = salesDao().addSales(SalesModel(reference, yesterday.toString(), yesterday.toString(), "Kabir Hossain", "SR01", "FD01",
+                "FT01", "Ganginarpar", 1450.0 * quantity, 24.75, 90.4, "", 0))
+            salesProductsDao().addProducts(listOf(SalesProduct(orderNo, "FP01", "Fish Feed Starter 25kg", quantity, 1450.0)))
+        } }
+        val sales = openSales()
+        sales.binding.content.dateRelativeLayout.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+        press()
+        waitUntil { sales.orderList.size == 2 }
+        assertEquals("11600 Tk", sales.binding.content.totalTextView.text.toString())
+
+        sales.menu(R.id.action_sync)
+        press()
+        runStartedService(SyncService::class.java)
+        waitUntil { sales.orderList.all { it.status == 1 } }
+        assertEquals(View.VISIBLE, sales.binding.content.recyclerView.visibility)
+        assertEquals(listOf("F1001-SS-1" to "3", "F1001-SS-2" to "5"),
+            kept("secondarySales").map { it.text("referenceno") to it.text("totalQuantity") }.sortedBy { it.first })
+    }
+}
