@@ -800,8 +800,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                         Single.fromCallable { db.doctorDao().updateDoctorResourceStatus() }
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
-                            }
+                            .subscribe(ResourcePlanSyncHandler(this@BrandListActivity))
                     }
                     // A 500 gets its own message, and every other non-200 code shares the generic
                     // one.
