@@ -17,7 +17,7 @@ fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
+        if (runCatching(condition).getOrDefault(false)) return // a screen not yet filled in is not ready yet
         check(System.currentTimeMillis() < end) { "Timed out waiting for the app" }
         Thread.sleep(20)
     }
