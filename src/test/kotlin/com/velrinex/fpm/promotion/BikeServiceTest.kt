@@ -29,6 +29,7 @@ class BikeServiceTest {
     private fun trip(id: String) = kept("bikeTrips").first { it.text("BikeServiceID") == id }
 
     private fun remark(text: String) {
+        waitUntil { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.productsEditText) != null }
         ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.productsEditText).setText(text)
         press()
     }
