@@ -31,7 +31,6 @@ import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhDocPotentialModel
 import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhDocSpecialityModel
 import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhDoctorListModel
 import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhDoctorModel
-import com.velrinex.fpm.ui.main.orderCollection.CustomerAutoCompleteAdapter
 import com.velrinex.fpm.utils.ApiService
 import com.velrinex.fpm.utils.AppUtil
 import com.velrinex.fpm.utils.Utility
@@ -67,6 +66,9 @@ class AddAhDoctorActivity : AppCompatActivity() {
     lateinit var mContext: Context
     lateinit var db: AppDatabase
     lateinit var disposable: CompositeDisposable
+    private val places by lazy {
+        AhPlaceDropdowns(this, db, disposable, binding.depotExposedDropdown, binding.territoryExposedDropdown, binding.customerExposedDropdown)
+    }
 
     var mCurrentAddress = ""
     private var latitude = ""
@@ -108,7 +110,7 @@ class AddAhDoctorActivity : AppCompatActivity() {
 
         onClickListeners()
         ahDoctor?.let { fillForm(it) } ?: getCurrentLocation()
-        loadDepots()
+        places.loadDepots()
         getCategoryAndSpeciality()
     }
 
@@ -128,13 +130,13 @@ class AddAhDoctorActivity : AppCompatActivity() {
             customer = null
             binding.territoryExposedDropdown.setText("", false)
             binding.customerExposedDropdown.setText("", false)
-            loadTerritories(depot!!.depotCode ?: "")
+            places.loadTerritories(depot!!.depotCode ?: "")
         }
         binding.territoryExposedDropdown.setOnItemClickListener { parent, _, position, _ ->
             territory = parent.adapter.getItem(position) as Territory
             customer = null
             binding.customerExposedDropdown.setText("", false)
-            loadCustomers(territory!!.ttycode ?: "")
+            places.loadCustomers(territory!!.ttycode ?: "")
         }
         binding.customerExposedDropdown.setOnItemClickListener { parent, _, position, _ ->
             customer = parent.adapter.getItem(position) as Customer
@@ -213,8 +215,8 @@ class AddAhDoctorActivity : AppCompatActivity() {
                     territory = found.second
                     binding.depotExposedDropdown.setText(depot?.depotName ?: "", false)
                     binding.territoryExposedDropdown.setText(territory?.TTYName ?: "", false)
-                    loadTerritories(doctor.DepotCode)
-                    loadCustomers(doctor.TTYCode)
+                    places.loadTerritories(doctor.DepotCode)
+                    places.loadCustomers(doctor.TTYCode)
                 }, { throwable -> throwable.printStackTrace() })
         )
         binding.customerExposedDropdown.setText(doctor.CustomerName ?: "", false)
@@ -342,40 +344,6 @@ class AddAhDoctorActivity : AppCompatActivity() {
                         binding.doctorPotentialityExposedDropdown.setText(potential?.toString() ?: "", false)
                     }
                 }, DocCatSpecialityErrorHandler(this))
-        )
-    }
-
-    private fun loadDepots() {
-        disposable.add(
-            Single.fromCallable { db.depotDao().allDepotList() }
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ depots ->
-                    binding.depotExposedDropdown.setAdapter(ArrayAdapter(mContext, android.R.layout.simple_list_item_1, depots))
-                }, { throwable -> throwable.printStackTrace() })
-        )
-    }
-
-    private fun loadTerritories(depotCode: String) {
-        disposable.add(
-            Single.fromCallable { db.territoryDao().getTerritoryByDepot(depotCode) }
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ territories ->
-                    binding.territoryExposedDropdown.setAdapter(ArrayAdapter(mContext, android.R.layout.simple_list_item_1, territories))
-                }, { throwable -> throwable.printStackTrace() })
-        )
-    }
-
-    private fun loadCustomers(territoryCode: String) {
-        disposable.add(
-            Single.fromCallable { db.customerDao().getCustomerByTerritory(territoryCode) }
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ customers ->
-                    val list = ArrayList(customers)
-                    binding.customerExposedDropdown.setAdapter(CustomerAutoCompleteAdapter(this, list, list))
-                }, { throwable -> throwable.printStackTrace() })
         )
     }
 

@@ -29,7 +29,6 @@ import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhFarmMasterDetailsU
 import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhFarmMasterUploadModel
 import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhFarmPotentialModel
 import com.velrinex.fpm.model.httpResponse.ahDataCollection.AhFarmSubCategoryModel
-import com.velrinex.fpm.ui.main.orderCollection.CustomerAutoCompleteAdapter
 import com.velrinex.fpm.utils.ApiService
 import com.velrinex.fpm.utils.AppUtil
 import com.velrinex.fpm.utils.Utility
@@ -64,6 +63,9 @@ class AddAhFarmActivity : AppCompatActivity() {
     lateinit var mContext: Context
     lateinit var db: AppDatabase
     lateinit var disposable: CompositeDisposable
+    private val places by lazy {
+        AhPlaceDropdowns(this, db, disposable, binding.depotExposedDropdown, binding.territoryExposedDropdown, binding.customerExposedDropdown)
+    }
 
     private var mCurrentAddress = ""
     private var latitude = ""
@@ -101,7 +103,7 @@ class AddAhFarmActivity : AppCompatActivity() {
 
         onClickListeners()
         farm?.let { fillForm(it) } ?: getCurrentLocation()
-        loadDepots()
+        places.loadDepots()
         getCategoryAndSubCategory()
     }
 
@@ -115,13 +117,13 @@ class AddAhFarmActivity : AppCompatActivity() {
             customer = null
             binding.territoryExposedDropdown.setText("", false)
             binding.customerExposedDropdown.setText("", false)
-            loadTerritories(depot!!.depotCode ?: "")
+            places.loadTerritories(depot!!.depotCode ?: "")
         }
         binding.territoryExposedDropdown.setOnItemClickListener { parent, _, position, _ ->
             territory = parent.adapter.getItem(position) as Territory
             customer = null
             binding.customerExposedDropdown.setText("", false)
-            loadCustomers(territory!!.ttycode ?: "")
+            places.loadCustomers(territory!!.ttycode ?: "")
         }
         binding.customerExposedDropdown.setOnItemClickListener { parent, _, position, _ ->
             customer = parent.adapter.getItem(position) as Customer
@@ -179,8 +181,8 @@ class AddAhFarmActivity : AppCompatActivity() {
                     territory = found.second
                     binding.depotExposedDropdown.setText(depot?.depotName ?: "", false)
                     binding.territoryExposedDropdown.setText(territory?.TTYName ?: "", false)
-                    loadTerritories(item.DepotCode)
-                    loadCustomers(item.TTYCode)
+                    places.loadTerritories(item.DepotCode)
+                    places.loadCustomers(item.TTYCode)
                 }, { throwable -> throwable.printStackTrace() })
         )
     }
@@ -309,40 +311,6 @@ class AddAhFarmActivity : AppCompatActivity() {
             }
         }
         return rows
-    }
-
-    private fun loadDepots() {
-        disposable.add(
-            Single.fromCallable { db.depotDao().allDepotList() }
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ depots ->
-                    binding.depotExposedDropdown.setAdapter(ArrayAdapter(mContext, android.R.layout.simple_list_item_1, depots))
-                }, { throwable -> throwable.printStackTrace() })
-        )
-    }
-
-    private fun loadTerritories(depotCode: String) {
-        disposable.add(
-            Single.fromCallable { db.territoryDao().getTerritoryByDepot(depotCode) }
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ territories ->
-                    binding.territoryExposedDropdown.setAdapter(ArrayAdapter(mContext, android.R.layout.simple_list_item_1, territories))
-                }, { throwable -> throwable.printStackTrace() })
-        )
-    }
-
-    private fun loadCustomers(territoryCode: String) {
-        disposable.add(
-            Single.fromCallable { db.customerDao().getCustomerByTerritory(territoryCode) }
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ customers ->
-                    val list = ArrayList(customers)
-                    binding.customerExposedDropdown.setAdapter(CustomerAutoCompleteAdapter(this, list, list))
-                }, { throwable -> throwable.printStackTrace() })
-        )
     }
 
     private fun checkForm(): Boolean {
