@@ -1,5 +1,9 @@
 package com.velrinex.fpm.doctors
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn

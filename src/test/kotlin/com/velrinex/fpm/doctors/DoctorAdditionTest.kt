@@ -1,5 +1,7 @@
 package com.velrinex.fpm.doctors
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.signIn

@@ -1,13 +1,11 @@
 package com.velrinex.fpm.doctors
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import com.minibugdev.sheetselection.SheetSelectionItem
 import org.robolectric.shadows.ShadowDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.db.AppDatabase
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowToast
 
 /** Signs in, then takes "Update all" from the main screen's drawer as a user does, until the data is on the device. */
 fun signInWithData(userId: String, password: String, business: String, ready: (AppDatabase) -> Boolean) {
@@ -41,15 +38,6 @@ fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThr
 /** As on a device, Retrofit's Call.enqueue answers on the main thread only where the VM is Dalvik. */
 fun deviceCallbacks() { System.setProperty("java.vm.name", "Dalvik") }
 
-/** The Intent that the "My Utilities" tile of this key starts. */
-fun tile(key: String): Intent {
-    val utility = Robolectric.buildActivity(UtilityActivity::class.java).setup().get()
-    val position = utility.menuList.indexOfFirst { it.key == key }
-    check(position >= 0) { "No tile $key for this user" }
-    utility.onItemClick(utility.menuList[position], position)
-    return shadowOf(utility).nextStartedActivity
-}
-
 /** The Intent that a tile's bottom sheet starts once the option is picked. */
 fun tile(key: String, option: String): Intent {
     val utility = Robolectric.buildActivity(UtilityActivity::class.java).setup().get()
@@ -61,20 +49,6 @@ fun tile(key: String, option: String): Intent {
 }
 
 fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
-inline fun <reified T : Activity> open(intent: Intent): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
-
-/** The next screen this one started, opened. */
-inline fun <reified T : Activity> Activity.follow(): T = open(shadowOf(this).nextStartedActivity)
-
-/** Row [position] of a list, laid out as on a phone screen. */
-fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
-
-fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 /** Rows the stand-in keeps in a table. */
 fun kept(table: String): List<JsonObject> = StandIn.server.store.table(table).toList()

@@ -1,5 +1,6 @@
 package com.velrinex.fpm.orders
 
+import com.velrinex.fpm.row
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.velrinex.fpm.orders
 
+import com.velrinex.fpm.row
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.api.ApiClient
 import com.velrinex.fpm.db.AppDatabase
@@ -81,13 +81,6 @@ fun <T : View> View.find(type: Class<T>): T? = when {
     type.isInstance(this) -> type.cast(this)
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
     else -> null
-}
-
-fun RecyclerView.row(position: Int): View {
-    val list = this
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 6000)
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Searches the product list from the row's picker, taps the first match and types the quantity. */

@@ -1,5 +1,6 @@
 package com.velrinex.fpm.orders
 
+import com.velrinex.fpm.row
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText

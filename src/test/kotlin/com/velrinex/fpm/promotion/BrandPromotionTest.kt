@@ -1,5 +1,9 @@
 package com.velrinex.fpm.promotion
 
+import com.velrinex.fpm.follow
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,10 @@
 package com.velrinex.fpm.promotion
 
+import com.velrinex.fpm.follow
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent

@@ -1,5 +1,9 @@
 package com.velrinex.fpm.promotion
 
+import com.velrinex.fpm.follow
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager

@@ -15,7 +15,6 @@ import javax.imageio.ImageIO
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
@@ -24,14 +23,12 @@ import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.signIn
 import com.velrinex.fpm.ui.main.MainActivity
-import com.velrinex.fpm.ui.main.fpmUtility.UtilityActivity
 import com.velrinex.fpm.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
 
 /** A business-P rep of Dhanmondi signs in and takes "Update all" from the drawer, until the doctors and products are on the device. */
@@ -48,25 +45,6 @@ fun signInRep(userId: String = "P1001", password: String = "pass1001") {
 /** Room refuses the main thread; the test runs on it. */
 fun <T> database(block: AppDatabase.() -> T): T = Executors.newSingleThreadExecutor().run {
     submit<T> { AppDatabase.getDatabase(RuntimeEnvironment.getApplication())!!.block() }.get().also { shutdown() }
-}
-
-/** The Intent that the "My Utilities" tile of this key starts. */
-fun tile(key: String): Intent {
-    val utility = Robolectric.buildActivity(UtilityActivity::class.java).setup().get()
-    utility.onItemClick(utility.menuList.first { it.key == key }, 0)
-    return shadowOf(utility).nextStartedActivity
-}
-
-inline fun <reified T : Activity> open(intent: Intent): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
-
-/** The next screen this one started, opened. */
-inline fun <reified T : Activity> Activity.follow(): T = open(shadowOf(this).nextStartedActivity)
-
-/** Row [position] of a list, laid out as on a phone screen. */
-fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 6000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** A button of the dialog on display, of either AlertDialog kind. */
@@ -117,8 +95,6 @@ fun speedDial(view: SpeedDialView, action: Int) {
 
 fun <T : View> View.findAll(type: Class<T>): List<T> = if (type.isInstance(this)) listOf(type.cast(this))
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findAll(type) } }.orEmpty()
-
-fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 /** Rows the stand-in keeps in a table. */
 fun kept(table: String): List<JsonObject> = StandIn.server.store.table(table).toList()

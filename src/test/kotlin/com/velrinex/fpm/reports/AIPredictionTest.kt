@@ -1,9 +1,9 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.net.ConnectivityManager
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.ui.main.fpmUtility.aiPrediction.AIPredictionActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals

@@ -1,12 +1,12 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
 import android.content.Intent
 import android.graphics.Color
 import android.widget.TextView
 import com.velrinex.fpm.R
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
 import com.velrinex.fpm.ui.main.fpmUtility.customerOpportunity.CustomerCoverageActivity
 import com.velrinex.fpm.ui.main.fpmUtility.customerOpportunity.CustomerDetailsActivity
 import com.velrinex.fpm.waitUntil

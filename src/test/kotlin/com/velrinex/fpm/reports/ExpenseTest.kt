@@ -1,5 +1,9 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -11,11 +15,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
-import com.velrinex.fpm.promotion.open
 import com.velrinex.fpm.promotion.photo
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpenseListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpensePlaceActivity
 import com.velrinex.fpm.utils.AppPreference

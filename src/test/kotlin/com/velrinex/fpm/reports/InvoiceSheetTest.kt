@@ -1,5 +1,8 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.NumberPicker
@@ -7,9 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.velrinex.fpm.R
 import com.velrinex.fpm.promotion.findAll
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.ui.main.fpmUtility.invoiceSheet.InvoiceSheetActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals

@@ -1,13 +1,13 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.ProgressBar
 import com.velrinex.fpm.R
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.ui.main.fpmUtility.myProduct.MyProductActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals

@@ -1,16 +1,12 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
 import android.view.View
-import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.MarkerOptions
+import com.velrinex.fpm.MapRenderer
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.doctors.deviceAt
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.tile
 import com.velrinex.fpm.start.attend
 import com.velrinex.fpm.start.mainScreen
 import com.velrinex.fpm.start.openAttendance
@@ -24,39 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
-import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class NearMeTest {
-    private val markers = ArrayList<String>()
+    private val renderer = MapRenderer()
+    private val markers get() = renderer.markers.map { it.title }
 
     /** As on a device, a spinner tells its selection once laid out, with the selected view. */
     @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
     @After fun fakeSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
-    /** Play services' map renderer can't be had here: its side of the real GoogleMap notes each marker's title. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> mapService(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, arguments ->
-        when {
-            method.name == "clear" -> markers.clear()
-            method.name == "addMarker" -> markers.add((arguments[0] as MarkerOptions).title!!)
-            method.name == "equals" -> return@newProxyInstance proxy === arguments[0]
-            method.name == "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
-        }
-        when {
-            method.returnType == Boolean::class.javaPrimitiveType -> false
-            method.returnType == Int::class.javaPrimitiveType -> 0
-            method.returnType == Float::class.javaPrimitiveType -> 0f
-            method.returnType.isInterface -> mapService(method.returnType)
-            else -> null
-        }
-    } as T
-
     private fun nearMe(): CustomerNearMeActivity = open<CustomerNearMeActivity>(tile("nearMe")).also {
-        BitmapDescriptorFactory.zza(mapService(zzi::class.java))
-        it.onMapReady(GoogleMap(mapService(IGoogleMapDelegate::class.java)))
+        it.onMapReady(renderer.map())
     }
 
     /** M5: checked in at Dhanmondi, the rep sees the customers within 5 km, nearest first, then the colleague last seen nearby. */

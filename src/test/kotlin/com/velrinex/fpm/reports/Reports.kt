@@ -1,5 +1,6 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.row
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
-import com.velrinex.fpm.promotion.row
 import com.velrinex.fpm.signIn
 
 /** A business-P rep of Dhanmondi signs in. */

@@ -1,11 +1,11 @@
 package com.velrinex.fpm.reports
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
 import android.widget.Button
 import com.velrinex.fpm.R
 import com.velrinex.fpm.promotion.kept
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
 import com.velrinex.fpm.ui.main.fpmUtility.salesPrediction.AddSalesAmountDialog
 import com.velrinex.fpm.ui.main.fpmUtility.salesPrediction.MissedFragment
 import com.velrinex.fpm.ui.main.fpmUtility.salesPrediction.Next7DaysFragment

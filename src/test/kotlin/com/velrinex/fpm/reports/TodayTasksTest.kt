@@ -1,8 +1,8 @@
 package com.velrinex.fpm.reports
 
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
 import com.velrinex.fpm.ui.main.fpmUtility.todaysWork.TodayWorkActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals

@@ -1,8 +1,8 @@
 package com.velrinex.fpm.reports
 
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import com.velrinex.fpm.ui.main.fpmUtility.WorkPlanActivity
 import com.velrinex.fpm.ui.main.fpmUtility.WorkplanLoginDialog
 import com.velrinex.fpm.utils.AppPreference

@@ -1,16 +1,16 @@
 package com.velrinex.fpm.returns
 
+import com.velrinex.fpm.follow
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
 import android.view.View
 import com.velrinex.fpm.R
-import com.velrinex.fpm.promotion.follow
 import com.velrinex.fpm.promotion.kept
-import com.velrinex.fpm.promotion.open
 import com.velrinex.fpm.promotion.photo
 import com.velrinex.fpm.promotion.pick
 import com.velrinex.fpm.promotion.press
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.complaints.ComplaintListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.complaints.ComplaintsActivity

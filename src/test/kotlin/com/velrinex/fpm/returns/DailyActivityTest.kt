@@ -1,13 +1,13 @@
 package com.velrinex.fpm.returns
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.view.View
 import com.velrinex.fpm.doctors.deviceAt
 import com.velrinex.fpm.promotion.capture
 import com.velrinex.fpm.promotion.kept
-import com.velrinex.fpm.promotion.open
 import com.velrinex.fpm.promotion.photo
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.requisitions.choose
 import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.dailyActivity.DailyInputActivity

@@ -1,12 +1,12 @@
 package com.velrinex.fpm.returns
 
+import com.velrinex.fpm.follow
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
 import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.promotion.findAll
-import com.velrinex.fpm.promotion.follow
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
 import com.velrinex.fpm.ui.main.fpmUtility.invoiceStatus.InvoiceStatusActivity
 import com.velrinex.fpm.ui.main.fpmUtility.invoiceStatus.InvoiceStatusDetailsActivity
 import com.velrinex.fpm.waitUntil

@@ -1,5 +1,9 @@
 package com.velrinex.fpm.returns
 
+import com.velrinex.fpm.follow
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
 import android.view.View
 import com.velrinex.fpm.R
@@ -10,11 +14,8 @@ import com.velrinex.fpm.orders.menu
 import com.velrinex.fpm.orders.returnResult
 import com.velrinex.fpm.orders.startForResult
 import com.velrinex.fpm.promotion.database
-import com.velrinex.fpm.promotion.follow
 import com.velrinex.fpm.promotion.kept
-import com.velrinex.fpm.promotion.open
 import com.velrinex.fpm.promotion.press
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.requisitions.choose
 import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.marketReturn.MyReturnsActivity

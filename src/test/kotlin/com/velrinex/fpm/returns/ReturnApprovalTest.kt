@@ -1,14 +1,14 @@
 package com.velrinex.fpm.returns
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.view.View
 import android.widget.EditText
 import com.velrinex.fpm.R
 import com.velrinex.fpm.promotion.kept
-import com.velrinex.fpm.promotion.open
 import com.velrinex.fpm.promotion.press
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.marketReturn.returnApproval.ReturnApprovalActivity
 import com.velrinex.fpm.waitUntil

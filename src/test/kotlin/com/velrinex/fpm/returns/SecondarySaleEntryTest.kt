@@ -1,5 +1,10 @@
 package com.velrinex.fpm.returns
 
+import com.velrinex.fpm.follow
+import com.velrinex.fpm.open
+import com.velrinex.fpm.row
+import com.velrinex.fpm.tile
+import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
 import android.view.View
 import android.widget.EditText
@@ -12,13 +17,8 @@ import com.velrinex.fpm.orders.menu
 import com.velrinex.fpm.orders.returnResult
 import com.velrinex.fpm.orders.startForResult
 import com.velrinex.fpm.promotion.database
-import com.velrinex.fpm.promotion.follow
 import com.velrinex.fpm.promotion.kept
-import com.velrinex.fpm.promotion.open
 import com.velrinex.fpm.promotion.press
-import com.velrinex.fpm.promotion.row
-import com.velrinex.fpm.promotion.tile
-import com.velrinex.fpm.promotion.toast
 import com.velrinex.fpm.services.SyncService
 import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.secondarySale.SalesActivity

@@ -1,9 +1,9 @@
 package com.velrinex.fpm.returns
 
+import com.velrinex.fpm.open
+import com.velrinex.fpm.tile
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.promotion.database
-import com.velrinex.fpm.promotion.open
-import com.velrinex.fpm.promotion.tile
 import com.velrinex.fpm.ui.main.fpmUtility.secondarySale.SalesActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.velrinex.fpm.start
 
+import com.velrinex.fpm.toast
 import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager

@@ -1,5 +1,6 @@
 package com.velrinex.fpm.start
 
+import com.velrinex.fpm.toast
 import com.google.android.material.navigation.NavigationView
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.R

@@ -1,5 +1,6 @@
 package com.velrinex.fpm.start
 
+import com.velrinex.fpm.toast
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView

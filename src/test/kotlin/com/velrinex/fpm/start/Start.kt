@@ -11,15 +11,12 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 val app get() = RuntimeEnvironment.getApplication()
 val database: AppDatabase get() = AppDatabase.getDatabase(app)!!
 
 /** Room refuses the main thread: the query runs on an io thread. */
 fun <T : Any> query(block: AppDatabase.() -> T): T = Single.fromCallable { database.block() }.subscribeOn(Schedulers.io()).blockingGet()
-
-fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 /** The next activity [from] started, waited for. */
 fun nextStarted(from: Activity): Intent {
