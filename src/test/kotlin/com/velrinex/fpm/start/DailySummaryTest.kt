@@ -26,7 +26,6 @@ class DailySummaryTest {
         var spinner: Spinner? = null
         waitUntil { spinner = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.spinner)?.actionView as? Spinner
             spinner?.adapter?.count == 3 }
-        spinner!!.onItemSelectedListener!!.onItemSelected(spinner!!, spinner!!, 0, 0)
         val view = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
         val text = { id: Int -> view.findViewById<TextView>(id).text.toString() }
         assertEquals(listOf("2", "2", "2", "2", "47000", "47000"), listOf(R.id.numberOfOrderTodayTextView, R.id.numberOfOrderMonthlyTextView,

@@ -1,11 +1,13 @@
 package com.velrinex.fpm.start
 
+import android.view.View
 import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.waitUntil
@@ -21,15 +23,24 @@ class DashboardTest {
     @Before fun start() { System.setProperty("java.vm.name", "Dalvik"); StandIn.reset() }
     @After fun close() = closeDatabase()
 
-    @Test fun `the dashboard shows the team's territories, one territory's achievement and the monthly team list`() {
-        val main = mainScreen("P2001", "pass2001", "P")
+    /** The dashboard tab as the user opens it, with the level spinner once it is filled. */
+    private fun dashboard(userId: String, password: String): Pair<Spinner, View> {
+        val main = mainScreen(userId, password, "P")
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_dashboard
         var spinner: Spinner? = null
         waitUntil { spinner = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.spinner)?.actionView as? Spinner
-            spinner?.adapter?.count == 3 }
-        val view = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+            spinner?.adapter != null }
+        return spinner!! to main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+    }
+
+    @Test fun `the dashboard shows the user's figures on opening, the team's territories, one territory's achievement and the monthly team list`() {
+        assertEquals("32,000", dashboard("P1001", "pass1001").second.findViewById<TextView>(R.id.saleTextView2).text)
+        Hawk.deleteAll()
+        val (spinner, view) = dashboard("P2001", "pass2001")
+        assertEquals(3, spinner.adapter.count)
+        assertEquals("47,000", view.findViewById<TextView>(R.id.saleTextView2).text)
         val title = view.findViewById<TextView>(R.id.title1TextView)
-        spinner!!.onItemSelectedListener!!.onItemSelected(spinner!!, spinner!!, 1, 1)
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 1, 1)
         assertEquals("PT01's Achievement", title.text)
         view.findViewById<Switch>(R.id.switchMonthly).performClick()
         assertEquals(2, view.findViewById<RecyclerView>(R.id.levelOnePlaceHolderView).adapter!!.itemCount)

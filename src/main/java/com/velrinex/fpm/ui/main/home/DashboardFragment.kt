@@ -170,8 +170,6 @@ class DashboardFragment : Fragment() {
                 level1List)
 
         xspinner.adapter = spinnerArrayAdapter
-        xspinner.isSelected = true
-        xspinner.setSelection(0, true)
         xspinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
@@ -1124,7 +1122,7 @@ class DashboardFragment : Fragment() {
                             }
 
                             // Rebuilds the spinner adapter from the fresh incentive and resets the
-                            // selection to position 0.
+                            // selection to position 0, which the listener turns into the figures.
                             loadMenuItem()
 
                         } else {
