@@ -41,7 +41,7 @@ class BackgroundHandlers(private val server: StubServer) {
             "releaseNotes" to release.text("releaseNotes"), "url" to release.text("link"))
     }
 
-    /** Each product row replaces the user's row of the same doctor and product; status 3 removes it. */
+    /** Each product row replaces the row of the same doctor and product that doctorproduct/firsttime answers from; status 3 removes it. */
     private fun priorityProducts(request: Request): Any {
         val scope = scopeOf(request.userId!!)
         val products = JsonParser.parseString(request.field("data")).asJsonObject.getAsJsonArray("product")
@@ -49,12 +49,14 @@ class BackgroundHandlers(private val server: StubServer) {
         val rows = products.map { it.asJsonObject }
         rows.firstOrNull { doctorOf(scope, it.text("DoctorId")) == null }
             ?.let { return answer(success = 0, message = "Doctor ${it.text("DoctorId")} is not in your territory") }
-        val table = store.table("priorityProducts")
+        val table = store.table("doctorProducts")
         for (product in rows) {
-            table.removeIf { it.text("userid") == request.userId && it.text("DoctorId") == product.text("DoctorId") &&
-                it.text("ProductCode") == product.text("ProductCode") }
+            val old = table.firstOrNull { it.text("DoctorId") == product.text("DoctorId") && it.text("ProductCode") == product.text("ProductCode") }
+            old?.let { table.remove(it) }
+            val brand = store.table("products").firstOrNull { it.text("productcode") == product.text("ProductCode") }?.text("brandcode")
             if (product.text("status") != "3")
-                store.keep("priorityProducts", product.deepCopy().apply { addProperty("userid", request.userId); addProperty("date", now()) })
+                store.keep("doctorProducts", product.deepCopy().apply { remove("status"); addProperty("HitRate", text("hitrate")); addProperty("BrandCode", brand)
+                    addProperty("SmsCode", text("ProductCode")); addProperty("PrioritySL", old?.text("PrioritySL") ?: "0"); addProperty("userid", request.userId); addProperty("date", now()) })
         }
         return answer(message = "${rows.size} products synced")
     }

@@ -75,7 +75,7 @@ class CallHandlers(private val server: StubServer) {
         val last = store.table("dcrs").filter { it.text("msocode") == request.field("level1") && it.text("doctorid") == doctorId }
             .maxByOrNull { it.text("dcrdate") + it.text("dcrtime") + it.text("date") }
         val products = store.table("products")
-        val priority = store.table("priorityProducts").filter { it.text("DoctorId") == doctorId }.map { row ->
+        val priority = store.table("doctorProducts").filter { it.text("DoctorId") == doctorId }.map { row ->
             mapOf("ProductCode" to row.text("ProductCode"), "PrioritySL" to row.text("PrioritySL"),
                 "ProductName" to products.firstOrNull { it.text("productcode") == row.text("ProductCode") }?.text("productname"))
         }

@@ -144,7 +144,7 @@ class DoctorHandlers(private val server: StubServer) {
                 return answer(success = 0, message = "Unknown district or upazilla for $code")
         }
         rows.forEach { item -> store.keep("fourPTaggings", row("id" to store.table("fourPTaggings").size + 1, "Doctor4PCode" to item.text("fourpDoctorId"),
-            "aciDoctorId" to item.text("aciDoctorId"), "notTaggingReason" to item.text("notTaggingReason"), "Level1" to item.text("Level1"),
+            "aciDoctorId" to item.text("aciDoctorId"), "notTaggingReason" to item.text("notTaggingReason"), "Level1" to item.text("level1"),
             "districtCode" to item.getAsJsonObject("transferInformation").text("districtCode"),
             "upazillaCode" to item.getAsJsonObject("transferInformation").text("upazillaCode"),
             "transferDate" to item.getAsJsonObject("transferInformation").text("date").trim(),

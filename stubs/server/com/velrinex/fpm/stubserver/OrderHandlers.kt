@@ -28,7 +28,7 @@ class OrderHandlers(private val server: StubServer) {
         }
         api("POST", "syncdata/customer_invoice_wise_balance") { request ->
             answer("data" to openInvoices(request.field("customerCode")).map { invoice ->
-                mapOf("InvoiceNo" to invoice.text("InvoiceNo"), "InvoiceDate" to store.dateOf(invoice).toString(),
+                mapOf("InvoiceNo" to invoice.text("InvoiceNo"), "InvoiceDate" to "${store.dateOf(invoice)} 00:00:00",
                     "CustomerCode" to invoice.text("CustomerCode"), "Net" to invoice.text("Net"),
                     "Interest" to invoice.text("Interest"), "ReceiveAmount" to invoice.text("ReceiveAmount"),
                     "Paid" to money(invoice.number("ReceiveAmount")), "PaidDB" to money(invoice.number("ReceiveAmount")),

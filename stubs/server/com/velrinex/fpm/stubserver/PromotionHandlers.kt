@@ -66,7 +66,7 @@ class PromotionHandlers(private val server: StubServer) {
         mapOf("Period" to month, "DoctorID" to campaign.text("DoctorID"), "DoctorName" to doctor.text("doctorname"),
             "BrandCode" to brand.text("brandcode"), "BrandName" to brand.text("brandname"), "GiftName" to campaign.text("GiftName"),
             "DoctorComment" to comment?.text("DoctorComment"), "FMEComment" to comment?.text("FMEComment"),
-            "Rx" to campaign.text("Rx"), "Achivement" to (campaign.number("Rx") * 100 / brand.number("rxtarget")).toString(),
+            "Rx" to campaign.text("Rx"), "Achivement" to "%.2f".format(campaign.number("Rx") * 100 / brand.number("rxtarget")),
             "DoneCall" to store.table("calls").count { it.text("doctorcode") == doctor.text("doctorcode") && it.get("done")?.asBoolean == true }.toString())
     })
 

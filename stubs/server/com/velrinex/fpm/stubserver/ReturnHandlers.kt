@@ -104,7 +104,7 @@ class ReturnHandlers(private val server: StubServer) {
         if (lines.isEmpty()) return answer(success = 0, message = "The return has no products")
         val serial = ((store.table("returns").maxOfOrNull { it.number("ReturnSerial").toInt() } ?: 0) + 1).toString()
         store.keep("returns", row("ReturnSerial" to serial, "RefNo" to refNo, "EntryBy" to scope.user.text("userid"),
-            "ReqDate" to "${master.get("invdate")?.asString} ${master.get("invtime")?.asString}".trim(), "EntryLocation" to master.get("location")?.asString,
+            "ReqDate" to master.get("invtime")?.asString, "EntryLocation" to master.get("location")?.asString,
             "CustomerCode" to master.get("customercode")?.asString, "CustomerName" to master.get("customername")?.asString,
             "ReasonOfReplacement" to master.get("reason_of_replacement")?.asString, "Level2Approved" to "", "Level3Approved" to ""))
         lines.zip(products).forEach { (line, product) -> store.keep("returnProducts", row("ReturnSerial" to serial,

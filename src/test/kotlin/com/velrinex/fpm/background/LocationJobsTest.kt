@@ -53,7 +53,12 @@ class DeviceGeocoder {
 
     companion object {
         var offline = false
-        val known = listOf(address(23.7461, 90.3742, "Road 2, Dhanmondi, Dhaka"), address(23.8067, 90.3686, "Section 10, Mirpur, Dhaka"))
+
+        @JvmStatic @Implementation
+        fun isPresent() = true
+
+        val known = listOf(address(23.7461, 90.3742, "Road 2, Dhanmondi, Dhaka"), address(23.8067, 90.3686, "Section 10, Mirpur, Dhaka"),
+            address(22.3569, 91.7832, "Agrabad Commercial Area, Chattogram").apply { locality = "Chattogram" })
 
         private fun address(latitude: Double, longitude: Double, line: String) = Address(Locale.US).apply {
             this.latitude = latitude; this.longitude = longitude; setAddressLine(0, line)

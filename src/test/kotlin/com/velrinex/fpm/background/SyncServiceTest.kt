@@ -80,7 +80,7 @@ class SyncServiceTest {
             ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals(listOf("PP01" to "1"), offMainThread { db.doctorPriorityProductDao().getAllProduct() }.map { it.productCode to it.status.toString() })
-        assertEquals(listOf("PP01"), store.table("priorityProducts").map { it.text("ProductCode") })
+        assertEquals(listOf("PP01"), store.table("doctorProducts").filter { it.text("DoctorId") == "1" }.map { it.text("ProductCode") })
         assertEquals(listOf("3"), offMainThread { db.giftRequirementDao().allUnSyncedGiftRequirement() }.map { it.doctorId })
         assertEquals("Doctor 3 is not in your territory", ShadowToast.getTextOfLatestToast())
         assertEquals(2, store.table("giftRequirements").single().getAsJsonArray("products").size())

@@ -63,7 +63,7 @@ class DoctorTaggingTest {
         screen.onOptionsItemSelected(RoboMenuItem(R.id.action_sync))
         waitUntil { toast() == "Data synchronized successfully" }
         val tags = kept("fourPTaggings").associateBy { it.get("Doctor4PCode").asString }
-        assertEquals("1", tags["4P01"]!!.get("aciDoctorId").asString)
+        assertEquals(listOf("1", "PT01"), listOf("aciDoctorId", "Level1").map { tags["4P01"]!!.get(it).asString })
         assertEquals(listOf("Transferred from my territory", "26", "2602", "March ${java.time.Year.now().value}"),
             listOf("notTaggingReason", "districtCode", "upazillaCode", "transferDate").map { tags["4P02"]!!.get(it).asString })
 

@@ -258,5 +258,6 @@ class OrdersTest {
         val balance = startNext<CustomerWiseInvoiceBalanceActivity>(place)
         waitUntil { balance.binding.recyclerView.adapter?.itemCount == 2 }
         assertEquals("Total Due Amount - 18000.0 /-", balance.binding.totalDueTextView.text.toString())
+        assertEquals(true, balance.binding.recyclerView.getChildAt(0).findViewById<android.widget.TextView>(R.id.invoiceDateTextView).text.matches(Regex("\\d\\d \\w{3}, \\d{4}")))
     }
 }

@@ -67,7 +67,7 @@ class ProductPriorityTest {
         waitUntil { sync = shadowOf(context as Application).nextStartedService; sync != null }
         Robolectric.buildService(SyncService::class.java, sync).create().startCommand(0, 1)
         waitUntil { database { doctorPriorityProductDao().allUnSyncedProducts() }.isEmpty() }
-        assertEquals(listOf("PP01", "PP02", "PP03"), store.table("priorityProducts").map { it["ProductCode"].asString }.sorted())
+        assertEquals(listOf("PP01", "PP02", "PP03"), store.table("doctorProducts").filter { it["DoctorId"].asString == "2" }.map { it["ProductCode"].asString }.sorted())
         val resources = openTile("resource") as BrandListActivity
         waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
     }

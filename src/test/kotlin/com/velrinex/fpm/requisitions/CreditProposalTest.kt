@@ -56,7 +56,7 @@ class CreditProposalTest {
     @Test fun newProposalWithNidAndShopPhotosOpensItsPrintPage() {
         signInAs("P1001", updateData = true)
         val list = openTile<NewCreditProposalListActivity>("creditProposal", "New Credit Proposal")
-        listed(list.binding.recyclerView).single().performClick()
+        listed(list.binding.recyclerView).single().apply { assertTrue(!findViewById<View>(R.id.approveBtn).isShown) }.performClick()
         assertPrintPage(list, "print-credit-proposal", "CP0901")
 
         list.binding.addNewCreditFab.performClick()

@@ -119,7 +119,7 @@ class ReplacementTest {
         mine.menu(R.id.action_sync)
         waitUntil { database { prDao().allUnSyncedProductReplacements().isEmpty() } }
         val kept = kept("returns").single { it.text("RefNo") == "P1001-RT-9" }
-        assertEquals("Near expiry", kept.text("ReasonOfReplacement"))
+        assertEquals(listOf("Near expiry", "${LocalDate.now()} 10:00:00"), listOf("ReasonOfReplacement", "ReqDate").map { kept.text(it) })
         assertEquals(listOf("PB-21", "OB-9"), kept("returnProducts").filter { it.text("ReturnSerial") == kept.text("ReturnSerial") }.map { it.text("BatchNumber") })
         mine.menu(R.id.action_sync)
         waitUntil { toast() == "No data to synchronize" }

@@ -61,6 +61,8 @@ class AttendanceTest {
             Intent().putExtra("BasicImageData", BasicImageData(selfie, selfie, selfie)))
         checkIn.binding.submitButton.performClick()
         assertEquals("Need location to submit attendance", toast())
+        checkIn.binding.workPlaceSpinner.setSelection(2); waitUntil { true }
+        assertEquals(View.GONE, checkIn.binding.outStationPlaceSpinner.visibility)
         attend(checkIn, 1)
         assertEquals(listOf("Check In Head Quarter 23.7461"), kept())
         assertEquals(FPMTrackingService::class.java.name, generateSequence { shadowOf(app).nextStartedService }.last().component!!.className)
@@ -72,9 +74,20 @@ class AttendanceTest {
         assertEquals(FPMTrackingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
-    @Test fun `at Level3 the out-station place is asked for only while Out Station is the workplace`() {
-        val screen = openAttendance(mainScreen("P3001", "pass3001", "P"), "Check In")
+    @Test fun `at Level3 the out-station place is asked for only while Out Station is the workplace, and must be picked`() {
+        val screen = openAttendance(mainScreen("U3001", "pass3001", "U"), "Check In")
         val place = screen.binding.outStationPlaceSpinner
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(2, 1).map { screen.binding.workPlaceSpinner.setSelection(it); waitUntil { true }; place.visibility })
+        screen.binding.workPlaceSpinner.setSelection(2); waitUntil { true }
+        screen.binding.captureImageView.performClick()
+        capture(screen, photo("selfie.jpg"))
+        waitUntil { screen.latitude > 1.0 }
+        screen.binding.submitButton.performClick()
+        assertEquals("Please select specific place", toast())
+        place.setSelection(2)
+        waitUntil { screen.outstationPlace == "Chattogram" }
+        screen.binding.submitButton.performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals("Out Station Chattogram", StandIn.server.store.table("attendance").single().let { it.get("expensehead").asString + " " + it.get("expensesubhead").asString })
     }
 }

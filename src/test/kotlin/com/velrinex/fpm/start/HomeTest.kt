@@ -1,8 +1,10 @@
 package com.velrinex.fpm.start
 
 import com.velrinex.fpm.toast
+import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.background.DeviceGeocoder
 import com.velrinex.fpm.model.GTINotification
 import com.velrinex.fpm.ui.main.MainActivity
 import com.velrinex.fpm.ui.main.home.FeedbackActivity
@@ -22,8 +25,23 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider.AndroidGeocodingService
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
+
+/** Android hands a started service a parcelled copy of its intent, which the caller may empty afterwards (SmartLocation's geocoding does). */
+@Implements(className = "android.app.ContextImpl")
+class ParcelledServiceIntents : ShadowContextImpl() {
+    @Implementation
+    override fun startService(service: Intent): ComponentName? {
+        val parcel = Parcel.obtain().apply { service.writeToParcel(this, 0); setDataPosition(0) }
+        return super.startService(Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() })
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -46,13 +64,18 @@ class HomeTest {
         assertEquals("SmsInvoiceActivity", mainScreen("K2001", "pass2001", "K").tap(R.id.orderPlacingLayout))
     }
 
-    @Test fun `the weather shows the stand-in's temperature for the device's location`() {
+    @Test @org.robolectric.annotation.Config(shadows = [DeviceGeocoder::class, ParcelledServiceIntents::class])
+    fun `the weather shows the stand-in's temperature and the geocoder's place for the device's location`() {
         val main = mainScreen("P1001", "pass1001", "P")
-        Config.location = Location("gps").apply { latitude = 23.81; longitude = 90.41; time = System.currentTimeMillis() }
-        Config.lat = 23.81; Config.lng = 90.41
+        Config.location = Location("gps").apply { latitude = 22.3569; longitude = 91.7832; time = System.currentTimeMillis() }
+        Config.lat = 22.3569; Config.lng = 91.7832
         main.home(R.id.retryImageView).performClick()
-        waitUntil { main.home(R.id.temperatureTextView).let { it is TextView && it.text == "28\u00B0C" } }
-        assertEquals("haze", (main.home(R.id.descriptionTextView) as TextView).text)
+        val geocoding = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AndroidGeocodingService::class.java.name }
+        Robolectric.buildService(AndroidGeocodingService::class.java, geocoding).create().startCommand(0, 1)
+        waitUntil { Hawk.get("weatherAddress", "") == "Chattogram" && main.home(R.id.temperatureTextView).let { it is TextView && it.text == "26\u00B0C" } }
+        assertEquals("clear sky", (main.home(R.id.descriptionTextView) as TextView).text)
+        main.home(R.id.retryImageView).performClick() // the place can land one refresh behind the weather (HomeFragment.updateWeather)
+        waitUntil { (main.home(R.id.locationTextView) as TextView).text == "Chattogram" }
     }
 
     @Test fun `the inbox lists the stored messages, or shows the empty state`() {
