@@ -79,14 +79,14 @@ class BackgroundHandlers(private val server: StubServer) {
         return answer(message = "Invoice ${master.text("referenceno")} saved")
     }
 
-    /** success 2 when the same collection was received before; unknown customers and amounts are refused. */
+    /** success 2 when the same collection was received before, unless the app sends it again as a double (isdouble Y); unknown customers and amounts are refused. */
     private fun cashCollection(request: Request): Any {
         val customer = store.table("customers").firstOrNull { it.text("customercode") == request.field("customercode") }
             ?: return answer(success = 0, message = "Unknown customer ${request.field("customercode")}")
         val amount = request.field("paymentamount").toDoubleOrNull()
         if (amount == null || amount <= 0) return answer(success = 0, message = "Invalid amount")
         val keys = listOf("customercode", "paymentdate", "paymentamount", "chequeno")
-        if (store.table("cashCollections").any { row -> row.text("userid") == request.userId && keys.all { row.text(it) == request.field(it) } })
+        if (request.field("isdouble") != "Y" && store.table("cashCollections").any { row -> row.text("userid") == request.userId && keys.all { row.text(it) == request.field(it) } })
             return answer(success = 2, message = "This collection was already received")
         store.keep("cashCollections", row("userid" to request.userId, "customercode" to customer.text("customercode"),
             "business" to request.field("business"), "paymentdate" to request.field("paymentdate"),

@@ -8,6 +8,7 @@ import com.velrinex.fpm.toast
 import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.signIn
 import com.velrinex.fpm.services.FetchAddressIntentService
 import com.velrinex.fpm.ui.main.fpmUtility.collectLocation.CollectLocationActivity
@@ -49,6 +50,8 @@ class CollectLocationTest {
         val types = open<TypeSelectActivity>(tile("collectLocation"))
         types.binding.customerCoverageCardView.performClick()
         pin(types.follow(), "Tamanna", 23.7510, 90.3780)
+        assertEquals(listOf("23.751", "90.378"), offMain { AppDatabase.getDatabase(types)!!.customerDao().getCustomerByCode("PC02") }
+            .let { listOf(it.latitude, it.longitude) })
         types.binding.doctorCardView.performClick()
         pin(types.follow(), "Farhana", 23.7465, 90.3735)
         types.binding.institutionCardView.performClick()

@@ -5,7 +5,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.velrinex.fpm.R
+import com.velrinex.fpm.promotion.press
 import com.velrinex.fpm.stubserver.row
+import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandResourceActivity
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.ResourceDetailActivity
@@ -34,8 +36,9 @@ class ResourceTest {
     private fun feverex() = row(brands.binding.recyclerView, (0 until 3).first {
         row(brands.binding.recyclerView, it).findViewById<TextView>(R.id.brandTextView).text.toString() == "Feverex" })
 
+    /** G5 and G3: a gift shared between two chamber doctors within the chamber share, saved, then synced; G4 shows both doctors. */
     @Test
-    fun aBrandsGiftIsSharedAmongChamberDoctorsWithinItsAllocation() {
+    fun aBrandsGiftIsSharedAmongChamberDoctorsWithinItsAllocationAndUploaded() {
         feverex().findViewById<ImageView>(R.id.resourceImageView).performClick()
         val allocation = next<ResourceAllocationNewActivity>(brands)
         waitUntil { allocation.binding.doctorRecyclerView.adapter != null }
@@ -44,16 +47,32 @@ class ResourceTest {
             listOf(quantityTextView, chamberAllocationTextView, instAllocationTextView, guestAllocationTextView).map { it.text.toString() } })
 
         allocation.binding.chamberTextView.performClick()
-        waitUntil { allocation.binding.doctorRecyclerView.adapter!!.itemCount == 2 }
-        val doctor = row(allocation.binding.doctorRecyclerView, 0)
-        doctor.findViewById<CheckBox>(R.id.itemCheckBoxImageView).performClick()
-        repeat(40) { row(allocation.binding.doctorRecyclerView, 0).findViewById<ImageView>(R.id.plusImageView).performClick() }
-        assertEquals("35", row(allocation.binding.doctorRecyclerView, 0).findViewById<EditText>(R.id.quantityEditText).text.toString())
+        val doctors = allocation.binding.doctorRecyclerView
+        waitUntil { doctors.adapter!!.itemCount == 2 }
+        for ((position, presses) in listOf(0 to 19, 1 to 40)) {
+            row(doctors, position).findViewById<CheckBox>(R.id.itemCheckBoxImageView).performClick()
+            repeat(presses) { row(doctors, position).findViewById<ImageView>(R.id.plusImageView).performClick() }
+        }
+        assertEquals(listOf("20", "15"), (0..1).map { row(doctors, it).findViewById<EditText>(R.id.quantityEditText).text.toString() })
         menu(allocation, R.id.action_save)
         waitUntil { allocation.isFinishing }
         assertEquals("Resources Saved Successfully!!!", lastToast())
-        waitUntil { database { doctorResourceDao().getAllResourceList() }.map { "${it.doctorId} ${it.itemCode} ${it.allocated}" } == listOf("1 G01 35") }
+        waitUntil { database { doctorResourceDao().getAllResourceList() }.map { "${it.doctorId} ${it.itemCode} ${it.allocated}" }.sorted() == listOf("1 G01 20", "2 G01 15") }
+
+        menu(brands, R.id.action_sync)
+        press()
+        waitUntil { brands.isFinishing }
+        assertEquals(listOf("1 G01 20", "2 G01 15"), store.table("resourcePlans").map { "${it.text("DoctorID")} ${it.text("ResourceID")} ${it.text("AllocationQnty")}" }.sorted())
+        brands = openTile("resource") as BrandListActivity
+        waitUntil { brands.binding.recyclerView.adapter?.itemCount == 3 }
+        feverex().performClick()
+        val resources = next<BrandResourceActivity>(brands)
+        waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
+        assertEquals("Item Code : G01, Doctor Reach : 2, Used : 35, Usage : 70.0%", usage(resources).first { it.contains("G01") })
     }
+
+    private fun usage(resources: BrandResourceActivity) = (0 until 3).map { position -> listOf(R.id.itemCodeTextView, R.id.doctorReachTextView, R.id.usedTextView, R.id.usesTextView)
+        .joinToString(", ") { row(resources.binding.recyclerView, position).findViewById<TextView>(it).text } }
 
     @Test
     fun aBrandsResourcesShowTheirUseAndTheDoctorsReached() {
@@ -62,8 +81,7 @@ class ResourceTest {
         feverex().performClick()
         val resources = next<BrandResourceActivity>(brands)
         waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
-        val texts = (0 until 3).map { position -> listOf(R.id.itemCodeTextView, R.id.doctorReachTextView, R.id.usedTextView, R.id.usesTextView)
-            .joinToString(", ") { row(resources.binding.recyclerView, position).findViewById<TextView>(it).text } }
+        val texts = usage(resources)
         assertEquals("Item Code : G01, Doctor Reach : 1, Used : 10, Usage : 20.0%", texts.first { it.contains("G01") })
 
         row(resources.binding.recyclerView, texts.indexOfFirst { it.contains("L01") }).performClick()

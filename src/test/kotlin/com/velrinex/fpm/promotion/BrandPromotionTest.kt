@@ -2,6 +2,7 @@ package com.velrinex.fpm.promotion
 
 import com.velrinex.fpm.follow
 import com.velrinex.fpm.open
+import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.Activity
@@ -25,8 +26,8 @@ class BrandPromotionTest {
     @Before
     fun start() = signInRep()
 
-    /** J5: a photo browsed from the gallery for the current campaign brand, then the doctor and the comment. */
-    private fun record(list: BrandPromotionListActivity, comment: String) {
+    /** J5: a photo browsed from the gallery for the current campaign brand, then the doctor and the comment (none: photo only). */
+    private fun record(list: BrandPromotionListActivity, comment: String?) {
         speedDial(list.binding.speedDialView, R.id.action_browse)
         val add = list.follow<AddPromotionActivity>()
         val gallery = shadowOf(add).let { screen -> var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
@@ -35,6 +36,7 @@ class BrandPromotionTest {
         shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("promotion.jpg"))))
         add.binding.saveButton.performClick()
         waitUntil { add.binding.commentLl.visibility == View.VISIBLE }
+        if (comment == null) return add.finish()
         add.binding.saveCommentButton.performClick()
         assertEquals("Please select doctor!", toast())
         add.binding.doctorSpinner.setSelection(1)
@@ -43,7 +45,7 @@ class BrandPromotionTest {
         waitUntil { add.isFinishing }
     }
 
-    /** J4: the campaign brand of the day from the server; two promotions recorded and listed. */
+    /** J4: the campaign brand of the day from the server; two promotions recorded, listed and re-opened; Sync uploads them, not a photo-only one. */
     @Test
     fun promotionsAreRecordedAndUploaded() {
         val list = open<BrandPromotionListActivity>(tile("brandPromotion"))
@@ -55,10 +57,17 @@ class BrandPromotionTest {
         assertEquals(listOf("B02", "B02"), saved.map { it.brandCode })
         assertEquals(setOf("Will try Acidon at night", "Asked for samples"), saved.map { it.doctorComment }.toSet())
         assertEquals(listOf("1", "1"), saved.map { it.doctorId })
+        waitUntil { list.brandPromotionList.all { it.status == 1 } }
+        list.binding.recyclerView.row(0).performClick()
+        val again = list.follow<AddPromotionActivity>()
+        waitUntil { again.binding.doctorCommentEditText.text.toString() == "Will try Acidon at night" }
+        again.finish()
 
+        record(list, null)
         sync(list)
-        waitUntil { database { brandPromotionDao().getAllBrandPromotionList() }.all { it.status == 2 } }
+        waitUntil { database { brandPromotionDao().getAllBrandPromotionList() }.map { it.status }.sorted() == listOf(0, 2, 2) }
         assertEquals(setOf("Will try Acidon at night", "Asked for samples"), kept("brandPromotions").map { it.text("comments") }.toSet())
         assertEquals(listOf("B02", "B02"), kept("brandPromotions").map { it.text("brandCode") })
+        waitUntil { syncMarks(list.binding.recyclerView) == listOf(today(), today(), "Not synced") }
     }
 }

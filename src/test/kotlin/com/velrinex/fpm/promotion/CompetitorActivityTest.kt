@@ -2,9 +2,11 @@ package com.velrinex.fpm.promotion
 
 import com.velrinex.fpm.follow
 import com.velrinex.fpm.open
+import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.net.Uri
+import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.R
 import com.velrinex.fpm.ui.main.fpmUtility.digitalDetailing.PlayerActivity
@@ -52,7 +54,7 @@ class CompetitorActivityTest {
         waitUntil { add.isFinishing }
     }
 
-    /** J7 and J6: a text activity and a video one (played in the player) are recorded and listed. */
+    /** J7 and J6: a text activity and a video one (played in the player) are recorded, listed and re-opened; Sync uploads them, not a media-only one. */
     @Test
     fun activitiesAreRecordedAndUploaded() {
         detail(add(R.id.action_text), "Nova gives pens at the chamber")
@@ -73,12 +75,23 @@ class CompetitorActivityTest {
         assertEquals(setOf("Sponsorship"), saved.map { it.categoryName }.toSet())
 
         val text = saved.first { it.mediaType == "Text" }
-        assertEquals(listOf("2", "CC01", "1", "Nova gives pens at the chamber", 0),
+        assertEquals(listOf("2", "CC01", "1", "Nova gives pens at the chamber", 1),
             listOf(text.categoryId, text.companyCode, text.doctorId, text.remarks, text.status))
+        waitUntil { list.binding.recyclerView.row(0).requireViewById<TextView>(R.id.productTextView).text == "Orion sponsors a seminar" }
+        list.binding.recyclerView.row(0).performClick()
+        val again = list.follow<AddCompetitorActionActivity>()
+        waitUntil { again.binding.remarksEditText.text.toString() == "Orion sponsors a seminar" }
+        again.finish()
 
+        val mediaOnly = add(R.id.action_video_browse)
+        capture(mediaOnly, photo("only.mp4"))
+        mediaOnly.binding.saveButton.performClick()
+        waitUntil { database { competitorActivityDao().getAllCompetitorsActivityList() }.size == 3 }
+        mediaOnly.finish()
         sync(list)
-        waitUntil { database { competitorActivityDao().getAllCompetitorsActivityList() }.all { it.status == 2 } }
+        waitUntil { database { competitorActivityDao().getAllCompetitorsActivityList() }.map { it.status }.sorted() == listOf(0, 2, 2) }
         assertEquals(setOf("Nova gives pens at the chamber", "Orion sponsors a seminar"), kept("competitorActivities").map { it.text("remark") }.toSet())
         assertEquals(listOf("Text", "Video"), kept("competitorActivities").map { it.text("mediaType") }.sorted())
+        waitUntil { syncMarks(list.binding.recyclerView) == listOf(today(), today(), "Not synced") }
     }
 }

@@ -83,9 +83,16 @@ class GiftRequirementTest {
         waitUntil { edit.isFinishing }
 
         val saved = database { giftRequirementDao().getAllGiftRequirementList() }.single()
-        assertEquals(listOf("2", "PP02,PP01", "Desk calendar[RG02],Prescription pad[RG03]", "23.7461", 0),
+        assertEquals(listOf("2", "PP02,PP01", "Desk calendar[RG02],Prescription pad[RG03]", "23.7461", 1),
             listOf(saved.doctorId, saved.productCode, saved.resourceName, saved.latitude, saved.status))
         assertEquals(2, saved.period.split(",").size)
+
+        waitUntil { list.requirementList.single().status == 1 }
+        rows().row(0).performClick()
+        val again = list.follow<GiftRequirementEditActivity>()
+        waitUntil { again.binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals(listOf("Desk calendar[RG02]", "Prescription pad[RG03]"),
+            (0..1).map { again.binding.recyclerView.row(it).requireViewById<android.widget.TextView>(R.id.resourceTextView).text.toString() })
     }
 
     /** J2: a requirement deleted from the day's list. */
@@ -98,7 +105,7 @@ class GiftRequirementTest {
         assertEquals(0, database { giftRequirementDao().getAllGiftRequirementList() }.size)
     }
 
-    /** J2: two requirements detailed, then uploaded through the list's Sync; the server keeps both, the rows are marked synced. */
+    /** J2: two requirements detailed and one only photographed; Sync uploads the two, which stay in the day's list marked with their sync time. */
     @Test
     fun requirementsAreUploaded() {
         for ((doctor, product, gift) in listOf(Triple("Mahmud", "Omeprazole", "Desk calendar"), Triple("Farhana", "Paracetamol", "Prescription pad"))) {
@@ -109,9 +116,10 @@ class GiftRequirementTest {
             edit.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
             waitUntil { edit.isFinishing }
         }
+        record().finish()
         sync(list)
-        waitUntil { database { giftRequirementDao().getAllGiftRequirementList() }.all { it.status == 2 } }
+        waitUntil { database { giftRequirementDao().getAllGiftRequirementList() }.map { it.status }.sorted() == listOf(0, 2, 2) }
         assertEquals(listOf("1", "2"), kept("giftRequirements").map { it.text("doctorId") }.sorted())
-        assertEquals(2, database { giftRequirementDao().getAllGiftRequirementList() }.size)
+        waitUntil { syncMarks(rows()) == listOf(today(), today(), "Not synced") }
     }
 }

@@ -21,6 +21,7 @@ import com.leinardi.android.speeddial.SpeedDialView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.db.AppDatabase
+import com.velrinex.fpm.row
 import com.velrinex.fpm.signIn
 import com.velrinex.fpm.ui.main.MainActivity
 import com.velrinex.fpm.waitUntil
@@ -95,6 +96,12 @@ fun speedDial(view: SpeedDialView, action: Int) {
 
 fun <T : View> View.findAll(type: Class<T>): List<T> = if (type.isInstance(this)) listOf(type.cast(this))
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findAll(type) } }.orEmpty()
+
+/** The sync column of a day's list, sorted: "Not synced", or the day and month of the row's sync time. */
+fun syncMarks(list: androidx.recyclerview.widget.RecyclerView): List<String> = (0 until list.adapter!!.itemCount)
+    .map { list.row(it).requireViewById<android.widget.TextView>(R.id.syncDateTextView).text.toString().substringBefore(",") }.sorted()
+
+fun today(): String = java.text.SimpleDateFormat("dd MMM", java.util.Locale.getDefault()).format(java.util.Date())
 
 /** Rows the stand-in keeps in a table. */
 fun kept(table: String): List<JsonObject> = StandIn.server.store.table(table).toList()

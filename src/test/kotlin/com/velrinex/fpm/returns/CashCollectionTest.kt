@@ -6,7 +6,9 @@ import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.R
 import com.velrinex.fpm.model.CashCollectionModel
@@ -83,7 +85,7 @@ class CashCollectionTest {
         recipientBankId = "RB1"; branch = "Ganginarpar"; createDate = Date()
     }
 
-    /** L1: yesterday's collections are listed by date; one is deleted, the rest uploaded; sent again, one comes back a duplicate. */
+    /** L1: yesterday's collections are listed by date; one is deleted, the rest uploaded; sent again, one comes back a duplicate, which the next Sync asks about: "No" leaves it, "Yes" uploads it. */
     @Test
     fun collectionsOfADayAreDeletedUploadedAndCheckedForDuplicates() {
         val yesterday = LocalDate.now().minusDays(1)
@@ -111,5 +113,14 @@ class CashCollectionTest {
         waitUntil { list.cashCollectionList.first().status == 2 }
         assertEquals("This collection was already received", list.cashCollectionList.first().message)
         assertEquals(2, kept("cashCollections").size)
+
+        for (answer in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            list.menu(R.id.action_sync)
+            waitUntil { ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<TextView>(android.R.id.message).text.startsWith("There is duplicate cash collection") } }
+            assertEquals(2, kept("cashCollections").size) // "No" left the duplicate unsent and asked about it again
+            press(answer)
+        }
+        waitUntil { list.cashCollectionList.first().status == 1 }
+        assertEquals(listOf("CH-1", "CH-1", "CH-2"), kept("cashCollections").map { it.text("chequeno") }.sorted())
     }
 }

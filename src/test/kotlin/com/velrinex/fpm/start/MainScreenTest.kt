@@ -67,8 +67,17 @@ class MainScreenTest {
         assertEquals(release.get("link").asString, browser.dataString)
     }
 
-    @Test fun `logging out warns about unsynced orders, then clears the session and shows login`() {
+    @Test fun `logging out warns about unsynced orders and completed promotion items, then clears the session and shows login`() {
         val main = mainScreen("P1001", "pass1001", "P")
+        fun logoutAsks(): String { main.drawer(R.id.nav_logout); waitUntil { dialog()?.isShowing == true }
+            return dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() } }
+        for (table in listOf("gift_requirement", "brand_promotion", "competitors_activity")) {
+            query { openHelper.writableDatabase.execSQL("INSERT INTO $table(sync_status) VALUES(0)") } // photo only
+            assertEquals("Do you want to logout?", logoutAsks())
+            query { openHelper.writableDatabase.execSQL("UPDATE $table SET sync_status = 1") } // completed, unsynced
+            assertTrue(logoutAsks().startsWith("There are some unsynced data"))
+            query { openHelper.writableDatabase.execSQL("UPDATE $table SET sync_status = 2") }
+        }
         query { openHelper.writableDatabase.execSQL("INSERT INTO orders(customerName, status) VALUES('Unsent', 0)") }
         main.drawer(R.id.nav_logout)
         waitUntil { dialog()?.isShowing == true }

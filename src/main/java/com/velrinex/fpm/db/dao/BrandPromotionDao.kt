@@ -45,18 +45,15 @@ interface BrandPromotionDao {
     fun deleteTable(): Int
 
     //get all unsynced data
-    @Query("SELECT * FROM brand_promotion WHERE sync_status LIKE 0")
+    @Query("SELECT * FROM brand_promotion WHERE sync_status LIKE 1")
     fun allUnSyncedBrandPromotion(): List<BrandPromotionModel>
 
     /**
      * Room maps the count through the alias total, which must match the RowCount field name.
      */
-    @Query("SELECT count(*) as total FROM brand_promotion WHERE sync_status LIKE 0")
+    @Query("SELECT count(*) as total FROM brand_promotion WHERE sync_status LIKE 1")
     fun countUnSyncedBrandPromotion(): RowCount
 
-    /**
-     * Also rewrites date, so a synced row moves to the day passed here in the per-date live view.
-     */
-    @Query("UPDATE brand_promotion SET sync_status = :status, date =:date WHERE id LIKE :id")
+    @Query("UPDATE brand_promotion SET sync_status = :status, syncTime =:date WHERE id LIKE :id")
     fun updateSyncState(id: Int, date: String, status: Int): Int
 }

@@ -141,7 +141,7 @@ public final class BrandPromotionDao_Impl implements BrandPromotionDao {
     this.__preparedStmtOfUpdateSyncState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE brand_promotion SET sync_status = ?, date =? WHERE id LIKE ?";
+        final String _query = "UPDATE brand_promotion SET sync_status = ?, syncTime =? WHERE id LIKE ?";
         return _query;
       }
     };
@@ -496,7 +496,7 @@ public final class BrandPromotionDao_Impl implements BrandPromotionDao {
 
   @Override
   public List<BrandPromotionModel> allUnSyncedBrandPromotion() {
-    final String _sql = "SELECT * FROM brand_promotion WHERE sync_status LIKE 0";
+    final String _sql = "SELECT * FROM brand_promotion WHERE sync_status LIKE 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -621,7 +621,7 @@ public final class BrandPromotionDao_Impl implements BrandPromotionDao {
 
   @Override
   public RowCount countUnSyncedBrandPromotion() {
-    final String _sql = "SELECT count(*) as total FROM brand_promotion WHERE sync_status LIKE 0";
+    final String _sql = "SELECT count(*) as total FROM brand_promotion WHERE sync_status LIKE 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

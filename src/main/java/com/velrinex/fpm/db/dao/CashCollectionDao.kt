@@ -39,8 +39,8 @@ interface CashCollectionDao {
     @Query("SELECT * FROM cash_collections ORDER BY id DESC")
     fun getAllCollectionList(): List<CashCollectionModel>
 
-    // get unsynced collections created before today
-    @Query("SELECT * FROM cash_collections WHERE sync_status LIKE 0 AND created_date < :today")
+    // get unsynced and duplicate collections created before today
+    @Query("SELECT * FROM cash_collections WHERE sync_status IN (0, 2) AND created_date < :today")
     fun allUnSyncedAndDuplicateCollection(today: String): List<CashCollectionModel>
 
     /**

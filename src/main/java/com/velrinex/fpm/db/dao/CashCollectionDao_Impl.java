@@ -590,7 +590,7 @@ public final class CashCollectionDao_Impl implements CashCollectionDao {
 
   @Override
   public List<CashCollectionModel> allUnSyncedAndDuplicateCollection(final String today) {
-    final String _sql = "SELECT * FROM cash_collections WHERE sync_status LIKE 0 AND created_date < ?";
+    final String _sql = "SELECT * FROM cash_collections WHERE sync_status IN (0, 2) AND created_date < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (today == null) {

@@ -56,19 +56,15 @@ interface CompetitorActivityDao {
     fun deleteTable(): Int
 
     //get all unsynced data
-    @Query("SELECT * FROM competitors_activity WHERE sync_status = 0")
+    @Query("SELECT * FROM competitors_activity WHERE sync_status = 1")
     fun allUnSyncedCompetitorActivity(): List<CompetitorsActivityModel>
 
     /**
      * The count arrives through the alias total, which must match the RowCount field.
      */
-    @Query("SELECT count(*) as total FROM competitors_activity WHERE sync_status = 0")
+    @Query("SELECT count(*) as total FROM competitors_activity WHERE sync_status = 1")
     fun countUnSyncedCompetitorActivity(): RowCount
 
-    /**
-     * Rewrites date as well as status, so a synced row leaves the date it was recorded under in
-     * the live view.
-     */
-    @Query("UPDATE competitors_activity SET sync_status = :status, date =:date WHERE id LIKE :id")
+    @Query("UPDATE competitors_activity SET sync_status = :status, syncTime =:date WHERE id LIKE :id")
     fun updateSyncState(id: Int, date: String, status: Int): Int
 }

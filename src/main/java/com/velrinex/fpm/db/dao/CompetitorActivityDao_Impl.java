@@ -176,7 +176,7 @@ public final class CompetitorActivityDao_Impl implements CompetitorActivityDao {
     this.__preparedStmtOfUpdateSyncState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE competitors_activity SET sync_status = ?, date =? WHERE id LIKE ?";
+        final String _query = "UPDATE competitors_activity SET sync_status = ?, syncTime =? WHERE id LIKE ?";
         return _query;
       }
     };
@@ -691,7 +691,7 @@ public final class CompetitorActivityDao_Impl implements CompetitorActivityDao {
 
   @Override
   public List<CompetitorsActivityModel> allUnSyncedCompetitorActivity() {
-    final String _sql = "SELECT * FROM competitors_activity WHERE sync_status = 0";
+    final String _sql = "SELECT * FROM competitors_activity WHERE sync_status = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -872,7 +872,7 @@ public final class CompetitorActivityDao_Impl implements CompetitorActivityDao {
 
   @Override
   public RowCount countUnSyncedCompetitorActivity() {
-    final String _sql = "SELECT count(*) as total FROM competitors_activity WHERE sync_status = 0";
+    final String _sql = "SELECT count(*) as total FROM competitors_activity WHERE sync_status = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

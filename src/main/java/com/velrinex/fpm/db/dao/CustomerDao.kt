@@ -57,6 +57,6 @@ interface CustomerDao {
     /**
      * Coordinates are stored as strings. Returns 0 if the id is unknown.
      */
-    @Query("UPDATE customer SET latitude = :lat, longitude = :lng WHERE id = :id")
+    @Query("UPDATE customer SET latitude = :lat, longitude = :lng WHERE customer_id = :id")
     fun updateCustomerLocation(id: String, lat: String, lng: String): Int
 }

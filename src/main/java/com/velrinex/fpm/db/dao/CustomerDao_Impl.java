@@ -140,7 +140,7 @@ public final class CustomerDao_Impl implements CustomerDao {
     this.__preparedStmtOfUpdateCustomerLocation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE customer SET latitude = ?, longitude = ? WHERE id = ?";
+        final String _query = "UPDATE customer SET latitude = ?, longitude = ? WHERE customer_id = ?";
         return _query;
       }
     };

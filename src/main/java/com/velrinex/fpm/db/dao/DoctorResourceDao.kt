@@ -30,10 +30,7 @@ interface DoctorResourceDao {
     @Query("SELECT * FROM doctor_resources ORDER BY id")
     fun getAllResourceList(): List<DoctorResourceModel>
 
-    /**
-     * The filter is on the name column, whatever the parameter is called.
-     */
-    @Query("SELECT * FROM doctor_resources WHERE name = :id")
+    @Query("SELECT * FROM doctor_resources WHERE doctor_id = :id")
     fun getResourceListById(id: String): List<DoctorResourceModel>
 
     /**

@@ -411,7 +411,7 @@ public final class DoctorResourceDao_Impl implements DoctorResourceDao {
 
   @Override
   public List<DoctorResourceModel> getResourceListById(final String id) {
-    final String _sql = "SELECT * FROM doctor_resources WHERE name = ?";
+    final String _sql = "SELECT * FROM doctor_resources WHERE doctor_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {

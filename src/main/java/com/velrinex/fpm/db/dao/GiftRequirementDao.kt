@@ -54,17 +54,14 @@ interface GiftRequirementDao {
     fun deleteTable(): Int
 
     //get all unsynced data
-    @Query("SELECT * FROM gift_requirement WHERE sync_status = 0")
+    @Query("SELECT * FROM gift_requirement WHERE sync_status = 1")
     fun allUnSyncedGiftRequirement(): List<GiftRequirementModel>
 
     //get all unsynced data count
-    @Query("SELECT count(*) as total FROM gift_requirement WHERE sync_status = 0")
+    @Query("SELECT count(*) as total FROM gift_requirement WHERE sync_status = 1")
     fun countUnSyncedGiftRq(): RowCount
 
-    /**
-     * Also rewrites date, moving a synced row to the day passed here in the per-date view.
-     */
-    @Query("UPDATE gift_requirement SET sync_status = :status, date =:date WHERE id LIKE :id")
+    @Query("UPDATE gift_requirement SET sync_status = :status, syncTime =:date WHERE id LIKE :id")
     fun updateSyncState(id: Int, date: String, status: Int): Int
 
 

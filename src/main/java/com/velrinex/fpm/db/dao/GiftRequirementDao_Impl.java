@@ -182,7 +182,7 @@ public final class GiftRequirementDao_Impl implements GiftRequirementDao {
     this.__preparedStmtOfUpdateSyncState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE gift_requirement SET sync_status = ?, date =? WHERE id LIKE ?";
+        final String _query = "UPDATE gift_requirement SET sync_status = ?, syncTime =? WHERE id LIKE ?";
         return _query;
       }
     };
@@ -610,7 +610,7 @@ public final class GiftRequirementDao_Impl implements GiftRequirementDao {
 
   @Override
   public List<GiftRequirementModel> allUnSyncedGiftRequirement() {
-    final String _sql = "SELECT * FROM gift_requirement WHERE sync_status = 0";
+    final String _sql = "SELECT * FROM gift_requirement WHERE sync_status = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -759,7 +759,7 @@ public final class GiftRequirementDao_Impl implements GiftRequirementDao {
 
   @Override
   public RowCount countUnSyncedGiftRq() {
-    final String _sql = "SELECT count(*) as total FROM gift_requirement WHERE sync_status = 0";
+    final String _sql = "SELECT count(*) as total FROM gift_requirement WHERE sync_status = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

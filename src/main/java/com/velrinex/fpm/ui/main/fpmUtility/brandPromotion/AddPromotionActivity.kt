@@ -283,7 +283,8 @@ class AddPromotionActivity : AppCompatActivity() {
                 // the two agree to the format's precision.
                 existingBrandPromotionModel.timestamp = Config.getServerDateFormat().parse(Config.getDateTimeFromSystemInServerFormat())
 
-                // Status 0 marks a row not yet uploaded; the comment update keeps it 0 for Sync.
+                // Status 0 marks an image saved without a comment. The comment update sets it to
+                // 1.
                 existingBrandPromotionModel.status = 0
 
                 existingBrandPromotionModel.brandCode = promotedBrandCode
@@ -338,7 +339,7 @@ class AddPromotionActivity : AppCompatActivity() {
                 Single.fromCallable {
                     db.brandPromotionDao().updateBrandPromotion(
                         pId.toString(), doctorName, doctorId,
-                            binding.doctorCommentEditText.text.toString(), 0
+                            binding.doctorCommentEditText.text.toString(), 1
                     )
                 }.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -354,7 +354,7 @@ class GiftRequirementEditActivity : AppCompatActivity() {
         val single: Single<Int> = Single.fromCallable {
             db.giftRequirementDao().updateGiftRequirement(
                 pId.toString(), productCode, productName,
-                doctorName, doctorId, period, resourceName, 0
+                doctorName, doctorId, period, resourceName, 1
             )
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
         // The toast and finish happen only after the database update returns.

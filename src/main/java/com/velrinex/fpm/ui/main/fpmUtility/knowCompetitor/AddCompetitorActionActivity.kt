@@ -42,7 +42,7 @@ import java.io.File
 /**
  * This screen records a competitor activity in two steps. First it stores the media (image, video
  * or text only) as a row with status 0. Then it updates that row with category, company, doctor,
- * chemist, brand and remarks, keeping status 0 for Sync.
+ * chemist, brand and remarks, and sets status 1.
  */
 class AddCompetitorActionActivity : AppCompatActivity() {
 
@@ -576,8 +576,8 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
 
-            // This updates the row pId in place with the chosen names, codes and remarks, and keeps
-            // its status 0 for Sync.
+            // This updates the row pId in place with the chosen names, codes and remarks, and sets
+            // its status to 1.
             val addCompetitorActivity: Single<Int> = Single.fromCallable {
                 db.competitorActivityDao().updateCompetitorActivity(
                     pId.toString(),
@@ -592,7 +592,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     brandName,
                     brandCode,
                     binding.remarksEditText.text.toString(),
-                    0
+                    1
                 )
             }
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -674,7 +674,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             Config.serverDateFormat.parse(Config.getDateTimeFromSystemInServerFormat())
 
         // Status 0 marks a row whose media is stored but whose details are not. The detail save
-        // keeps status 0 for Sync.
+        // rewrites it with status 1.
         existingCompetitorsActivityModel.status = 0
         existingCompetitorsActivityModel.status = 0
 
