@@ -63,16 +63,16 @@ class SyncServiceTest {
             db.doctorPriorityProductDao().addProduct(DoctorProductData().apply { doctorId = "1"; productCode = "PP02"; productSL = "2"; status = 3 })
             db.giftRequirementDao().addGiftRequirement(GiftRequirementModel().apply {
                 doctorId = "1"; productCode = "PP01,PP02"; resourceName = "Pen,Pad"; period = "202612,202612"
-                captureDate = "2026-12-16"; captureDateTime = "20261216101500"; imgPath = photo("gift.jpg"); status = 0 })
+                captureDate = "2026-12-16"; captureDateTime = "20261216101500"; imgPath = photo("gift.jpg"); status = 1 })
             db.giftRequirementDao().addGiftRequirement(GiftRequirementModel().apply {
                 doctorId = "3"; productCode = "PP01"; resourceName = "Pen"; period = "202612"
-                captureDate = "2026-12-16"; captureDateTime = "20261216102000"; imgPath = photo("gift2.jpg"); status = 0 })
+                captureDate = "2026-12-16"; captureDateTime = "20261216102000"; imgPath = photo("gift2.jpg"); status = 1 })
             db.brandPromotionDao().addBrandPromotion(BrandPromotionModel().apply {
                 doctorId = "2"; brandCode = "B01"; doctorComment = "Prescribes it for fever"; captureDate = "2026-12-16"
-                captureDateTime = "20261216103000"; imgPath = photo("brand.jpg"); status = 0 })
+                captureDateTime = "20261216103000"; imgPath = photo("brand.jpg"); status = 1 })
             db.competitorActivityDao().addCompetitorActivity(CompetitorsActivityModel().apply {
                 categoryId = "1"; companyCode = "C01"; brandCode = "CB01"; doctorId = "1"; mediaType = "Image"; remarks = "Free samples"
-                captureDate = "2026-12-16"; captureDateTime = "20261216104000"; mediaPath = photo("rival.jpg"); status = 0 })
+                captureDate = "2026-12-16"; captureDateTime = "20261216104000"; mediaPath = photo("rival.jpg"); status = 1 })
         }
         val db = database()
         waitUntil { offMainThread { db.doctorPriorityProductDao().allUnSyncedProducts().size + db.brandPromotionDao().allUnSyncedBrandPromotion().size +

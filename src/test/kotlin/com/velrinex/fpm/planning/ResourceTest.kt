@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -64,7 +65,7 @@ class ResourceTest {
         waitUntil { brands.isFinishing }
         assertEquals(listOf("1 G01 20", "2 G01 15"), store.table("resourcePlans").map { "${it.text("DoctorID")} ${it.text("ResourceID")} ${it.text("AllocationQnty")}" }.sorted())
         brands = openTile("resource") as BrandListActivity
-        waitUntil { brands.binding.recyclerView.adapter?.itemCount == 3 }
+        waitUntil { brands.binding.recyclerView.adapter?.itemCount == 3 && ShadowDialog.getShownDialogs().none { it.isShowing } } // loaded, period checked
         feverex().performClick()
         val resources = next<BrandResourceActivity>(brands)
         waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
