@@ -437,31 +437,7 @@ class SyncService : IntentService("SyncService")
         // Retrofit delivers these callbacks on the Android main thread, which is where errorToast
         // runs.
         ApiService.Factory.create().syncPriorityProductData(uId, data)
-                .enqueue(object : Callback<GeneralResponse> {
-
-                    override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
-                        // Rows are marked only when the HTTP code is 200 and the body reports
-                        // success 1. Any other outcome only shows a toast and leaves the rows as
-                        // they were.
-                        if (response.raw().code == 200) {
-                            if (response.body()!!.success == 1) {
-                                for (prod in products) {
-                                    // Each product row is updated on its own thread with state 2,
-                                    // and the update result is not observed.
-                                    Single.fromCallable { if (prod.status == 3) db.doctorPriorityProductDao().deleteProduct(prod) else db.doctorPriorityProductDao().updateSyncState(prod.id, syncTime, 1) }
-                                            .subscribeOn(Schedulers.newThread())
-                                            .subscribe()
-                                }
-                            } else
-                                this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred!")
-                        } else
-                            this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred : ${response.raw().code}")
-                    }
-
-                    override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                        this@SyncService.errorToast("Error : ${t.message}")
-                    }
-                })
+                .enqueue(PriorityProductSyncCallback(products, this))
     }
 
 

@@ -86,7 +86,7 @@ class SyncServiceTest {
         assertEquals(2, store.table("giftRequirements").single().getAsJsonArray("products").size())
         assertEquals("Prescribes it for fever", store.table("brandPromotions").single().text("comments"))
         assertEquals("know_comp_P1001_20261216104000.jpeg", store.table("competitorActivities").single().text("media"))
-        assertEquals(setOf("Priority Product Sync Started", "Gift Requirement Sync Started", "Brand Promotion Sync Started",
+        assertEquals(setOf("Product Priority Sync Complete", "Gift Requirement Sync Started", "Brand Promotion Sync Started",
             "Competitors Activity Sync Started"), shownTitles().toSet())
     }
 

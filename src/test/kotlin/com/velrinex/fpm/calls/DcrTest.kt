@@ -1,6 +1,7 @@
 package com.velrinex.fpm.calls
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
@@ -10,6 +11,7 @@ import com.velrinex.fpm.model.Brand
 import com.velrinex.fpm.model.httpResponse.Doctor
 import com.velrinex.fpm.model.httpResponse.Product
 import com.velrinex.fpm.stubserver.text
+import com.velrinex.fpm.ui.main.MainActivity
 import com.velrinex.fpm.ui.main.fpmUtility.dcr.DCRsActivity
 import com.velrinex.fpm.ui.main.fpmUtility.dcr.DcrCommentDialog
 import com.velrinex.fpm.ui.main.fpmUtility.dcr.DcrPlaceActivity
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Clock
 import java.time.Duration
@@ -77,7 +80,8 @@ class DcrTest {
         await { ShadowDialog.getLatestDialog() is AddGiftDialog }
         val gifts = (ShadowDialog.getLatestDialog() as AddGiftDialog).binding
         await { gifts.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        gifts.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.giftNameTextView).performClick()
+        for (gift in 0 until gifts.recyclerView.adapter!!.itemCount)
+            gifts.recyclerView.findViewHolderForAdapterPosition(gift)!!.itemView.findViewById<android.view.View>(R.id.giftNameTextView).performClick()
         gifts.yesButton.performClick()
         menu(add, R.id.action_save)
         shadowOf(place).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
@@ -93,6 +97,9 @@ class DcrTest {
 
     @Test
     fun dcrRecordedOfflineIsListedThenSyncUploadsItAndLocksIt() {
+        server.store.keep("gifts", com.velrinex.fpm.stubserver.row("business" to "P", "productcode" to "PP01", "giftcode" to "G02", "giftname" to "Notepad", "quantity" to 20))
+        launch(MainActivity::class.java, Intent()).onNavigationItemSelected(RoboMenuItem(R.id.nav_update_resource))
+        await { database { giftsDao().getProductGifts("PP01").size == 2 } }
         val dcrs = openDcrs()
         online(false)
         val place = fillDcr(dcrs, "Dr. Farhana Kabir", "Asked for samples", "PP01", "PP02")
@@ -109,7 +116,7 @@ class DcrTest {
         assertEquals("Asked for samples", sent.text("doctorcomment"))
         val details = sent.getAsJsonArray("details").map { it.asJsonObject }
         assertEquals(listOf("PP01", "PP02"), details.map { it.text("productcode") })
-        assertEquals("G01", details[0].getAsJsonArray("gifts")[0].asJsonObject.text("giftcode"))
+        assertEquals(listOf("G01", "G02"), details[0].getAsJsonArray("gifts").map { it.asJsonObject.text("giftcode") })
 
         await { dcrs.onItemClicked(0); lastToast() == "You can't edit synced item" }
     }

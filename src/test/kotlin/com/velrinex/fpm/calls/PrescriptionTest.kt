@@ -116,11 +116,16 @@ class PrescriptionTest {
         val chamber = openRow(list, 0)
         tick(chamber.binding.productLayout, "Paracetamol", "Omeprazole")
         chooseFeeding(chamber, "1+0+1")
-        tick(chamber.binding.competitorBrandLayout, "Napex")
+        tick(chamber.binding.competitorBrandLayout, "Napex", "Losectil")
         chamber.binding.doctorSpinner.performClick()
         choose("Dr. Farhana Kabir")
+        val listed = list.binding.content.recyclerView.adapter
         chamber.binding.updateButton.performClick()
-        await { chamber.isFinishing }
+        await { chamber.isFinishing && list.binding.content.recyclerView.adapter !== listed }
+        val reopened = openRow(list, 0) // both competitor brands come back ticked and are saved again
+        await { reopened.binding.selectedCompetitorBrandRecyclerView.adapter?.itemCount == 2 }
+        reopened.binding.updateButton.performClick()
+        await { reopened.isFinishing }
 
         val institute = openRow(list, 1)
         tick(institute.binding.productLayout, "Ceftriaxone")
@@ -136,6 +141,7 @@ class PrescriptionTest {
         val second = server.store.table("prescriptions").single { it.text("doctorType") != "chamber" }
         assertEquals("PP01, PP02", first.text("productCode"))
         assertEquals("DR01", first.text("doctorCode"))
+        assertEquals("Napex, Losectil", first.text("competitorBrandCode"))
         assertTrue(first.text("dailyFeeding").contains("1+0+1"))
         assertEquals("23.7461", first.text("latitude"))
         assertEquals("Dhaka Medical College", second.text("institution"))

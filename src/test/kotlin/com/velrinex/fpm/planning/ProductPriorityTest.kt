@@ -1,6 +1,8 @@
 package com.velrinex.fpm.planning
 
 import android.app.AlertDialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
@@ -67,6 +69,9 @@ class ProductPriorityTest {
         waitUntil { sync = shadowOf(context as Application).nextStartedService; sync != null }
         Robolectric.buildService(SyncService::class.java, sync).create().startCommand(0, 1)
         waitUntil { database { doctorPriorityProductDao().allUnSyncedProducts() }.isEmpty() }
+        val notes = shadowOf(context.getSystemService(NotificationManager::class.java))
+        waitUntil { notes.getNotification(3)?.extras?.getString(Notification.EXTRA_TITLE) == "Product Priority Sync Complete" }
+        assertEquals(listOf(1, 1, 1), database { doctorPriorityProductDao().getProductbyDoctor("2") }.map { it.status })
         assertEquals(listOf("PP01", "PP02", "PP03"), store.table("priorityProducts").map { it["ProductCode"].asString }.sorted())
         val resources = openTile("resource") as BrandListActivity
         waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }

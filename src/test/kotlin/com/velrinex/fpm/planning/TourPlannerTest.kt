@@ -1,6 +1,9 @@
 package com.velrinex.fpm.planning
 
 import android.app.AlertDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.velrinex.fpm.R
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +29,13 @@ class TourPlannerTest {
         waitUntil { planner.binding.mainRv.adapter?.itemCount == LocalDate.now().lengthOfMonth() }
     }
 
-    private fun plan(planner: TourPlanActivity, day: Int, workPlace: String, type: Int) {
+    private fun plan(planner: TourPlanActivity, day: Int, workPlace: String, eveningPlace: String, hour: Int, type: Int) {
         val row = row(planner.binding.mainRv, day)
         row.findViewById<EditText>(R.id.workPlaceMorningEditText).setText(workPlace)
-        row.findViewById<TextView>(R.id.hqExTextView).performClick()
+        row.findViewById<EditText>(R.id.workPlaceEveningEditText).setText(eveningPlace)
+        row.findViewById<TextView>(R.id.reportTimeMorningTextView).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        row(planner.binding.mainRv, day).findViewById<TextView>(R.id.hqExTextView).performClick()
         shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).clickOnItem(type)
     }
 
@@ -38,14 +45,21 @@ class TourPlannerTest {
         menu(planner, R.id.action_sync)
         assertEquals("No tour plan added", lastToast())
 
-        plan(planner, 0, "Dhanmondi", 1)
-        plan(planner, 2, "Savar", 2)
+        plan(planner, 0, "Dhanmondi", "Lalbagh", 9, 1)
+        plan(planner, 2, "Savar", "Ashulia", 10, 2)
+        with(planner.binding.mainRv) { // a few days on screen, scrolled down as a finger does: rows are bound again to later days
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 400)
+            while (canScrollVertically(1)) scrollBy(0, 50)
+        }
+        plan(planner, 20, "Gazipur", "Tongi", 11, 1)
         menu(planner, R.id.action_sync)
         waitUntil { planner.isFinishing }
 
         val month = LocalDate.now().withDayOfMonth(1)
-        assertEquals(listOf("$month Dhanmondi Head Quarter", "${month.plusDays(2)} Savar Out Station"), store.table("tourPlans")
-            .map { "${it["TourDate"].asString.take(10)} ${it["StartingPlace"].asString} ${it["VisitType"].asString}" })
+        assertEquals(listOf("$month Dhanmondi Lalbagh 09:00 Head Quarter", "${month.plusDays(2)} Savar Ashulia 10:00 Out Station",
+            "${month.plusDays(20)} Gazipur Tongi 11:00 Head Quarter"), store.table("tourPlans").map { "${it["TourDate"].asString.take(10)} " +
+                "${it["StartingPlace"].asString} ${it["EndingPlace"].asString} ${it["StartingReportingTime"].asString.substring(11, 16)} ${it["VisitType"].asString}" })
         val again = open()
         assertEquals("Savar", row(again.binding.mainRv, 2).findViewById<EditText>(R.id.workPlaceMorningEditText).text.toString())
         assertFalse(again.isFinishing)

@@ -39,7 +39,7 @@ class BikeServiceTest {
         press()
     }
 
-    /** J10: the rep's trips by state; a pending one accepted with a remark, an upcoming one completed. */
+    /** J10: the rep's trips by state; a pending one accepted with a remark, an upcoming one completed, the other pending one rejected. */
     @Test
     fun tripsAreAcceptedAndCompleted() {
         val trips = open<FmeTripListActivity>(tile("bikeService"))
@@ -61,11 +61,19 @@ class BikeServiceTest {
         waitUntil { trips.supportFragmentManager.fragments.filterIsInstance<UpcomingFragment>().lastOrNull()?.recyclerView?.adapter?.itemCount == 2 }
         val upcoming = trips.supportFragmentManager.fragments.filterIsInstance<UpcomingFragment>().last()
         val row = upcoming.recyclerView.row(0)
+        val lists = trips.binding.container.adapter
         row.requireViewById<Button>(R.id.acceptButton).performClick()
         press()
         remark("Dropped at the chamber")
         waitUntil { toast() == "Trip completed" }
         assertEquals(listOf("BS1"), kept("bikeTrips").filter { it.text("TripDoneRemark") == "Dropped at the chamber" }.map { it.text("BikeServiceID") })
+
+        waitUntil { trips.binding.container.adapter !== lists && // the lists reloaded after the completion
+            trips.supportFragmentManager.fragments.filterIsInstance<PendingFragment>().last().recyclerView.adapter?.itemCount == 1 }
+        trips.supportFragmentManager.fragments.filterIsInstance<PendingFragment>().last().recyclerView.row(0).requireViewById<Button>(R.id.rejectButton).performClick()
+        press()
+        waitUntil { trip("BS2").text("ApprovedStatus") == "Rejected" }
+        assertEquals("Accepted", trip("BS1").text("ApprovedStatus"))
     }
 
     /** J11: from the trips' menu, the registered doctors, then a new doctor account; a short mobile number is refused first, a second account for the doctor by the server. */

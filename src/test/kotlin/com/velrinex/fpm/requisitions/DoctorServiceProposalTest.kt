@@ -1,6 +1,5 @@
 package com.velrinex.fpm.requisitions
 
-import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -10,23 +9,18 @@ import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.dsp.DoctorServiceProposalActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DoctorServiceProposalTest {
     @Before fun seed() { StandIn.reset() }
 
-    @Test fun proposalStartedByItsManifestEntryIsSent() {
+    @Test fun proposalFromQdpDrIsSent() {
         signInAs("P1001", updateData = true)
-        val context = RuntimeEnvironment.getApplication()
-        val intent = Intent().setClassName(context, "com.velrinex.fpm.ui.main.fpmUtility.dsp.DoctorServiceProposalActivity")
-        assertNotNull(context.packageManager.resolveActivity(intent, 0))
-        val screen = start(intent) as DoctorServiceProposalActivity
+        val screen = openTile<DoctorServiceProposalActivity>("QDoctor", "Doctor Service Proposal")
         val form = screen.binding
         choose(form.doctorAutoCompleteTextView, "Farhana")
         choose(form.vendorAutoCompleteTextView, "Dhaka Head Office")
@@ -48,11 +42,11 @@ class DoctorServiceProposalTest {
         }
         form.fpSharePresentChildEditText.setText("20")
         form.fpShareExpectedChildEditText.setText("35")
-        form.phoneChildEditText.setText("01910000001")
-        form.sendButton.performClick()
-        assertEquals("Please enter email address.", latestToast())
-
         form.emailChildEditText.setText("farhana@example.com")
+        form.sendButton.performClick()
+        assertEquals("Please enter mobile number.", latestToast())
+
+        form.phoneChildEditText.setText("01910000001")
         form.sendButton.performClick()
         waitUntil { screen.isFinishing }
         assertEquals("Doctor service proposal sent successfully", latestToast())

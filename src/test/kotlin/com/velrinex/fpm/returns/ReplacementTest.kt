@@ -2,6 +2,7 @@ package com.velrinex.fpm.returns
 
 import com.velrinex.fpm.follow
 import com.velrinex.fpm.open
+import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
@@ -126,5 +127,7 @@ class ReplacementTest {
 
         val approval = open<ReturnApprovalActivity>(tile("productReplace", "Product Replace"))
         waitUntil { approval.returnList.any { it.returnSerial == kept.text("ReturnSerial") } }
+        val row = approval.binding.recyclerView.row(0)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.approveImageView, R.id.declineImageView).map { row.findViewById<View>(it).visibility })
     }
 }

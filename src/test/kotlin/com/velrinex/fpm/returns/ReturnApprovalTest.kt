@@ -13,7 +13,6 @@ import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.marketReturn.returnApproval.ReturnApprovalActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,9 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReturnApprovalTest {
-    @Before
-    fun start() = signInAs("P2001", "pass2001", "P")
-
     private fun remark(text: String) {
         ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.productsEditText).setText(text)
         press()
@@ -31,31 +27,36 @@ class ReturnApprovalTest {
 
     private fun decided(serial: String) = kept("returns").first { it.text("ReturnSerial") == serial }
 
-    /** K1: an area manager's pending replacements of his team; the rows hide their approve and decline buttons (ExpandableRVApprovalAdapter.kt:130-131), so the status is set through the screen's listener; one approved, one declined, each only with a remark. */
-    @Test
-    fun pendingReplacementsAreDecided() {
+    /** Taps an icon of the first row, confirms, and writes the remark. */
+    private fun ReturnApprovalActivity.decide(icon: Int, text: String) {
+        binding.recyclerView.row(0).findViewById<View>(icon).performClick()
+        press()
+        remark(text)
+    }
+
+    /** K1: a manager's pending replacements of his team, one approved and one declined from the rows' icons, each only with a remark. */
+    private fun pendingReplacementsAreDecided(userId: String, password: String, level: String) {
+        signInAs(userId, password, "P")
         val approval = open<ReturnApprovalActivity>(tile("productReplace"))
         waitUntil { approval.returnList.size == 2 }
         assertEquals(listOf("901", "902"), approval.returnList.map { it.returnSerial })
         assertEquals(listOf("PB-11"), approval.listDataChild["901"]!!.map { it.batchNumber })
-        val group = approval.binding.recyclerView.row(0)
-        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.approveImageView, R.id.declineImageView).map { group.findViewById<View>(it).visibility })
 
-        approval.onItemApproveClicked(0)
-        press()
-        remark("")
+        approval.decide(R.id.approveImageView, "")
         assertEquals("Please enter remark.", toast())
-        approval.onItemApproveClicked(0)
-        press()
-        remark("Stock is expired, replace")
-        waitUntil { decided("901").text("Level2Approved") == "Y" }
-        assertEquals("Stock is expired, replace", decided("901").text("Level2ApprovedComments"))
+        approval.decide(R.id.approveImageView, "Stock is expired, replace")
+        waitUntil { decided("901").text("${level}Approved") == "Y" }
+        assertEquals("Stock is expired, replace", decided("901").text("${level}ApprovedComments"))
         waitUntil { approval.returnList.size == 1 }
 
-        approval.onItemDeclineClicked(0)
-        press()
-        remark("Not our batch")
-        waitUntil { decided("902").text("Level2Approved") == "D" }
-        assertEquals("", decided("903").text("Level2Approved"))
+        approval.decide(R.id.declineImageView, "Not our batch")
+        waitUntil { decided("902").text("${level}Approved") == "D" }
+        assertEquals("", decided("903").text("${level}Approved"))
     }
+
+    @Test
+    fun areaManagerDecidesPendingReplacements() = pendingReplacementsAreDecided("P2001", "pass2001", "Level2")
+
+    @Test
+    fun regionalManagerDecidesPendingReplacements() = pendingReplacementsAreDecided("P3001", "pass3001", "Level3")
 }

@@ -5,6 +5,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
@@ -32,6 +33,13 @@ class DashboardTest {
         spinner!!.onItemSelectedListener!!.onItemSelected(spinner!!, spinner!!, 1, 1)
         assertEquals("PT01's Achievement", title.text)
         view.findViewById<Switch>(R.id.switchMonthly).performClick()
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.levelOnePlaceHolderView).adapter!!.itemCount)
+        val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        repeat(2) { // pulled down twice: the team list stays one row per territory
+            swipe.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitUntil { !swipe.isRefreshing }
+        }
         assertEquals(2, view.findViewById<RecyclerView>(R.id.levelOnePlaceHolderView).adapter!!.itemCount)
     }
 }

@@ -15,6 +15,6 @@ class Competitor {
     var isSelected: Boolean = false
 
     override fun toString(): String {
-        return compititorBrand!!
+        return compititorBrandName!!
     }
 }

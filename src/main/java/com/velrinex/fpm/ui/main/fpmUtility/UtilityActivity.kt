@@ -34,6 +34,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.doctorPriority.DoctorPriorityBrandLis
 import com.velrinex.fpm.ui.main.fpmUtility.doctorRequisition.RequisitionListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.doctorTagging.DoctorTaggingActivity
 import com.velrinex.fpm.ui.main.fpmUtility.dpm.DpmApprovalActivity
+import com.velrinex.fpm.ui.main.fpmUtility.dsp.DoctorServiceProposalActivity
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpenseListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.instituteTagging.ChemistTaggingActivity
 import com.velrinex.fpm.ui.main.fpmUtility.invoiceSheet.InvoiceSheetActivity
@@ -247,10 +248,11 @@ class UtilityActivity : AppCompatActivity(), UtilityRvAdapter.ClickListener {
             }
 
             "QDoctor" -> {
-                // The listener matches on these item keys, not on positions. There is no "2" here,
-                // so any new item needs a branch with the same key.
+                // The listener matches on these item keys, not on positions, so any new item needs
+                // a branch with the same key.
                 val items = listOf(
                     SheetSelectionItem("1", "Q-Doctor Proposal", R.drawable.ic_option),
+                    SheetSelectionItem("2", "Doctor Service Proposal", R.drawable.ic_option),
                     SheetSelectionItem("3", "Doctor Requisition", R.drawable.ic_option)
 
                 )
@@ -266,6 +268,11 @@ class UtilityActivity : AppCompatActivity(), UtilityRvAdapter.ClickListener {
                         when (selectionItem.key) {
                             "1" -> {
                                 val intent = Intent(context, QDoctorProposalActivity::class.java)
+                                startActivity(intent)
+                            }
+
+                            "2" -> {
+                                val intent = Intent(context, DoctorServiceProposalActivity::class.java)
                                 startActivity(intent)
                             }
 

@@ -211,6 +211,7 @@ class DashboardFragment : Fragment() {
         val finalMonth = newFormat.format(myDate)
         binding.levelOneTitleTextView.text = "My Team Performance of $finalMonth"
 
+        binding.levelOnePlaceHolderView.removeAllViews()
         tempItemList.clear()
         // Only rows whose period equals the current period exactly are listed.
         for (item in incentive.result1) if (item.period.equals(yearMonth)) tempItemList.add(item)

@@ -443,36 +443,36 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
                 // empty list is sent as an empty string instead of an array.
                 if(orderProducts[i].giftList!!.size > 0){
                     val giftArray = JSONArray()
-                    giftObject = JSONObject()
                     for(gifts in orderProducts[i].giftList!!) {
+                        giftObject = JSONObject()
                         giftObject.put("giftcode", gifts.giftcode)
                         giftObject.put("giftqty", gifts.quantity)
+                        giftArray.put(giftObject)
                     }
-                    giftArray.put(giftObject)
                     productObj.put("gifts", giftArray)
                 } else {
                     productObj.put("gifts", "")
                 }
                 if(orderProducts[i].literatureList!!.isNotEmpty()){
                     val literatureArray = JSONArray()
-                    literatureObject = JSONObject()
                     for(literatures in orderProducts[i].literatureList!!) {
+                        literatureObject = JSONObject()
                         literatureObject.put("literaturecode", literatures.literaturecode)
                         literatureObject.put("literatureqty", literatures.quantity)
+                        literatureArray.put(literatureObject)
                     }
-                    literatureArray.put(literatureObject)
                     productObj.put("literatures", literatureArray)
                 } else {
                     productObj.put("literatures", "")
                 }
                 if(orderProducts[i].sampleList!!.isNotEmpty()){
                     val sampleArray = JSONArray()
-                    sampleObject = JSONObject()
                     for(samples in orderProducts[i].sampleList!!) {
+                        sampleObject = JSONObject()
                         sampleObject.put("samplecode", samples.samplecode)
                         sampleObject.put("sampleqnty", samples.quantity)
+                        sampleArray.put(sampleObject)
                     }
-                    sampleArray.put(sampleObject)
                     productObj.put("sample", sampleArray)
                 } else {
                     productObj.put("sample", "")

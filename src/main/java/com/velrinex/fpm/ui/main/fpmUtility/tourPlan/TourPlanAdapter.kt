@@ -108,7 +108,7 @@ class TourPlanAdapter(
 
             // Runs on every keystroke; a null sequence is stored as "".
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].workPlaceMorning = s?.toString() ?: ""
+                mList[holder.bindingAdapterPosition].workPlaceMorning = s?.toString() ?: ""
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -124,7 +124,7 @@ class TourPlanAdapter(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].reportPlaceMorning = s?.toString() ?: ""
+                mList[holder.bindingAdapterPosition].reportPlaceMorning = s?.toString() ?: ""
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -140,7 +140,7 @@ class TourPlanAdapter(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].workPlaceEvening = s?.toString() ?: ""
+                mList[holder.bindingAdapterPosition].workPlaceEvening = s?.toString() ?: ""
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -156,7 +156,7 @@ class TourPlanAdapter(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].reportPlaceEvening = s?.toString() ?: ""
+                mList[holder.bindingAdapterPosition].reportPlaceEvening = s?.toString() ?: ""
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -174,7 +174,7 @@ class TourPlanAdapter(
             // Empty text stores 0; e.g. "12" stores 12. Text that is not a valid Int, such as "1a"
             // or a number past Int.MAX_VALUE, makes toInt throw NumberFormatException.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].otheraVisitMorning =
+                mList[holder.bindingAdapterPosition].otheraVisitMorning =
                     if (!s.isNullOrEmpty()) s.toString().toInt() else 0
             }
 
@@ -192,7 +192,7 @@ class TourPlanAdapter(
 
             // Same parsing as the morning "othera" field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].othersVisitMorning =
+                mList[holder.bindingAdapterPosition].othersVisitMorning =
                     if (!s.isNullOrEmpty()) s.toString().toInt() else 0
             }
 
@@ -210,7 +210,7 @@ class TourPlanAdapter(
 
             // Same parsing as the morning "othera" field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].otheraVisitEvening =
+                mList[holder.bindingAdapterPosition].otheraVisitEvening =
                     if (!s.isNullOrEmpty()) s.toString().toInt() else 0
             }
 
@@ -228,7 +228,7 @@ class TourPlanAdapter(
 
             // Same parsing as the morning "othera" field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].othersVisitEvening =
+                mList[holder.bindingAdapterPosition].othersVisitEvening =
                     if (!s.isNullOrEmpty()) s.toString().toInt() else 0
             }
 
@@ -245,7 +245,7 @@ class TourPlanAdapter(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mList[position].workWith = s?.toString() ?: ""
+                mList[holder.bindingAdapterPosition].workWith = s?.toString() ?: ""
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -53,6 +53,7 @@ class PendingRVAdapter(
                 // unchanged.
                 listener.onAcceptClicked(position, item)
             }
+            rejectButton.setOnClickListener { listener.onRejectClicked(position, item) }
         }
     }
 
@@ -80,8 +81,7 @@ class PendingRVAdapter(
             holder.rejectButton.visibility = View.GONE
         }else if (holder.mItem!!.tripType=="pending"){
             holder.acceptButton.visibility = View.VISIBLE
-            // Unlike CompleteRVAdapter, pending trips show only the accept button here.
-            holder.rejectButton.visibility = View.GONE
+            holder.rejectButton.visibility = View.VISIBLE
 
             holder.acceptButton.text = "accept"
         }else if (holder.mItem!!.tripType=="upcoming"){

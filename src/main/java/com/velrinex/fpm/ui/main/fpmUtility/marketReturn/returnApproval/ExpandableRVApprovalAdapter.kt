@@ -127,8 +127,8 @@ class ExpandableRVApprovalAdapter(
         }
 
         holder.level1TextView.text = "Entry by: " + holder.mReturnMaster.entryBy
-        holder.approveImageView.visibility = View.GONE
-        holder.declineImageView.visibility = View.GONE
+        holder.approveImageView.visibility = if (userLevel.equals("level1", true)) View.GONE else View.VISIBLE
+        holder.declineImageView.visibility = holder.approveImageView.visibility
 
         val date: Date?
         date = holder.mReturnMaster.reqDate?.substring(0, 10)?.let { dateFormat.parse(it) }

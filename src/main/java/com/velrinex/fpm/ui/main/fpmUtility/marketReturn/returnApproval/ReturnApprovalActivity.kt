@@ -353,7 +353,7 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
                                 // On success the row at the stored position is removed locally
                                 // instead of reloading the whole list from the server.
                                 returnList.removeAt(position);
-                                expandableRecyclerAdapter.notifyItemRemoved(position);
+                                expandableRecyclerAdapter.notifyDataSetChanged();
 
                             }
                         }
