@@ -39,9 +39,9 @@ class RcpaTest {
         return rcpa
     }
 
-    /** The row of a brand page, once the page has laid it out. */
+    /** The row of a brand page, scrolled to as the user does, once the page has laid it out. */
     private fun row(rcpa: RCPAActivity, page: Int, position: Int): android.view.View {
-        await { pageRows(rcpa, page).findViewHolderForAdapterPosition(position) != null }
+        await { pageRows(rcpa, page).also { it.scrollToPosition(position) }.findViewHolderForAdapterPosition(position) != null }
         return pageRows(rcpa, page).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
