@@ -13,6 +13,7 @@ import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -50,5 +51,7 @@ class CallPlanTest {
         val callDays = shadowOf(doctors).nextStartedActivity
         assertEquals(listOf(DoctorCallDayActivity::class.java.name, "1", period),
             listOf(callDays.component!!.className, callDays.getStringExtra("_doctorId"), callDays.getStringExtra("resourcePeriod")))
+        val days = Robolectric.buildActivity(DoctorCallDayActivity::class.java, callDays).setup().get().binding.content.recyclerView
+        waitUntil { days.adapter?.itemCount == 2 }
     }
 }

@@ -27,7 +27,7 @@ interface CallResourcePlanDao {
     @Query("SELECT * FROM resource_plan ORDER BY uid DESC")
     fun getAllCallResourceLiveData(): LiveData<List<CallResourcePlan>>
 
-    @Query("SELECT * FROM resource_plan WHERE call_date = :id")
+    @Query("SELECT * FROM resource_plan WHERE doctor_code = :id")
     fun getCallResourceLiveData(id: String): LiveData<List<CallResourcePlan>>
 
     @Query("UPDATE resource_plan SET allocated_resource_list = :resourceList, " +

@@ -275,7 +275,7 @@ public final class CallResourcePlanDao_Impl implements CallResourcePlanDao {
 
   @Override
   public LiveData<List<CallResourcePlan>> getCallResourceLiveData(final String id) {
-    final String _sql = "SELECT * FROM resource_plan WHERE call_date = ?";
+    final String _sql = "SELECT * FROM resource_plan WHERE doctor_code = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
