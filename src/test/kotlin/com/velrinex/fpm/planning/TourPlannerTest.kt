@@ -3,9 +3,11 @@ package com.velrinex.fpm.planning
 import android.app.AlertDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.ui.main.fpmUtility.tourPlan.TourPlanActivity
 import com.velrinex.fpm.waitUntil
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +30,13 @@ class TourPlannerTest {
 
     private fun open(): TourPlanActivity = (openTile("tourPlanner") as TourPlanActivity).also { planner ->
         waitUntil { planner.binding.mainRv.adapter?.itemCount == LocalDate.now().lengthOfMonth() }
+    }
+
+    /** A day's row as the screen shows it, scrolled to: the rows of earlier days are bound again to later ones. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun plan(planner: TourPlanActivity, day: Int, workPlace: String, eveningPlace: String, hour: Int, type: Int) {
@@ -47,11 +57,6 @@ class TourPlannerTest {
 
         plan(planner, 0, "Dhanmondi", "Lalbagh", 9, 1)
         plan(planner, 2, "Savar", "Ashulia", 10, 2)
-        with(planner.binding.mainRv) { // a few days on screen, scrolled down as a finger does: rows are bound again to later days
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 400)
-            while (canScrollVertically(1)) scrollBy(0, 50)
-        }
         plan(planner, 20, "Gazipur", "Tongi", 11, 1)
         menu(planner, R.id.action_sync)
         waitUntil { planner.isFinishing }
