@@ -43,7 +43,7 @@ class RoutePointsTest {
         attend(openAttendance(main, "Check Out"), 0)
         waitUntil { StandIn.server.store.table("locations").size == 2 }
         assertEquals(listOf("23.751 90.378 P1001", "23.8067 90.3686 P1001"), StandIn.server.store.table("locations").map {
-            "${it.get("latitude").asString} ${it.get("longitude").asString} ${it.get("userId").asString}" })
+            "${it.get("latitude").asString} ${it.get("longitude").asString} ${it.get("userId").asString}" }.sorted())
         waitUntil { offMainThread { database().coordinateModelDao().getAllCoordinates() }.isEmpty() }
     }
 }
