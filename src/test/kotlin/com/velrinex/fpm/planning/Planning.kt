@@ -3,6 +3,7 @@ package com.velrinex.fpm.planning
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.StandIn
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -56,12 +58,10 @@ fun <A : Activity> next(from: Activity): A {
 
 fun menu(activity: Activity, id: Int) = activity.onOptionsItemSelected(RoboMenuItem(id))
 
-/** The row of a list as the user sees it: laid out, scrolled to, its view returned. */
+/** The row of a list as the user sees it: scrolled to and laid out by the screen, its view returned. */
 fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
     list.scrollToPosition(position)
-    list.layout(0, 0, 1080, 1920)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 

@@ -3,11 +3,8 @@ package com.velrinex.fpm.planning
 import android.app.AlertDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.ui.main.fpmUtility.tourPlan.TourPlanActivity
 import com.velrinex.fpm.waitUntil
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +26,6 @@ class TourPlannerTest {
 
     private fun open(): TourPlanActivity = (openTile("tourPlanner") as TourPlanActivity).also { planner ->
         waitUntil { planner.binding.mainRv.adapter?.itemCount == LocalDate.now().lengthOfMonth() }
-    }
-
-    /** A day's row as the screen shows it, scrolled to: the rows of earlier days are bound again to later ones. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun plan(planner: TourPlanActivity, day: Int, workPlace: String, eveningPlace: String, hour: Int, type: Int) {
