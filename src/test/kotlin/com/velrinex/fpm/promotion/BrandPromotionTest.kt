@@ -26,14 +26,15 @@ class BrandPromotionTest {
     @Before
     fun start() = signInRep()
 
-    /** J5: a photo browsed from the gallery for the current campaign brand, then the doctor and the comment (none: photo only). */
-    private fun record(list: BrandPromotionListActivity, comment: String?) {
-        speedDial(list.binding.speedDialView, R.id.action_browse)
+    /** J5: a photo for the current campaign brand, taken with the camera (the day's first, from the empty list) or browsed from the gallery, then the doctor and the comment (none: photo only). */
+    private fun record(list: BrandPromotionListActivity, comment: String?, first: Boolean = false) {
+        if (first) { camera(); list.binding.prescriptionContainerLayout.performClick() } else speedDial(list.binding.speedDialView, R.id.action_browse)
         val add = list.follow<AddPromotionActivity>()
         val gallery = shadowOf(add).let { screen -> var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
             waitUntil { started = screen.nextStartedActivityForResult; started != null }; started!! }
+        if (first) cameraTakes(add, gallery.intent, photo("promotion.jpg")) else {
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("promotion.jpg"))))
+        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("promotion.jpg")))) }
         add.binding.saveButton.performClick()
         waitUntil { add.binding.commentLl.visibility == View.VISIBLE }
         if (comment == null) return add.finish()
@@ -45,12 +46,12 @@ class BrandPromotionTest {
         waitUntil { add.isFinishing }
     }
 
-    /** J4: the campaign brand of the day from the server; two promotions recorded, listed and re-opened; Sync uploads them, not a photo-only one. */
+    /** J4: the campaign brand of the day from the server; two promotions recorded (the first with the camera), listed and re-opened; Sync uploads them, not a photo-only one. */
     @Test
     fun promotionsAreRecordedAndUploaded() {
         val list = open<BrandPromotionListActivity>(tile("brandPromotion"))
         waitUntil { com.orhanobut.hawk.Hawk.get("PromotionBrandCode", "") == "B02" }
-        record(list, "Will try Acidon at night")
+        record(list, "Will try Acidon at night", first = true)
         record(list, "Asked for samples")
         waitUntil { list.binding.recyclerView.adapter?.itemCount == 2 }
         val saved = database { brandPromotionDao().getAllBrandPromotionList() }

@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import com.belrelix.basic_image_picker.model.BasicImageData
 import java.awt.image.BufferedImage
 import java.io.File
@@ -86,6 +87,22 @@ fun capture(screen: Activity, file: File) {
     val picker = shadowOf(screen).nextStartedActivityForResult
     val uri = Uri.fromFile(file).toString()
     shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("BasicImageData", BasicImageData(file.path, uri, uri)))
+}
+
+/** A camera app on the device, which the app may use; Robolectric plays it. */
+fun camera() {
+    val application = RuntimeEnvironment.getApplication()
+    shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA)
+    val camera = android.content.ComponentName("com.android.camera2", "com.android.camera.CaptureActivity")
+    shadowOf(application.packageManager).apply { addActivityIfNotPresent(camera)
+        addIntentFilterForActivity(camera, android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) }) }
+}
+
+/** The camera that [screen] started with [camera] writes [file] where it was asked to and answers OK with no data. */
+fun cameraTakes(screen: Activity, camera: Intent, file: File) {
+    org.junit.Assert.assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+    screen.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { file.inputStream().copyTo(it) }
+    shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
 }
 
 /** The speed-dial action of this id, tapped. */

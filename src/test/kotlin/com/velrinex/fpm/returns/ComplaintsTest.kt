@@ -2,11 +2,14 @@ package com.velrinex.fpm.returns
 
 import com.velrinex.fpm.follow
 import com.velrinex.fpm.open
+import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
 import android.view.View
 import com.velrinex.fpm.R
+import com.velrinex.fpm.promotion.camera
+import com.velrinex.fpm.promotion.cameraTakes
 import com.velrinex.fpm.promotion.kept
 import com.velrinex.fpm.promotion.photo
 import com.velrinex.fpm.promotion.pick
@@ -23,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,7 +35,7 @@ class ComplaintsTest {
     @Before
     fun start() = signInAs("D1001", "pass1001", "D", update = true)
 
-    /** L6 then L7: a complaint with a photo from the gallery is refused without a batch number, then synced; the list shows it pending beside the solved one. */
+    /** L6 then L7: a complaint with a photo from the gallery, swapped for one taken with the camera, is refused without a batch number, then synced; the list shows it pending beside the solved one. */
     @Test
     fun complaintIsSentAndListed() {
         val complaint = open<ComplaintsActivity>(tile("complaints"))
@@ -49,6 +53,11 @@ class ComplaintsTest {
             captureButton.performClick()
             pick("Browse image")
             galleryReturns(complaint, photo("wall.jpg"))
+            assertEquals(View.GONE, captureButton.visibility)
+            imageRecyclerView.row(0).requireViewById<View>(R.id.removeImageView).performClick()
+            camera(); captureButton.performClick()
+            pick("Capture image")
+            cameraTakes(complaint, shadowOf(complaint).nextStartedActivityForResult.intent, photo("taken.jpg"))
             assertEquals(View.GONE, captureButton.visibility)
 
             submitButton.performClick()
