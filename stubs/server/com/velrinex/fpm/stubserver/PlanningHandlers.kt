@@ -208,16 +208,34 @@ class PlanningHandlers(private val server: StubServer) {
         return answer("resource" to resources, "branddata" to listOf(mapOf("BrandCode" to brandCode, "BrandName" to brand.text("brandname"))))
     }
 
-    /** The doctors the user (level1 is the user id) planned a gift or literature for, with the quantity. */
+    /**
+     * The doctors the user (level1 is the user id) planned a gift or literature for, with the quantity, and the user's latest DCR
+     * that gave it to each: its date, weekday and whether the monthly planner or the resource plan had that day.
+     */
     private fun resourceDetail(request: Request): Any {
         val scope = signedIn(request.field("level1"))
         val item = request.field("giftcode").ifEmpty { request.field("literaturecode") }
         val doctors = store.table("doctors").associateBy { it.text("doctorid") }
-        val given = store.table("resourcePlans").filter { it.text("userid") == scope.user.text("userid") && it.text("ResourceID") == item }
+        val userId = scope.user.text("userid")
+        val given = store.table("resourcePlans").filter { it.text("userid") == userId && it.text("ResourceID") == item }
+        val brand = brandProducts(scope).firstOrNull { it.text("brandcode") == request.field("brandcode") }?.text("brandname")
+        val name = store.table("gifts").firstOrNull { it.text("giftcode") == item }?.text("giftname")
+            ?: store.table("literatures").firstOrNull { it.text("literaturecode") == item }?.text("literaturename")
+        val dcrs = store.table("dcrs").filter { dcr -> dcr.text("userid") == userId && dcr.getAsJsonArray("details")?.any { detail ->
+            listOf("gifts" to "giftcode", "literatures" to "literaturecode").any { (list, code) -> detail.asJsonObject.get(list)
+                ?.takeIf { it.isJsonArray }?.asJsonArray?.any { it.asJsonObject.text(code) == item } == true } } == true }
         return answer("doctordetails" to given.mapNotNull { plan -> doctors[plan.text("DoctorID")]?.let { doctor ->
+                val date = dcrs.filter { it.text("doctorid") == doctor.text("doctorid") }.maxOfOrNull { it.text("dcrdate") }?.let { LocalDate.parse(it) }
+                val planned = date != null && (store.table("monthlyPlans").any { it.text("PlanBy") == userId &&
+                    it.text("DoctorId") == doctor.text("doctorid") && it.text("PlanDate").startsWith("$date") } ||
+                    plan.text("Period") == date.format(month) && plan.getAsJsonArray("PlanDetails")?.any { it.asJsonObject.text("PlanDay").toIntOrNull() == date.dayOfMonth } == true)
                 mapOf("DoctorId" to doctor.text("doctorid"), "DoctorName" to doctor.text("doctorname"),
                     "DoctorAddress" to doctor.text("DoctorAddress"), "Speciality" to doctor.text("speciality"),
-                    "GiftCode" to item, "VisitType" to plan.text("PracticeType"), "Callnumber" to plan.text("AllocationQnty"))
+                    "GiftCode" to item, "VisitType" to plan.text("PracticeType"), "Callnumber" to plan.text("AllocationQnty"),
+                    "NoOfPatient" to doctor.text("NoOfPatient"), "WorkingDays" to doctor.text("WorkingDays"), "BrandName" to brand, "Gift_Name" to name,
+                    "DCRDate" to date?.toString().orEmpty(), "DCRDateFormat" to date?.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)).orEmpty(),
+                    "WeekDayName" to date?.format(DateTimeFormatter.ofPattern("EEEE", Locale.US)).orEmpty(),
+                    "Calltype" to if (date == null) "" else if (planned) "Planned" else "Unplanned")
             } },
             "prescriptiondata" to emptyList<Any>())
     }

@@ -123,6 +123,8 @@ class StartHandlers(private val server: StubServer) {
             "customerdoctors" -> scope.inTerritory("customerdoctors", "territorycode")
             "levels" -> scope.levels
             "usermanager" -> userManager(scope)
+            // A master row's quantity is its allocation (see PlanningHandlers.allocation); the DCR pickers read a sent one as the amount chosen.
+            "gifts", "literatures", "samples" -> store.rows(list, scope.business).map { it.deepCopy().apply { remove("quantity") } }
             else -> store.rows(list, scope.business)
         }
         return answer(*result.toList().toTypedArray())

@@ -82,6 +82,7 @@ class DcrTest {
         await { gifts.recyclerView.findViewHolderForAdapterPosition(0) != null }
         for (gift in 0 until gifts.recyclerView.adapter!!.itemCount)
             gifts.recyclerView.findViewHolderForAdapterPosition(gift)!!.itemView.findViewById<android.view.View>(R.id.giftNameTextView).performClick()
+        gifts.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.plusImageView).performClick()
         gifts.yesButton.performClick()
         menu(add, R.id.action_save)
         shadowOf(place).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
@@ -116,7 +117,7 @@ class DcrTest {
         assertEquals("Asked for samples", sent.text("doctorcomment"))
         val details = sent.getAsJsonArray("details").map { it.asJsonObject }
         assertEquals(listOf("PP01", "PP02"), details.map { it.text("productcode") })
-        assertEquals(listOf("G01", "G02"), details[0].getAsJsonArray("gifts").map { it.asJsonObject.text("giftcode") })
+        assertEquals(listOf("G01 2", "G02 1"), details[0].getAsJsonArray("gifts").map { "${it.asJsonObject.text("giftcode")} ${it.asJsonObject.text("giftqty")}" })
 
         await { dcrs.onItemClicked(0); lastToast() == "You can't edit synced item" }
     }

@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.velrinex.fpm.R
 import com.velrinex.fpm.promotion.press
 import com.velrinex.fpm.stubserver.row
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ResourceTest {
@@ -79,6 +81,10 @@ class ResourceTest {
     fun aBrandsResourcesShowTheirUseAndTheDoctorsReached() {
         store.keep("resourcePlans", row("userid" to "P1001", "Period" to period, "DoctorID" to "1", "PracticeType" to "R",
             "Category" to "Gift", "ResourceID" to "G01", "ProductCode" to "PP01", "AllocationQnty" to 10))
+        val day = store.today()
+        store.keep("dcrs", row("userid" to "P1001", "doctorid" to "1", "dcrdate" to day).apply {
+            add("details", JsonParser.parseString("""[{"productcode":"PP01","gifts":[{"giftcode":"G01","giftqty":2}]}]""")) })
+        store.keep("monthlyPlans", row("PlanBy" to "P1001", "DoctorId" to "1", "PlanDate" to "$day 00:00:00"))
         feverex().performClick()
         val resources = next<BrandResourceActivity>(brands)
         waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
@@ -90,6 +96,8 @@ class ResourceTest {
         row(resources.binding.recyclerView, texts.indexOfFirst { it.contains("G01") }).performClick()
         val detail = next<ResourceDetailActivity>(resources)
         waitUntil { detail.binding.recyclerView.adapter?.itemCount == 1 }
-        assertEquals(true, row(detail.binding.recyclerView, 0).findViewById<TextView>(R.id.detailTextView).text.contains("Dr. Farhana Kabir"))
+        assertEquals("Dr. Farhana Kabir(Medicine)\nLabaid Hospital, Dhanmondi;Patient/Day:12,Practicing day:6\n" +
+            "Call-10 ${day.format(DateTimeFormatter.ofPattern("dd MMM yyyy(EEEE)", Locale.US))} (Planned)\nFeverex(R)(G01)",
+            row(detail.binding.recyclerView, 0).findViewById<TextView>(R.id.detailTextView).text.toString())
     }
 }
