@@ -500,7 +500,7 @@ class SyncService : IntentService("SyncService")
                                 Single.fromCallable { db.salesDao().updateSyncState(orderId, syncTime, 1) }
                                         .subscribeOn(Schedulers.newThread())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe { }
+                                        .subscribe(SecondarySalesSyncHandler(this@SyncService))
                             } else
                                 this@SyncService.errorToast(response.body()?.getMessage() ?: "An error occurred")
                         } else
@@ -727,7 +727,7 @@ class SyncService : IntentService("SyncService")
                         }
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { }
+                            .subscribe(GiftRqSyncHandler(this@SyncService))
                     } else {
                         this@SyncService.errorToast(
                             response.body()?.getMessage() ?: "Error occurred"
@@ -804,7 +804,7 @@ class SyncService : IntentService("SyncService")
                         }
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { }
+                            .subscribe(BrandPromotionSyncHandler(this@SyncService))
                     } else {
                         this@SyncService.errorToast(
                             response.body()?.getMessage() ?: "Error occurred"
@@ -915,7 +915,7 @@ class SyncService : IntentService("SyncService")
                         }
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { }
+                                .subscribe(CompetitorsActivitySyncHandler(this@SyncService))
                     } else {
                         this@SyncService.errorToast(
                                 response.body()?.getMessage() ?: "Error occurred"

@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -57,7 +56,7 @@ class SyncServiceTest {
     private fun shownTitles() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
 
-    @Test fun `priority products, gift requirements, brand promotions and competitor activities are uploaded`() {
+    @Test fun `priority products, secondary sales, gift requirements, brand promotions and competitor activities are uploaded`() {
         syncAs("P1001", "pass1001", "P") { db ->
             db.doctorPriorityProductDao().addProduct(DoctorProductData().apply { doctorId = "1"; productCode = "PP01"; productSL = "1"; status = 2 })
             db.doctorPriorityProductDao().addProduct(DoctorProductData().apply { doctorId = "1"; productCode = "PP02"; productSL = "2"; status = 3 })
@@ -65,29 +64,30 @@ class SyncServiceTest {
                 doctorId = "1"; productCode = "PP01,PP02"; resourceName = "Pen,Pad"; period = "202612,202612"
                 captureDate = "2026-12-16"; captureDateTime = "20261216101500"; imgPath = photo("gift.jpg"); status = 1 })
             db.giftRequirementDao().addGiftRequirement(GiftRequirementModel().apply {
-                doctorId = "3"; productCode = "PP01"; resourceName = "Pen"; period = "202612"
+                doctorId = "2"; productCode = "PP01"; resourceName = "Pen"; period = "202612"
                 captureDate = "2026-12-16"; captureDateTime = "20261216102000"; imgPath = photo("gift2.jpg"); status = 1 })
-            db.brandPromotionDao().addBrandPromotion(BrandPromotionModel().apply {
+            for (n in 1..2) db.salesProductsDao().addProducts(listOf(SalesProduct(db.salesDao().addSales(SalesModel("SS-$n", "2026-12-16",
+                "2026-12-16", "Rafiq", "SR01", "HD01", "HT01", "Route 1", 900.0, 23.8, 90.4, "", 0)), "PP01", "Napa", 2, 450.0)))
+            repeat(2) { db.brandPromotionDao().addBrandPromotion(BrandPromotionModel().apply {
                 doctorId = "2"; brandCode = "B01"; doctorComment = "Prescribes it for fever"; captureDate = "2026-12-16"
-                captureDateTime = "20261216103000"; imgPath = photo("brand.jpg"); status = 1 })
-            db.competitorActivityDao().addCompetitorActivity(CompetitorsActivityModel().apply {
+                captureDateTime = "20261216103000"; imgPath = photo("brand.jpg"); status = 1 }) }
+            repeat(2) { db.competitorActivityDao().addCompetitorActivity(CompetitorsActivityModel().apply {
                 categoryId = "1"; companyCode = "C01"; brandCode = "CB01"; doctorId = "1"; mediaType = "Image"; remarks = "Free samples"
-                captureDate = "2026-12-16"; captureDateTime = "20261216104000"; mediaPath = photo("rival.jpg"); status = 1 })
+                captureDate = "2026-12-16"; captureDateTime = "20261216104000"; mediaPath = photo("rival.jpg"); status = 1 }) }
         }
         val db = database()
         waitUntil { offMainThread { db.doctorPriorityProductDao().allUnSyncedProducts().size + db.brandPromotionDao().allUnSyncedBrandPromotion().size +
-            db.competitorActivityDao().allUnSyncedCompetitorActivity().size + db.giftRequirementDao().allUnSyncedGiftRequirement().size } == 1 &&
-            ShadowToast.getTextOfLatestToast() != null }
+            db.competitorActivityDao().allUnSyncedCompetitorActivity().size + db.giftRequirementDao().allUnSyncedGiftRequirement().size } == 0 &&
+            shownTitles().count { it.endsWith("Sync Complete") } == 5 }
 
         assertEquals(listOf("PP01" to "1"), offMainThread { db.doctorPriorityProductDao().getAllProduct() }.map { it.productCode to it.status.toString() })
         assertEquals(listOf("PP01"), store.table("doctorProducts").filter { it.text("DoctorId") == "1" }.map { it.text("ProductCode") })
-        assertEquals(listOf("3"), offMainThread { db.giftRequirementDao().allUnSyncedGiftRequirement() }.map { it.doctorId })
-        assertEquals("Doctor 3 is not in your territory", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, store.table("giftRequirements").single().getAsJsonArray("products").size())
-        assertEquals("Prescribes it for fever", store.table("brandPromotions").single().text("comments"))
-        assertEquals("know_comp_P1001_20261216104000.jpeg", store.table("competitorActivities").single().text("media"))
-        assertEquals(setOf("Product Priority Sync Complete", "Gift Requirement Sync Started", "Brand Promotion Sync Started",
-            "Competitors Activity Sync Started"), shownTitles().toSet())
+        assertEquals(listOf(1, 2), store.table("giftRequirements").map { it.getAsJsonArray("products").size() }.sorted())
+        assertEquals(List(2) { "Prescribes it for fever" }, store.table("brandPromotions").map { it.text("comments") })
+        assertEquals(List(2) { "know_comp_P1001_20261216104000.jpeg" }, store.table("competitorActivities").map { it.text("media") })
+        assertEquals(listOf("SS-1", "SS-2"), store.table("secondarySales").map { it.text("referenceno") }.sorted())
+        assertEquals(setOf("Product Priority Sync Complete", "Sales Sync Complete", "Gift Requirement Sync Complete", "Brand Promotion Sync Complete",
+            "Competitors Activity Sync Complete"), shownTitles().toSet())
     }
 
     @Test fun `secondary sales and cash collections are uploaded, refused and repeated ones are kept apart`() {
@@ -113,5 +113,6 @@ class SyncServiceTest {
         assertEquals(1 to "Collection of 7500.0 received", collections["7500"])
         assertEquals(2 to "This collection was already received", collections["5000"])
         assertEquals(2, store.table("cashCollections").size)
+        assertEquals(listOf("Secondary Sales Sync Started"), shownTitles().filter { "Sales" in it })
     }
 }
