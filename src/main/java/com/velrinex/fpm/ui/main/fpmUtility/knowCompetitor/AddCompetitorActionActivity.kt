@@ -143,7 +143,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
         }
 
         // Image mode keeps the recapture and crop controls. Video mode swaps them for a play
-        // button, and Text mode hides all media controls.
+        // button, and Text mode hides all media controls, the media preview and its Cancel/Save.
         if (mediaType == "Video") {
             binding.recaptureButton.visibility = View.GONE
             binding.recaptureTextView.visibility = View.GONE
@@ -154,6 +154,9 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             binding.recaptureTextView.visibility = View.GONE
             binding.cropImageView.visibility = View.GONE
             binding.playImageView.visibility = View.GONE
+            binding.imageEditPreviewCl.visibility = View.GONE
+            binding.cancelButton.visibility = View.GONE
+            binding.saveButton.visibility = View.GONE
         } else {
             binding.playImageView.visibility = View.GONE
         }
@@ -333,7 +336,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                                 intent.getStringExtra("mediaType")
                             existingCompetitorsActivityModel.captureDate = Config.getDatefromSystem()
                             binding.commentLl.visibility = View.VISIBLE
-                            binding.previewActivityImageView.visibility = View.VISIBLE
+                            binding.previewActivityImageView.visibility = View.GONE
                         }
                         -3 -> {
                             ImageUtilHelper.create(this@AddCompetitorActionActivity,
