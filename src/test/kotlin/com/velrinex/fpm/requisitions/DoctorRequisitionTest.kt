@@ -7,6 +7,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
+import com.google.gson.JsonParser
+import com.velrinex.fpm.stubserver.row
 import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.doctorRequisition.DoctorRequisitionActivity
 import com.velrinex.fpm.ui.main.fpmUtility.doctorRequisition.RequisitionListActivity
@@ -28,6 +30,8 @@ class DoctorRequisitionTest {
         values.forEach { (id, value) -> screen.findViewById<EditText>(id).setText(value) }
 
     @Test fun newRequisitionWithTargetsIsSentThenEdited() {
+        // A second sub business of P, so that a donation is split between two
+        store.keep("subbusinesses", row("business" to "P", "SBID" to "3", "SBName" to "Generics", "ProductSubBusiness" to "GN"))
         signInAs("P1001", updateData = true)
         val list = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
         list.binding.fab.performClick()
@@ -62,6 +66,8 @@ class DoctorRequisitionTest {
         assertEquals(listOf("BP machine", "Dr. Farhana Kabir", "2", "15000", "P1001"),
             listOf("SubCategoryName", "Doctors", "ItemQty", "RequisitionAmountTotal", "StaffID").map { kept.text(it) })
         assertEquals("20000", kept.getAsJsonArray("RequisitionProduct")[0].asJsonObject.text("PresentSales"))
+        // The office retags it a scientific seminar (sub category 34), a donation split between the sub businesses
+        kept.add("TaggedSubCategory", JsonParser.parseString("""[{"SubCategoryID": "34"}]"""))
 
         val mine = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
         waitUntil { mine.binding.recyclerView.adapter!!.itemCount == 3 }
@@ -70,9 +76,12 @@ class DoctorRequisitionTest {
         waitUntil { edit.binding.vendorAutoCompleteTextView.text.toString() == "Dhaka Head Office" }
         assertEquals("Farhana Kabir", edit.binding.headOfChequeEditText.text.toString())
         edit.binding.quantityEditText.setText("3")
+        rows(edit.binding.donationRecyclerView).zip(listOf("60", "40")) { row, value -> row.findViewById<EditText>(R.id.percentEditText).setText(value) }
         edit.binding.sendButton.performClick()
         waitUntil { edit.isFinishing }
+        assertEquals("Requisition DRQ-3 updated", latestToast())
         assertEquals(3, store.table("doctorRequisitions").size)
         assertEquals("3", store.table("doctorRequisitions").last().text("ItemQty"))
+        assertEquals("""[{"SBID":"1","Percentage":60},{"SBID":"3","Percentage":40}]""", store.table("doctorRequisitions").last().get("DonationPercentages").toString())
     }
 }

@@ -366,9 +366,9 @@ class CompetitorProductBusinessFragment : Fragment() {
         binding.callPerMonthEditText.setText("")
         binding.callPerMonthSpinner.setSelection(0)
 
-        bdp = ""
+        // bdp and its field keep "Yes": the spinner's only entry stays selected, so no selection
+        // event could set them again.
         binding.bdpSpinner.setSelection(0)
-        binding.bdpEditText.setText("")
 
         amount = 0.0
         binding.amountChildEditText.setText("")

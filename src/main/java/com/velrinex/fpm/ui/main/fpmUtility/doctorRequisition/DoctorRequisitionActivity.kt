@@ -1330,6 +1330,10 @@ class DoctorRequisitionActivity : BaseActivity() {
                     }
 
                     serviceAdapter?.addService(service)
+                    // Sub category 34 needs donation percentages per sub business, entered anew
+                    if (subcategory.subCategoryID == "34") {
+                        createDonationView()
+                    }
                 }
                 imageAdapter?.notifyDataSetChanged()
             }
