@@ -30,9 +30,9 @@ class CustomerTest {
         waitUntil { screen.binding.container.adapter != null }
         val (covered, uncovered) = screen.pages().map { it.list() }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US))
-        assertEquals(listOf("10666|32000|43|100|Lazz Pharma|Last Visit: $today 12:00AM|0"), covered.rows())
+        assertEquals(listOf("10666|32000|Avg sale|Contr. last 3 months|43|Cum. contr. last 3 months|100|Lazz Pharma|Last Visit: $today 12:00AM|NSI|Retail opportunity|0"), covered.rows())
         assertEquals(1, uncovered.rows().size)
-        assertEquals("14000|0|56|56|Tamanna Drug House", uncovered.rows().single().substringBefore("|Last Visit"))
+        assertEquals("14000|0|Avg sale|Contr. last 3 months|56|Cum. contr. last 3 months|56|Tamanna Drug House", uncovered.rows().single().substringBefore("|Last Visit"))
         assertEquals(Color.parseColor("#D32F2F"), uncovered.row(0).findViewById<TextView>(R.id.lastVisitDateTextView).currentTextColor)
 
         covered.row(0).performClick()
