@@ -30,11 +30,13 @@ class BrandPromotionTest {
     private fun record(list: BrandPromotionListActivity, comment: String?, first: Boolean = false) {
         if (first) { camera(); list.binding.prescriptionContainerLayout.performClick() } else speedDial(list.binding.speedDialView, R.id.action_browse)
         val add = list.follow<AddPromotionActivity>()
-        val gallery = shadowOf(add).let { screen -> var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        val picker = shadowOf(add).let { screen -> var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
             waitUntil { started = screen.nextStartedActivityForResult; started != null }; started!! }
-        if (first) cameraTakes(add, gallery.intent, photo("promotion.jpg")) else {
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("promotion.jpg")))) }
+        if (first) cameraTakes(add, picker.intent, photo("promotion.jpg"))
+        else {
+            assertEquals(Intent.ACTION_PICK, picker.intent.action)
+            shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("promotion.jpg"))))
+        }
         add.binding.saveButton.performClick()
         waitUntil { add.binding.commentLl.visibility == View.VISIBLE }
         if (comment == null) return add.finish()
