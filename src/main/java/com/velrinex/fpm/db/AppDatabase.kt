@@ -54,6 +54,7 @@ abstract class AppDatabase : RoomDatabase() {
      * for each screen or worker.
      */
     companion object {
+        @Volatile
         private var INSTANCE: AppDatabase? = null
         fun getDatabase(context: Context): AppDatabase? {
             if (INSTANCE == null) {
@@ -63,7 +64,7 @@ abstract class AppDatabase : RoomDatabase() {
                     // Changing "aci_fpm.db" opens a different file, and existing local rows would
                     // no longer be read. fallbackToDestructiveMigration drops and recreates every
                     // table when the version rises without a Migration, losing all local data.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "aci_fpm.db")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "aci_fpm.db")
                         .fallbackToDestructiveMigration()
                         .build()
                 }
