@@ -221,7 +221,7 @@ class DBViewModel(application: Application) : ViewModel() {
     /**
      * The order is inserted first so its returned id can be written into every product's orderNo
      * before the products are inserted. If addOrder is not Success, the products are never
-     * inserted and addOrderAndProductResult receives no value, failure included.
+     * inserted and that result is posted to addOrderAndProductResult instead.
      */
     fun addOrderAndProduct(orderModel: OrderModel,products:List<OrderProduct>) {
         viewModelScope.launch {
@@ -235,6 +235,9 @@ class DBViewModel(application: Application) : ViewModel() {
 
                 val prodResult = dbRepository.addOrderProducts(products)
                 _addOrderAndProductResult.postValue(prodResult)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                _addOrderAndProductResult.postValue(result as Resource<LongArray>)
             }
         }
     }
