@@ -97,7 +97,7 @@ public final class DepotDao_Impl implements DepotDao {
   // Returns every depot, or an empty list when the table is empty.
   @Override
   public List<Depot> allDepotList() {
-    final String _sql = "select * from depot";
+    final String _sql = "select * from depot order by depotName";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
