@@ -107,7 +107,7 @@ public final class GiftsDao_Impl implements GiftsDao {
 
   @Override
   public List<Gifts> getAllGifts() {
-    final String _sql = "select * from gifts";
+    final String _sql = "select * from gifts order by productcode";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
