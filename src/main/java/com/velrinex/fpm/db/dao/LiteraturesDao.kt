@@ -22,7 +22,7 @@ interface LiteraturesDao {
     fun getAllLiteratures(): List<Literatures>
 
     //Product Literatures
-    @Query("SELECT * FROM literatures WHERE ps_id = :pcode")
+    @Query("SELECT * FROM literatures WHERE productcode = :pcode")
     fun getProductLiteratures(pcode: String): List<Literatures>
 
     @Query("DELETE FROM literatures")
