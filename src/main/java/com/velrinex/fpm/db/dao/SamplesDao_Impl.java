@@ -34,8 +34,8 @@ public final class SamplesDao_Impl implements SamplesDao {
       @Override
       public String createQuery() {
         // An id of 0 becomes NULL through nullif, so SQLite assigns a new key. An existing
-        // non-zero id is overwritten by OR REPLACE.
-        return "INSERT OR REPLACE INTO `samples` (`id`,`productcode`,`samplecode`,`samplename`,`quantity`) VALUES (nullif(?, 0),?,?,?,?)";
+        // non-zero id is skipped by OR IGNORE.
+        return "INSERT OR IGNORE INTO `samples` (`id`,`productcode`,`samplecode`,`samplename`,`quantity`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
