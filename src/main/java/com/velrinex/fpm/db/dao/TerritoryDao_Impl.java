@@ -104,7 +104,7 @@ public final class TerritoryDao_Impl implements TerritoryDao {
 
   @Override
   public List<Territory> allTerritoryList() {
-    final String _sql = "select * from territory";
+    final String _sql = "select * from territory order by ttycode desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -153,8 +153,8 @@ public final class TerritoryDao_Impl implements TerritoryDao {
 
   @Override
   public List<Territory> getTerritoryByDepot(final String depotCode) {
-    // A null depotCode returns an empty list, since `DepotCode = NULL` is never true in SQL.
-    final String _sql = "select * from territory where DepotCode = ?";
+    // A null depotCode returns an empty list, since `DepotCode LIKE NULL` is never true in SQL.
+    final String _sql = "select * from territory where DepotCode LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (depotCode == null) {
