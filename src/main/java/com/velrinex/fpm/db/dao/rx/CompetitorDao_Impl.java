@@ -33,8 +33,8 @@ public final class CompetitorDao_Impl implements CompetitorDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) binds an id of 0 as NULL, so SQLite assigns a fresh rowid. Any other id
-        // replaces the existing row with that id, because of INSERT OR REPLACE.
-        return "INSERT OR REPLACE INTO `competitor_brand` (`id`,`compititorBrand`,`compititorBrandName`,`isSelected`) VALUES (nullif(?, 0),?,?,?)";
+        // that already exists leaves the existing row untouched, because of INSERT OR IGNORE.
+        return "INSERT OR IGNORE INTO `competitor_brand` (`id`,`compititorBrand`,`compititorBrandName`,`isSelected`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
