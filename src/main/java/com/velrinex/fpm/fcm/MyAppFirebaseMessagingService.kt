@@ -64,8 +64,8 @@ class MyAppFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification != null) {
             NotificationHelper.showPushNotification(
                 applicationContext,
-                remoteMessage.notification?.title.toString(),
-                remoteMessage.notification?.body.toString(),
+                remoteMessage.notification?.title.orEmpty(),
+                remoteMessage.notification?.body.orEmpty(),
                 remoteMessage.notification?.imageUrl
             )
         }
