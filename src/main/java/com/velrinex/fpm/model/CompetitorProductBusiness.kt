@@ -55,7 +55,7 @@ data class CompetitorProductBusiness(
                 Utility.createColorSpan(SpannableString("$productName\n"), 0, productName.length) +
                 Utility.createStyleSpan(SpannableString("Rx/day : "), 0, 6) +
                 Utility.createColorSpan(SpannableString("$rxday\n"), 0, rxday.length) +
-                Utility.createStyleSpan(SpannableString("Call/month : "), 0, 6) +
+                Utility.createStyleSpan(SpannableString("Call/month : "), 0, 10) +
                 Utility.createColorSpan(SpannableString("$noOfCallPerMonth\n"), 0, noOfCallPerMonth.length) +
                 Utility.createStyleSpan(SpannableString("BDP : "), 0, 3) +
                 Utility.createColorSpan(SpannableString("$bdp\n"), 0, bdp.length) +
