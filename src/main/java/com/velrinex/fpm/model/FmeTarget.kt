@@ -32,7 +32,7 @@ data class FmeTarget(
         // Each value span ends before its newline, so the next label is not colored.
         val periodText = periodName.ifEmpty { period }
         // Labels get a style span, values a color span
-        return Utility.createStyleSpan(SpannableString("Product : "), 0, 6)
+        return Utility.createStyleSpan(SpannableString("Product : "), 0, 7)
             .plus(Utility.createColorSpan(SpannableString("$product\n"), 0, product.length))
             .plus(Utility.createStyleSpan(SpannableString("Period : "), 0, 6))
             .plus(Utility.createColorSpan(SpannableString("$periodText\n"), 0, periodText.length))
