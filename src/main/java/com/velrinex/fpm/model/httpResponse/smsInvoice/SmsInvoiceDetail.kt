@@ -47,7 +47,7 @@ class SmsInvoiceDetail : Parcelable {
         unitPrice = `in`.readDouble()
         vat = `in`.readDouble()
         packSize = `in`.readString()!!
-        brandCode = `in`.readString()!!
+        brandCode = `in`.readString()
     }
 
     override fun describeContents(): Int {
