@@ -14,10 +14,11 @@ import com.orhanobut.hawk.Hawk
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.concurrent.CountDownLatch
 
 /**
  * IntentService stops itself once onHandleIntent returns, but the update check is asynchronous, so
- * the reply can arrive after the service has been destroyed.
+ * the worker thread waits for the reply before returning.
  */
 class AppUpdateCheckService : IntentService("AppUpdateCheckService") {
     private val TAG = "AppUpdateCheckService"
@@ -43,6 +44,7 @@ class AppUpdateCheckService : IntentService("AppUpdateCheckService") {
     }
 
     private fun checkAppUpdate() {
+        val done = CountDownLatch(1)
         ApiService.create().getAppUpdateStatus().enqueue(object : Callback<AppUpdateResponse> {
 
             override fun onResponse(call: Call<AppUpdateResponse>, response: Response<AppUpdateResponse>) {
@@ -89,12 +91,15 @@ class AppUpdateCheckService : IntentService("AppUpdateCheckService") {
                 } else {
                     this@AppUpdateCheckService.errorToast("Error : " + response.raw().code.toString())
                 }
+                done.countDown()
             }
 
             override fun onFailure(call: Call<AppUpdateResponse>, t: Throwable) {
                 this@AppUpdateCheckService.errorToast("Error : " + t.message)
+                done.countDown()
             }
         })
+        done.await()
     }
 
     override fun onDestroy() {
