@@ -78,9 +78,14 @@ class BaseUrlLoaderService: Service() {
                 override fun onResponse(call: Call<ServerUrlRP>, response: Response<ServerUrlRP>) {
                     if (response.raw().code == 200) {
 
-                        // A 200 reply must carry data.apiBaseUrl; the !! throws inside the
-                        // callback if it does not.
-                        AppUtil.setBaseUrl(response.body()?.data?.apiBaseUrl!!, System.currentTimeMillis())
+                        // A 200 reply must carry data.apiBaseUrl; if it does not, the check is
+                        // reported as failed.
+                        val apiBaseUrl = response.body()?.data?.apiBaseUrl
+                        if (apiBaseUrl == null) {
+                            sendMessage(false, "Server url check: empty response")
+                            return
+                        }
+                        AppUtil.setBaseUrl(apiBaseUrl, System.currentTimeMillis())
                         sendMessage(true, "Server status checked")
 
                     } else {
