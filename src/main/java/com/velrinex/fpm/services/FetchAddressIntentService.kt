@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import com.velrinex.fpm.R
 import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Results go back through the ResultReceiver with code 0 for an address and 1 for an error, under
@@ -20,6 +21,13 @@ import java.util.Locale
  */
 class FetchAddressIntentService : IntentService(TAG) {
     private var mReceiver: ResultReceiver? = null
+    private val mStartIds = ConcurrentLinkedQueue<Int>()
+    private var mCurrentStartId = 0
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        mStartIds.add(startId)
+        return super.onStartCommand(intent, flags, startId)
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -36,6 +44,7 @@ class FetchAddressIntentService : IntentService(TAG) {
     }
 
     override fun onHandleIntent(intent: Intent?) {
+        mCurrentStartId = mStartIds.poll() ?: 0
         // Without a receiver no result can be reported, so the intent is dropped.
         mReceiver = intent!!.getParcelableExtra<ResultReceiver>("com.velrinex.fpm.RECEIVER")
         if (mReceiver == null) {
@@ -117,8 +126,8 @@ class FetchAddressIntentService : IntentService(TAG) {
         }
         mReceiver?.send(resultCode, bundle)
 
-        // stopSelf() without a start id ends the service even if more intents are still queued.
-        this.stopSelf()
+        // stopSelf() with the current start id ends the service only when no newer intent is queued.
+        this.stopSelf(mCurrentStartId)
 
     }
 
