@@ -182,7 +182,7 @@ class OrderSyncService : IntentService("OrderSyncService") {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        singleCustomer.subscribe { customer ->
+        singleCustomer.subscribe({ customer ->
             if (business.equals("F", true)) {
                 prepareOrderPostData(order, prodList, null, customer, orderImage)
             } else {
@@ -194,7 +194,9 @@ class OrderSyncService : IntentService("OrderSyncService") {
                     prepareOrderPostData(order, prodList, null, customer, orderImage)
                 }
             }
-        }
+        }, { error ->
+            Log.e(TAG, "Order customer not found : " + order.customerCode, error)
+        })
     }
 
     /**
@@ -282,6 +284,7 @@ class OrderSyncService : IntentService("OrderSyncService") {
         /**
          * creating POST data for NEW CUSTOMER information if there is one
          */
+        parts = mutableListOf()
         val newCustomerArray = JSONArray()
         val newCustomerJson = JSONObject()
 
