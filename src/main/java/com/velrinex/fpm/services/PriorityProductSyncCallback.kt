@@ -6,6 +6,7 @@ import com.velrinex.fpm.model.GeneralResponse
 import com.velrinex.fpm.model.httpResponse.productPriority.DoctorProductData
 import com.velrinex.fpm.utils.Config
 import com.velrinex.fpm.utils.errorToast
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -27,36 +28,45 @@ class PriorityProductSyncCallback(private val products: List<DoctorProductData>,
                 response.body()!!.getMessage()
                 // Rows with status 3 are deleted locally. All others are set to status 1 in memory
                 // and in the database.
+                val writes = ArrayList<Completable>()
                 for (i in products.indices) {
                     if (products[i].status == 3) {
                         syncService.run {
                             // Each row gets its own background Single on a new thread, so the
                             // order of writes across rows is not fixed.
-                            Single.fromCallable { db.doctorPriorityProductDao().deleteProduct(products[i]) }
+                            val write = Single.fromCallable { db.doctorPriorityProductDao().deleteProduct(products[i]) }
                                     .subscribeOn(Schedulers.newThread())
-                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .cache()
+                            writes.add(Completable.fromSingle(write).onErrorComplete())
+                            write.observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(PriorityProductDeleteHandler(syncService))
                         }
                     } else {
                         products[i].status = 1
                         syncService.run {
-                            Single.fromCallable { db.doctorPriorityProductDao().updateProduct(products[i].id.toString(), 1) }
+                            val write = Single.fromCallable { db.doctorPriorityProductDao().updateProduct(products[i].id.toString(), 1) }
                                     .subscribeOn(Schedulers.newThread())
-                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .cache()
+                            writes.add(Completable.fromSingle(write).onErrorComplete())
+                            write.observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(PriorityProductUpdateHandler(syncService))
                         }
                     }
                 }
-                // The broadcast and notification go out right away, without waiting for the
-                // database writes to finish.
-                Intent(Config.BROADCAST_ACTION_ORDER).apply {
-                    putExtra("doUpdate", true)
-                    syncService.sendBroadcast(this)
-                }
-                Log.e(syncService.TAG, "Broadcast doUpdate -> true")
-                syncService.sendNotification("Product Priority Sync Complete",
-                        "Doctor Product Priority synced successfully.",
-                        syncService.productPriorityNotificationId)
+                // The broadcast and notification go out once all the database writes have
+                // finished.
+                Completable.merge(writes)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
+                            Intent(Config.BROADCAST_ACTION_ORDER).apply {
+                                putExtra("doUpdate", true)
+                                syncService.sendBroadcast(this)
+                            }
+                            Log.e(syncService.TAG, "Broadcast doUpdate -> true")
+                            syncService.sendNotification("Product Priority Sync Complete",
+                                    "Doctor Product Priority synced successfully.",
+                                    syncService.productPriorityNotificationId)
+                        }
             } else {
                 // A 200 response whose success is not 1 shows the server message, or a generic
                 // text if it has none.
