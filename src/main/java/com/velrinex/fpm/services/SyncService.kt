@@ -296,12 +296,11 @@ class SyncService : IntentService("SyncService")
         }
 
 
-        // This is a fresh array per order; the field is reassigned on every call rather than
-        // cleared.
-        productsArray = JSONArray()
+        // This is a fresh local array per order, built on every call rather than cleared.
+        val productsArray = JSONArray()
         val orderProductsSize = orderProducts.size
         for (j in 0 until orderProductsSize) {
-            productObject = JSONObject()
+            val productObject = JSONObject()
             val productCode = orderProducts[j].productCode
             val quantity = orderProducts[j].quantity
 
@@ -333,9 +332,9 @@ class SyncService : IntentService("SyncService")
 
         // The payload is {"product": [...]} with one object per row, and Level1 is always the
         // current user id.
-        productsArray = JSONArray()
+        val productsArray = JSONArray()
         for (j in products.indices) {
-            productObject = JSONObject()
+            val productObject = JSONObject()
             try {
                 productObject.put("Level1", uId)
                 productObject.put("DoctorId", products[j].doctorId)
