@@ -158,10 +158,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Called before the 550 ms threshold, this does nothing and the dialog stays shown.
+     * Called before the 550 ms threshold, this leaves the dialog shown until the threshold passes.
      */
     protected fun dismissProgressDialogWithThreshold() {
 
+        isApiCallReceived = true
         if(isPassedProgressThreshold) progressDialog?.dismiss()
 
     }
