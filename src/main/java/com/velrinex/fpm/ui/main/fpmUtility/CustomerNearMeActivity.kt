@@ -131,9 +131,9 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
 
         binding.customerRadioButton.setOnClickListener {
             type = "customer"
-            // Cached data is reused only with two or more entries. With zero or one entry the
-            // server is asked again.
-            if (allCustomers.size > 1) {
+            // Cached data is reused whenever it holds any entry. With none the server is asked
+            // again.
+            if (allCustomers.isNotEmpty()) {
                 customers = mutableListOf()
                 for (item in allCustomers) {
                     if (binding.businessSpinner.selectedItem.toString()
@@ -165,6 +165,11 @@ class CustomerNearMeActivity : AppCompatActivity(), OnMapReadyCallback {
         }
 
 
+    }
+
+    override fun onDestroy() {
+        SmartLocation.with(mContext).location().stop()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
