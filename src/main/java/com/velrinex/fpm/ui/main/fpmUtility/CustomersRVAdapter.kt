@@ -57,6 +57,12 @@ class CustomersRVAdapter(
             holder.addressTextView.visibility = View.GONE
         }
 
+        holder.mView.setOnClickListener {
+            if (::itemClickListener.isInitialized) {
+                itemClickListener.onItemClicked(holder.adapterPosition)
+            }
+        }
+
   }
 
     override fun getItemCount(): Int {
