@@ -23,10 +23,10 @@ internal class AddAhDoctorAddressRequestCallback(val activity : AddAhDoctorActiv
         // Only HTTP 200 is handled. Other codes and failed calls leave the address and label
         // unchanged.
         if (response.raw().code == 200) {
-            val stream = response.body()!!.byteStream()
+            val stream = response.body()!!.charStream()
             var c: Int
             val stringBuilder = StringBuilder()
-            // Read the body one byte at a time until end of stream
+            // Read the body one character at a time until end of stream
             do {
                 // A read error stops the loop, and the text read so far is still parsed.
                 c = try {
@@ -35,8 +35,9 @@ internal class AddAhDoctorAddressRequestCallback(val activity : AddAhDoctorActiv
                     e.printStackTrace()
                     break
                 }
-                stringBuilder.append(c.toChar())
+                if (c != -1) stringBuilder.append(c.toChar())
             } while (c != -1)
+            response.body()?.close()
             try {
                 val jsonObject = JSONObject(stringBuilder.toString())
                 if ("OK".equals(jsonObject.getString("status"), ignoreCase = true)) {
