@@ -421,6 +421,7 @@ class AddAhFarmActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        SmartLocation.with(mContext).location().stop()
         disposable.dispose()
         super.onDestroy()
     }
