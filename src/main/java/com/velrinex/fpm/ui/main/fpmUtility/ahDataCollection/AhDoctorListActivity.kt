@@ -45,6 +45,7 @@ class AhDoctorListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
      * or "inactive".
      */
     var filter = "all"
+    private var doctorListCall: Call<AhDoctorListResponseModel>? = null
 
     /**
      * Registered as a field initializer because launchers must be registered before the activity
@@ -144,9 +145,11 @@ class AhDoctorListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
     private fun getDoctorList() {
         // Each call reads the filter value current at that moment.
         val call: Call<AhDoctorListResponseModel> = ApiService.create().getAhDoctorList(AppUtil.getAuthToken(), filter)
+        doctorListCall = call
 
         call.enqueue(object : Callback<AhDoctorListResponseModel> {
             override fun onResponse(call: Call<AhDoctorListResponseModel>, response: Response<AhDoctorListResponseModel>) {
+                if (call !== doctorListCall) return
                 // The spinner is stopped for every response code here, and in onFailure for
                 // network errors.
                 binding.swipeRefresh.isRefreshing = false
@@ -184,6 +187,7 @@ class AhDoctorListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
             }
 
             override fun onFailure(call: Call<AhDoctorListResponseModel>, t: Throwable) {
+                if (call !== doctorListCall) return
                 binding.swipeRefresh.isRefreshing = false
                 this@AhDoctorListActivity.errorToast("Error : ${t.message}")
             }
