@@ -37,6 +37,7 @@ class AhFarmListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshList
     var filter = "all"
     private val farmDetailsList: MutableList<AhFarmListMasterDetailsModel> = ArrayList()
     private var adapter: RecyclerAhFarmListAdapter? = null
+    private var latestFarmListCall: Call<AhFarmListResponseModel>? = null
     /**
      * Registered as a field initializer so it exists before the activity starts. A refresh happens
      * only when the add/edit screen returns RESULT_OK, so a cancelled edit keeps the current list.
@@ -86,8 +87,12 @@ class AhFarmListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshList
     }
     private fun getFarmList(){
         val apiService: ApiService = ApiService.Factory.create()
-        apiService.getAhFarmList(AppUtil.getAuthToken(),filter).enqueue(object : Callback<AhFarmListResponseModel>{
+        val listCall = apiService.getAhFarmList(AppUtil.getAuthToken(),filter)
+        latestFarmListCall = listCall
+        listCall.enqueue(object : Callback<AhFarmListResponseModel>{
             override fun onResponse(call: Call<AhFarmListResponseModel?>, response: Response<AhFarmListResponseModel?>) {
+                // Only the most recent request may update the screen.
+                if (listCall !== latestFarmListCall) return
                 // Stops the spinner first so it ends on every status code.
                 binding.swipeRefresh.isRefreshing = false
                 when (response.raw().code) {
@@ -128,6 +133,7 @@ class AhFarmListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshList
                 }
             }
             override fun onFailure(call: Call<AhFarmListResponseModel?>, t: Throwable) {
+                if (listCall !== latestFarmListCall) return
                 binding.swipeRefresh.isRefreshing = false
                 this@AhFarmListActivity.errorToast("Error : " + t.message)
             }
