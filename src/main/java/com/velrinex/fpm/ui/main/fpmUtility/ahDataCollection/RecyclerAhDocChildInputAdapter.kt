@@ -40,18 +40,22 @@ class RecyclerAhDocChildInputAdapter(private val data: List<AhDocChildModel>) :
         // The listeners write edits back into the shared data items, so the caller reads its
         // results from the same list.
         data[position].let {
+            (holder.childNameEt.tag as? TextWatcher)?.let { w -> holder.childNameEt.removeTextChangedListener(w) }
             holder.childNameEt.setText(it.ChildName)
-            // The incoming birthday is parsed as "yyyy-MM-dd HH:mm:ss.sss" and shown as "MMM dd,
-            // yyyy". A null birthday is passed as an empty string.
+            // The incoming birthday is parsed as "yyyy-MM-dd HH:mm:ss.sss" (or "yyyy-MM-dd" once
+            // picked here) and shown as "MMM dd, yyyy". A null birthday is passed as an empty string.
+            val birthday = it.ChildBirthday ?: ""
             holder.birthdayTv.text = Utility.parseDateToGivenFormat(
-                "yyyy-MM-dd HH:mm:ss.sss",
+                if (birthday.length == 10) "yyyy-MM-dd" else "yyyy-MM-dd HH:mm:ss.sss",
                 "MMM dd, yyyy",
-                it.ChildBirthday ?: ""
+                birthday
             )
             // Matching ignores case. The listener below stores "Male" or "Female".
+            holder.genderRadioGroup.setOnCheckedChangeListener(null)
             when {
                 "male".equals(it.ChildGender, true) -> holder.maleRadioBtn.isChecked = true
                 "female".equals(it.ChildGender, true) -> holder.femaleRadioBtn.isChecked = true
+                else -> holder.genderRadioGroup.clearCheck()
             }
             holder.birthdayTv.setOnClickListener { view ->
                 val calendar = Calendar.getInstance()
@@ -76,7 +80,7 @@ class RecyclerAhDocChildInputAdapter(private val data: List<AhDocChildModel>) :
                 datePickerDialog.show()
             }
 
-            holder.childNameEt.addTextChangedListener(object:TextWatcher{
+            val nameWatcher = object:TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -90,7 +94,9 @@ class RecyclerAhDocChildInputAdapter(private val data: List<AhDocChildModel>) :
                 override fun afterTextChanged(s: Editable?) {
 
                 }
-            })
+            }
+            holder.childNameEt.addTextChangedListener(nameWatcher)
+            holder.childNameEt.tag = nameWatcher
 
             holder.genderRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
