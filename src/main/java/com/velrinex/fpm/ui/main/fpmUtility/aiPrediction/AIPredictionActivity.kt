@@ -221,6 +221,7 @@ class AIPredictionActivity : BaseActivity() {
             viewModel.getAIAnalysisData(uId, businessId)
         }
         else{
+            binding.swipeRefreshLayout.isRefreshing = false
             this@AIPredictionActivity.errorToast(getString(R.string.network_error))
         }
     }
