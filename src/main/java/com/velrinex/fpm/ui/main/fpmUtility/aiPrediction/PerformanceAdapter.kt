@@ -19,7 +19,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.aiPrediction.model.PerformanceEntryTy
 class PerformanceAdapter(
     private val context: Context,
     private var mList: List<PerformanceEntry>,
-    clickListener: ClickListener,
+    private val clickListener: ClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         /**
@@ -98,13 +98,13 @@ class PerformanceAdapter(
                 val viewHolderHead = holder as ViewHolderHead
                 // Holders are recycled, so the click handler is set again on every bind. It
                 // reports the position as it was at bind time.
-                viewHolderHead.bind(mList[position], position, eventClickListener)
+                viewHolderHead.bind(mList[position], position, clickListener)
 
                 viewHolderHead.titleTextView.text = mList[position].label
             }
             1 -> {
                 val viewHolderChild = holder as ViewHolderChild
-                viewHolderChild.bind(mList[position], position, eventClickListener)
+                viewHolderChild.bind(mList[position], position, clickListener)
 
                 viewHolderChild.labelTextView.text = mList[position].label
                 viewHolderChild.valueTextView.text = mList[position].value
