@@ -160,6 +160,11 @@ class ServiceDoctorListActivity : AppCompatActivity(),  ServiceDoctorRVAdapter.I
                                 loadDoctors(serviceDoctorList)
                                 binding.progressLayout.visibility = View.GONE
                             }
+                            else {
+                                binding.problemTextView.text = "No doctor found."
+                                binding.netLinearLayout.visibility = View.VISIBLE
+                                binding.progressLayout.visibility = View.GONE
+                            }
                         }
 
                     }
@@ -214,11 +219,15 @@ class ServiceDoctorListActivity : AppCompatActivity(),  ServiceDoctorRVAdapter.I
         Single.fromCallable { db.doctorDao().allServiceAskingDoctorList(serviceDocList) }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { docList ->
+            .subscribe({ docList ->
                 doctorList.addAll(docList)
                 // The adapter is built after doctorList is filled, so it starts from the loaded
                 // rows.
                 updateUI()
-            }
+            }, { t ->
+                binding.problemTextView.text = "Something went wrong!!!"
+                binding.netLinearLayout.visibility = View.VISIBLE
+                this@ServiceDoctorListActivity.errorToast("Error : ${t.message}")
+            })
     }
 }
