@@ -74,7 +74,7 @@ class ServiceDoctorRVAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query reuses the doctorsList instance itself rather than a copy.
-                filteredList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     doctorsList
                 } else {
                     val filteredList: ArrayList<Doctor> = ArrayList()
@@ -91,7 +91,7 @@ class ServiceDoctorRVAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
