@@ -240,13 +240,14 @@ class AchievementEntryFragment : Fragment() {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result: Int ->
-                if (result >= 0) {
+                val idx = dataArrayList.indexOfFirst { it.doctorID == doctorID && it.productCode == productCode && it.period == period && it.weekNumber == weekNumber }
+                if (result >= 0 && idx >= 0) {
                     // The lists change only after the delete returns. A result of 0 still counts
                     // as success, because a row added in this session may not be in the database
                     // yet.
-                    map.remove(dataArrayList[position].productCode + "-" + dataArrayList[position].period + "-" + dataArrayList[position].weekNumber)
-                    dataArrayList.removeAt(position)
-                    stringList.removeAt(position)
+                    map.remove(dataArrayList[idx].productCode + "-" + dataArrayList[idx].period + "-" + dataArrayList[idx].weekNumber)
+                    dataArrayList.removeAt(idx)
+                    stringList.removeAt(idx)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }
@@ -316,6 +317,7 @@ class AchievementEntryFragment : Fragment() {
         Single.fromCallable { db.productDao()!!.productListByCodes(productCodes) }.subscribeOn(
             Schedulers.newThread()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe { products: List<Product>? ->
+            if (!isAdded) return@subscribe
 
             if (products != null) {
                 productList.addAll(products)
