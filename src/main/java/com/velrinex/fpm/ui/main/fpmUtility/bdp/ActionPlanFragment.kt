@@ -85,17 +85,19 @@ class ActionPlanFragment : Fragment() {
     }
 
     private fun deleteFromDb(actionPlanID: Int, position: Int){
+        val item = actionPlanList[position]
         Single.fromCallable {
             db.bdpDao().deleteReasonsForVariance(actionPlanID)
         }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
-                if (it >= 0) {
+                val index = actionPlanList.indexOfFirst { plan -> plan === item }
+                if (it >= 0 && index >= 0) {
                     // Both lists lose the same index, on the main thread, only after the database
                     // call returns a non-negative count.
-                    stringList.removeAt(position)
-                    actionPlanList.removeAt(position)
+                    stringList.removeAt(index)
+                    actionPlanList.removeAt(index)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }
