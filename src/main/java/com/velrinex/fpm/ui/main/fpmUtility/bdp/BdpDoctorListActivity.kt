@@ -233,7 +233,8 @@ class BdpDoctorListActivity : AppCompatActivity() {
                         // All three cached JSON strings must be non-empty before any table is
                         // cleared or the cache replaced. Otherwise the flag is set to true and the
                         // user can retry or leave.
-                        if (!bdpData.isNullOrEmpty() && !rxCompanyData.isNullOrEmpty() && !doctorsData.isNullOrEmpty()) {
+                        if (!bdpData.isNullOrEmpty() && !rxCompanyData.isNullOrEmpty() && !doctorsData.isNullOrEmpty()
+                            && bdpData != "null" && rxCompanyData != "null" && doctorsData != "null") {
                             //Update your entries into internal database
                             Single.fromCallable {
                                 // Each table is cleared first, and its insert is nested in the
