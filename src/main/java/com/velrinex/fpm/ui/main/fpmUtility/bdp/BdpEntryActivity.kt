@@ -68,7 +68,16 @@ class BdpEntryActivity : AppCompatActivity() {
 
             // Only the fragment matching actionId is created; the other fragment fields stay null.
             // Sync reads them through ?. and so treats them as having no data.
-            when(actionId){
+            if (savedInstanceState != null) {
+                when (val restored = fragmentManager.findFragmentById(R.id.fragmentContainerLl)) {
+                    is CompetitorProductBusinessFragment -> compBusinessFragment = restored
+                    is TargetProdoctDetailsFragment -> targetProdDetailsFragment = restored
+                    is ReasonOfVarianceFragment -> reasonOfVarianceFragment = restored
+                    is ActionPlanFragment -> actionPlanFragment = restored
+                    is TargetEntryFragment -> targetEntryFragment = restored
+                    is AchievementEntryFragment -> achievementEntryFragment = restored
+                }
+            } else when(actionId){
                 0 -> {
 
                     fragmentTransaction = fragmentManager.beginTransaction()
