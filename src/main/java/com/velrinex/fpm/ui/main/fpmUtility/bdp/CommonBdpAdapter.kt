@@ -15,12 +15,12 @@ import com.velrinex.fpm.R
 class CommonBdpAdapter (
     private val context: Context,
     private var filteredList: ArrayList<String>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) :
     RecyclerView.Adapter<CommonBdpAdapter.ViewHolder>() {
     /**
      * Kept in the companion, so one listener is shared by every instance. Each new adapter
-     * replaces the listener that all earlier adapters call.
+     * replaces it; rows call the listener of their own adapter.
      */
     companion object {
         lateinit var clickListener: ClickListener
@@ -47,7 +47,7 @@ class CommonBdpAdapter (
         val item = filteredList[position]
         // The click handler keeps the position from bind time. Rows not rebound after a removal
         // still report their old index.
-        holder.bind(item, position, clickListener)
+        holder.bind(item, position, itemClickListener)
         holder.textView.text = filteredList[position]
     }
 
