@@ -16,12 +16,12 @@ import com.velrinex.fpm.model.CompetitorProductBusiness
 class CompProductBusinessAdapter (
     private val context: Context,
     private var filteredList: ArrayList<CompetitorProductBusiness>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) :
     RecyclerView.Adapter<CompProductBusinessAdapter.ViewHolder>() {
     /**
-     * Kept in the companion, so one listener is shared by every instance. Constructing another
-     * adapter redirects clicks from all existing ones to its listener.
+     * Holds the listener of the most recently constructed adapter. Rows use the listener of
+     * their own adapter instance.
      */
     companion object {
         lateinit var clickListener: ClickListener
@@ -45,7 +45,7 @@ class CompProductBusinessAdapter (
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = filteredList[position]
-        holder.bind(item, position, clickListener)
+        holder.bind(item, position, itemClickListener)
         // Set as SPANNABLE so any styling from toSpannable stays on the text instead of being
         // flattened.
         holder.textView.setText(filteredList[position].toSpannable(), TextView.BufferType.SPANNABLE)
