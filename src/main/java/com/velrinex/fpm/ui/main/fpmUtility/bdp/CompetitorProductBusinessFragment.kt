@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -77,6 +78,7 @@ class CompetitorProductBusinessFragment : Fragment() {
     private var productCode: String = ""
     private var productName: String = ""
     private val productList: MutableList<Product> = ArrayList()
+    private var productDisposable: Disposable? = null
 
     var isSavedInDB: Boolean = false
 
@@ -240,7 +242,7 @@ class CompetitorProductBusinessFragment : Fragment() {
         // only after it returns.
         val observable = Single.fromCallable { run { db.productDao().getAllProductList() } }
             .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe { productList ->
+        productDisposable = observable.subscribe { productList ->
             this.productList.addAll(productList)
             // The adapter wraps the list returned by the query, not this.productList.
             aciProductAdapter =
@@ -316,6 +318,12 @@ class CompetitorProductBusinessFragment : Fragment() {
         loadOldDataFromDb()
     }
 
+    override fun onDestroyView() {
+        productDisposable?.dispose()
+        productDisposable = null
+        super.onDestroyView()
+    }
+
     /**
      * The list entry is removed whenever the delete result is not negative, including 0 rows
      * deleted.
@@ -353,6 +361,7 @@ class CompetitorProductBusinessFragment : Fragment() {
         // for this reset.
         showCompanyDropdown = false
         binding.companyAutoCompleteTextView.setText("")
+        showCompanyDropdown = true
 
         compProduct = ""
         binding.compProductChildEditText.setText("")
@@ -380,6 +389,7 @@ class CompetitorProductBusinessFragment : Fragment() {
         productName = ""
         showProductDropdown = false
         binding.aciProductAutoCompleteTextView.setText("")
+        showProductDropdown = true
     }
 
     /**
@@ -405,7 +415,7 @@ class CompetitorProductBusinessFragment : Fragment() {
             if (binding.amountChildEditText.text.toString().isEmpty()) {
                 return Pair(false, "Please enter valid amount.")
             }
-            amount = binding.amountChildEditText.text.toString().toDouble()
+            amount = binding.amountChildEditText.text.toString().toDoubleOrNull() ?: 0.0
             if (amount <= 0) {
                 return Pair(false, "Please enter valid amount.")
             }
