@@ -70,15 +70,16 @@ class DoctorsRVAdapter (
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Filter runs this on a worker thread. It assigns filteredList here as well as in
-             * publishResults.
+             * Filter runs this on a worker thread. It builds the new list here, and filteredList
+             * is only assigned in publishResults.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val newList: ArrayList<Doctor>
                 if (charString.isEmpty()) {
                     // An empty query makes filteredList the same object as doctorsList, not a
                     // copy.
-                    filteredList = doctorsList
+                    newList = doctorsList
                 } else {
                     val filteredList1 = ArrayList<Doctor>()
                     for (doctor in doctorsList) {
@@ -93,10 +94,10 @@ class DoctorsRVAdapter (
                             filteredList1.add(doctor)
                         }
                     }
-                    filteredList = filteredList1
+                    newList = filteredList1
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = newList
                 return filterResults
             }
 
