@@ -85,17 +85,19 @@ class ReasonOfVarianceFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     private fun deleteFromDb(varianceID: Int, position: Int) {
+        val item = varianceList[position]
         Single.fromCallable {
             db.bdpDao().deleteReasonsForVariance(varianceID)
         }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { recordsCount ->
-                if (recordsCount >= 0) {
+                val index = varianceList.indexOfFirst { it === item }
+                if (recordsCount >= 0 && index >= 0) {
                     // Both lists drop the same index, and only after the DAO call returns, so they
                     // stay aligned.
-                    stringList.removeAt(position)
-                    varianceList.removeAt(position)
+                    stringList.removeAt(index)
+                    varianceList.removeAt(index)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }
