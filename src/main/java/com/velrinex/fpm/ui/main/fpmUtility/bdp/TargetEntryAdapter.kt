@@ -11,18 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 
 /**
- * Shows Spannable rows with a close button. The listener is stored in the companion object, so all
- * instances use the listener of the most recently created adapter.
+ * Shows Spannable rows with a close button. Each instance uses the listener it was created with.
  */
 class TargetEntryAdapter(
     private val context: Context,
     private var filteredList: ArrayList<Spannable>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) : RecyclerView.Adapter<TargetEntryAdapter.ViewHolder>() {
-
-    init {
-        clickListener = itemClickListener
-    }
 
     companion object {
         lateinit var clickListener: ClickListener
@@ -49,7 +44,7 @@ class TargetEntryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(filteredList[position], position, clickListener)
+        holder.bind(filteredList[position], position, itemClickListener)
         // Assigns the Spannable directly so its styling is shown.
         holder.textView.text = filteredList[position]
     }
