@@ -144,8 +144,8 @@ class TargetEntryFragment : Fragment() {
                 if (s.toString().isEmpty() && showProductDropdown) {
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({ binding.aciProductAutoCompleteTextView.showDropDown() }, 500)
-                    showProductDropdown = true
                 }
+                showProductDropdown = true
             }
 
         })
@@ -172,6 +172,7 @@ class TargetEntryFragment : Fragment() {
                 stringList.add(item.toSpannable())
 
                 map["$productCode-$targetPeriod"] = true
+                isSavedInDB = false
 
                 rvAdapter?.notifyDataSetChanged()
                 clearForm()
@@ -364,7 +365,7 @@ class TargetEntryFragment : Fragment() {
         }
 
         if (binding.salesTargetChildEditText.text.toString().isNotEmpty()) {
-            salesTarget = binding.salesTargetChildEditText.text.toString().toDouble()
+            salesTarget = binding.salesTargetChildEditText.text.toString().toDoubleOrNull() ?: 0.0
             if (salesTarget <= 0) {
                 return Pair(false, "Please enter valid sales target amount.")
             }
@@ -373,7 +374,7 @@ class TargetEntryFragment : Fragment() {
         }
 
         if (binding.rxTargetChildEditText.text.toString().isNotEmpty()) {
-            rxTarget = binding.rxTargetChildEditText.text.toString().toInt()
+            rxTarget = binding.rxTargetChildEditText.text.toString().toIntOrNull() ?: 0
             if (rxTarget <= 0) {
                 return Pair(false, "Please enter valid target Rx.")
             }
