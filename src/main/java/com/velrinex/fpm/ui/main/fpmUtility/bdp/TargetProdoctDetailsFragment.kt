@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class TargetProdoctDetailsFragment : Fragment() {
@@ -67,6 +68,8 @@ class TargetProdoctDetailsFragment : Fragment() {
 
     private var productList: MutableList<Product> = arrayListOf()
 
+    private var productDisposable: Disposable? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,6 +85,11 @@ class TargetProdoctDetailsFragment : Fragment() {
         doctorId = arguments?.getString("doctorId", "")!!
         categoryList = arrayListOf()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        productDisposable?.dispose()
+        super.onDestroyView()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -166,7 +174,7 @@ class TargetProdoctDetailsFragment : Fragment() {
 
         // The dropdown adapter is built from the query result and not from productList; both hold
         // the same items once this runs.
-        Single.fromCallable {
+        productDisposable = Single.fromCallable {
             db.productDao().getAllProductList()
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -209,8 +217,8 @@ class TargetProdoctDetailsFragment : Fragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         binding.aciProductAutoCompleteTextView.showDropDown()
                     }, 500)
-                    showProductDropdown = true
                 }
+                showProductDropdown = true
             }
         })
 
@@ -318,7 +326,8 @@ class TargetProdoctDetailsFragment : Fragment() {
         if (productCode.isEmpty()) return Pair(false, "Please select ACI product.")
 
         if (binding.bdpAmountChildEditText.text.toString().isNotEmpty()) {
-            bdpAmount = binding.bdpAmountChildEditText.text.toString().toDouble()
+            bdpAmount = binding.bdpAmountChildEditText.text.toString().toDoubleOrNull()
+                ?: return Pair(false, "Please enter valid BDP amount.")
         } else {
             return Pair(false, "Please enter valid BDP amount.")
         }
@@ -334,7 +343,8 @@ class TargetProdoctDetailsFragment : Fragment() {
         }
 
         if (binding.targetSalesPerMonthChildEditText.text.toString().isNotEmpty()) {
-            targetSales = binding.targetSalesPerMonthChildEditText.text.toString().toDouble()
+            targetSales = binding.targetSalesPerMonthChildEditText.text.toString().toDoubleOrNull()
+                ?: return Pair(false, "Please enter valid target sales.")
         } else {
             return Pair(false, "Please enter valid target sales.")
         }
@@ -342,7 +352,8 @@ class TargetProdoctDetailsFragment : Fragment() {
         if (targetSales <= 0) return Pair(false, "Please enter valid target sales.")
 
         if (binding.actualSalesPerMonthChildEditText.text.toString().isNotEmpty()) {
-            actualSales = binding.actualSalesPerMonthChildEditText.text.toString().toDouble()
+            actualSales = binding.actualSalesPerMonthChildEditText.text.toString().toDoubleOrNull()
+                ?: return Pair(false, "Please enter valid actual sales.")
         } else {
             return Pair(false, "Please enter valid actual sales.")
         }
