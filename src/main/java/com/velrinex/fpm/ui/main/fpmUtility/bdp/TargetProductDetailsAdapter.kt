@@ -11,18 +11,13 @@ import com.velrinex.fpm.R
 import com.velrinex.fpm.model.TargetProductDetails
 
 /**
- * Shows TargetProductDetails rows with a close button. The listener lives in the companion object,
- * so the adapter created last supplies the listener for every instance.
+ * Shows TargetProductDetails rows with a close button. Each adapter uses its own listener.
  */
 class TargetProductDetailsAdapter(
     private val context: Context,
     private var filteredList: ArrayList<TargetProductDetails>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) : RecyclerView.Adapter<TargetProductDetailsAdapter.ViewHolder>() {
-
-    init {
-        clickListener = itemClickListener
-    }
 
     companion object {
         lateinit var clickListener: ClickListener
@@ -48,7 +43,7 @@ class TargetProductDetailsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(filteredList[position], position, clickListener)
+        holder.bind(filteredList[position], position, itemClickListener)
         // Each row's text comes from the item's toSpannable().
         holder.textView.text = filteredList[position].toSpannable()
     }
