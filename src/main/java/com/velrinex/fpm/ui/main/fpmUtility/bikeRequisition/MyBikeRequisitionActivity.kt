@@ -161,9 +161,10 @@ class MyBikeRequisitionActivity : BaseActivity() {
 
     private fun updateUI(requisitions: List<BikeRequisition>?) {
 
-        // On a null or empty list the previous rows are kept, and the adapter is still rebuilt
-        // over them.
+        // On a null or empty list the previous rows are cleared, and the adapter is still
+        // rebuilt over the empty list.
         if (requisitions == null || requisitions.isEmpty()) {
+            bikeRequisitions.clear()
             Utility.showLongToast(mContext, "No requisition available.")
         } else {
             bikeRequisitions.clear()
@@ -209,6 +210,8 @@ class MyBikeRequisitionActivity : BaseActivity() {
         if (mContext.isConnected(true)) {
             binding.swipeRefreshLayout.isRefreshing = true
             viewModel.myBikeRequisition(mContext.getAuthToken())
+        } else {
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
