@@ -63,6 +63,11 @@ class CompletedFragment(var refreshListener: RefreshListener) : Fragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Instances built through newInstance always carry this argument; any other instance
