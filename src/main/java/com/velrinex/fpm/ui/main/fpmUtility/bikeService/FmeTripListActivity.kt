@@ -201,14 +201,17 @@ class FmeTripListActivity : AppCompatActivity(), RefreshListener {
         }
         // Create the adapter that will return a fragment for each of the three
         // primary sections of the activity.
+        val firstLoad = mSectionsPagerAdapter == null
         mSectionsPagerAdapter = SectionsPagerAdapter(supportFragmentManager, upcoming, pending, completed, this@FmeTripListActivity)
 
         // Set up the ViewPager with the sections adapter.
         binding.container.adapter = mSectionsPagerAdapter
         // Moving the pager updates the tabs, and picking a tab moves the pager. Together they keep
         // both in sync.
-        binding.container.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
-        binding.tabs.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.container))
+        if (firstLoad) {
+            binding.container.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
+            binding.tabs.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.container))
+        }
         // Restores the tab saved by onRefresh. This happens after the adapter is set, so the page
         // exists.
         binding.container.currentItem = currentItem
