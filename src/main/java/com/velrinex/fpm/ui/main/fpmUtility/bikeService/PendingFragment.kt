@@ -112,15 +112,15 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
                         mAdapter.notifyItemRemoved(position)
                         // Asks the host to reload from page 1 so other tabs reflect the change.
                         refreshListener.onRefresh(1)
-                        requireContext().successToast("Successful")
+                        context?.successToast("Successful")
                     }
                 } else {
-                    requireContext().errorToast("Error code: ${response.code()}")
+                    context?.errorToast("Error code: ${response.code()}")
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                requireContext().errorToast(t.message.toString())
+                context?.errorToast(t.message.toString())
                 progressBar.visibility = View.GONE
                 processRunning = false
             }
