@@ -144,6 +144,10 @@ class RegisteredDoctorsActivity : AppCompatActivity() {
                                 binding.netLinearLayout.visibility = View.VISIBLE
                                 binding.problemTextView.text = "No registered doctor found."
                             }
+                        } else {
+                            binding.progressLayout.visibility = View.GONE
+                            binding.problemTextView.text = "No Data found."
+                            binding.netLinearLayout.visibility = View.VISIBLE
                         }
                     } else {
                         binding.problemTextView.text = "No Data found."
