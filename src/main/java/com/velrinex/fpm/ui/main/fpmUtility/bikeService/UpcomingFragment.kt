@@ -173,16 +173,16 @@ class UpcomingFragment(var refreshListener: RefreshListener) : Fragment(),
                             // Tells the host to refresh, passing 0, after a trip leaves the
                             // upcoming list.
                             refreshListener.onRefresh(0)
-                            requireContext().successToast("Trip completed")
+                            context?.successToast("Trip completed")
                         }
                     }
                 } else {
-                    requireContext().errorToast("Error code: ${response.code()}")
+                    context?.errorToast("Error code: ${response.code()}")
                 }
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                requireContext().errorToast(t.message.toString())
+                context?.errorToast(t.message.toString())
                 progressBar.visibility = View.GONE
                 processRunning = false
             }
