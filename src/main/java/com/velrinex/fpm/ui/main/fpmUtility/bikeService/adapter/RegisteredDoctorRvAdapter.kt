@@ -36,6 +36,8 @@ class RegisteredDoctorRvAdapter(
 
         if (mList[position].doctorName != null) {
             holder.nameTextView.text = (mList[position].doctorName + ", " + mList[position].degree)
+        } else {
+            holder.nameTextView.text = ""
         }
         if (mList[position].mobileNo != null) {
             holder.detailTextView.text = ("Mobile: " + mList[position].mobileNo
@@ -45,9 +47,13 @@ class RegisteredDoctorRvAdapter(
                     + (if (mList[position].doctorID.isNullOrEmpty()) "" else mList[position].doctorID)
                     + ", Password: "
                     + (if (mList[position].password.isNullOrEmpty()) "" else mList[position].password))
+        } else {
+            holder.detailTextView.text = ""
         }
         if (mList[position].address != null) {
             holder.addressTextView.text = mList[position].address.toString()
+        } else {
+            holder.addressTextView.text = ""
         }
     }
 
