@@ -18,7 +18,7 @@ import java.util.Locale
 class UpcomingRVAdapter(
     private val mContext: Context,
     private val mValues: List<TripData>,
-    listener: ItemClickListener
+    private val listener: ItemClickListener
 ) : RecyclerView.Adapter<UpcomingRVAdapter.ViewHolder>() {
     companion object {
         lateinit var clickListener: ItemClickListener
@@ -35,7 +35,7 @@ class UpcomingRVAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mValues[position], position, clickListener)
+        holder.bind(mValues[position], position, listener)
 
         holder.mItem = mValues[position]
 
