@@ -248,7 +248,9 @@ class AddPromotionActivity : AppCompatActivity() {
         binding.recaptureButton.setOnClickListener { captureImage() }
 
         binding.cancelButton.setOnClickListener {
-            DeleteImageFromStorage(mCurrentPhotoPath)
+            if (mCurrentPhotoPath != existingBrandPromotionModel.imgPath) {
+                DeleteImageFromStorage(mCurrentPhotoPath)
+            }
             finish()
         }
 
@@ -312,6 +314,7 @@ class AddPromotionActivity : AppCompatActivity() {
         // placeholder at index 0.
         binding.saveCommentButton.setOnClickListener {
             if (
+                binding.doctorSpinner.selectedItemPosition < 0 ||
                 doctors[binding.doctorSpinner.selectedItemPosition].doctorId == null ||
                  doctors[binding.doctorSpinner.selectedItemPosition].doctorId!!.isEmpty()
             ) {
@@ -467,6 +470,7 @@ class AddPromotionActivity : AppCompatActivity() {
                     val imageUri = data!!.data
                     val imageStream = contentResolver.openInputStream(imageUri!!)
                     val bitmap1 = BitmapFactory.decodeStream(imageStream)
+                    imageStream?.close()
 
                     photoFile = createImageFile()
                     if (photoFile != null) {
@@ -583,6 +587,7 @@ class AddPromotionActivity : AppCompatActivity() {
         try {
             val imageStream = contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(imageStream)
+            imageStream?.close()
             val bmH = bitmap.height
             val bmW = bitmap.width
             val bmSize = sizeOf(bitmap)
@@ -690,8 +695,10 @@ class AddPromotionActivity : AppCompatActivity() {
         val resizedBitmap = Bitmap.createBitmap(
             bm, 0, 0, width, height, matrix, false
         )
-        // The input is recycled, so callers must not use bm after this returns.
-        bm.recycle()
+        // The input is recycled unless it is returned as is, so callers must not use bm after this returns.
+        if (resizedBitmap !== bm) {
+            bm.recycle()
+        }
         return resizedBitmap
     }
 
@@ -736,8 +743,9 @@ class AddPromotionActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the doctor load was added to compositeDisposable, so only it is cancelled here.
+        // Only the doctor load was added to compositeDisposable, so it is the only disposable cancelled here.
         compositeDisposable.dispose()
+        SmartLocation.with(mContext).location().stop()
 
     }
 
