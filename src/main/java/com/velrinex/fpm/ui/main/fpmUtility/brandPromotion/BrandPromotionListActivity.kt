@@ -254,19 +254,19 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
                             Hawk.put("PromotionBrandCode", response.body()!!.promotionCampaign!![0].brandCode)
                             Hawk.put("PromotionBrandName", response.body()!!.promotionCampaign!![0].brandName)
                             Hawk.put("PromotionSubBusiness", response.body()!!.promotionCampaign!![0].subBusiness)
-                            // The sync date is stored before activeStatus is checked, so an
-                            // inactive or mismatched campaign is also cached for the rest of the
-                            // day and reopening skips the network call.
-                            Hawk.put("PromotionBrandSyncDate", Utility.currentDate())
+                            // This hides a retry banner that an earlier failed attempt may
+                            // have left visible.
+                            binding.netLinearLayout.visibility = View.GONE
                             if(response.body()!!.promotionCampaign!![0].activeStatus != "Y"){
                                 promotionActive = false
                                 disableAddPromotion()
                             }else{
+                                // The sync date is stored only for an active campaign, so an
+                                // active or mismatched campaign is cached for the rest of the
+                                // day and reopening skips the network call.
+                                Hawk.put("PromotionBrandSyncDate", Utility.currentDate())
                                 //subBusiness
                                 if(response.body()!!.promotionCampaign!![0].subBusiness != Hawk.get<String>("subBusiness")){
-                                    // This hides a retry banner that an earlier failed attempt may
-                                    // have left visible.
-                                    binding.netLinearLayout.visibility = View.GONE
                                     promotionActive = false
                                     disableAddPromotion()
                                 }
@@ -301,7 +301,7 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
                 binding.noOrderLayout.visibility = View.GONE
                 binding.totalLayout.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.VISIBLE
-                binding.speedDialView.show()
+                if (promotionActive) binding.speedDialView.show()
 
                 Log.e(TAG, "Total promotions : ${brandPromotionList.size}")
                 binding.totalTextView.text = brandPromotionList.size.toString()
