@@ -81,6 +81,8 @@ class BrandPromotionRVAdapter(
                 .load(imgUri)
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.prescriptionImageView)
+        } else {
+            Glide.with(mContext).clear(holder.prescriptionImageView)
         }
 
         //set Doctor's Comment
