@@ -18,16 +18,14 @@ import com.velrinex.fpm.utils.Utility
 class CampaignDoctorListAdapter(
     private val context: Context,
     mList: ArrayList<CampaignGift>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) : RecyclerView.Adapter<CampaignDoctorListAdapter.ViewHolder>() {
 
     private var mList: ArrayList<CampaignGift>
 
     init {
         this.mList = mList
-        // The listener lives in the companion object and is shared by all instances, so each new
-        // adapter replaces the previous one's listener.
-        clickListener = itemClickListener
+        // The listener is held by this adapter instance only.
     }
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -60,7 +58,7 @@ class CampaignDoctorListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The click handler captures the item and position at bind time.
-        holder.bind(mList[position], position, clickListener)
+        holder.bind(mList[position], position, itemClickListener)
         holder.nameTextView.text =
             mList[position].doctorName + " (" +
                     Utility.getPeriodToDate(mList[position].period!!) + ")"
