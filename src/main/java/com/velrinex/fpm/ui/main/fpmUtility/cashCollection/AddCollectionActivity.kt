@@ -184,7 +184,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
 
     private fun loadPayModeDropdown() {
         val payModes = Hawk.get<String>("PayModes", "")
-        payModeList = gson!!.fromJson(payModes, Array<PayMode>::class.java).toList().toMutableList()
+        payModeList = gson!!.fromJson(payModes, Array<PayMode>::class.java)?.toList()?.toMutableList() ?: mutableListOf()
         if (payModeList.size > 0) {
             payModeAdapter = ArrayAdapter(
                 this,
@@ -212,7 +212,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
         bank.name = "Select sender bank"
         bank.code = ""
         bankList.add(bank)
-        bankList.addAll(gson!!.fromJson(banks, Array<Bank>::class.java).toList().toMutableList())
+        bankList.addAll(gson!!.fromJson(banks, Array<Bank>::class.java)?.toList()?.toMutableList() ?: mutableListOf())
         if (bankList.isNotEmpty()) {
             binding.senderBankTil.visibility = View.VISIBLE
             bankAdapter = ArrayAdapter(
@@ -240,7 +240,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
     private fun loadRecipientBanks() {
         val banks = Hawk.get<String>("RecipientBanks", "")
         recipientBankTempList =
-            gson!!.fromJson(banks, Array<ReceiveBank>::class.java).toList().toMutableList()
+            gson!!.fromJson(banks, Array<ReceiveBank>::class.java)?.toList()?.toMutableList() ?: mutableListOf()
 
         recipientBankList.clear()
         val bank = ReceiveBank()
@@ -342,6 +342,10 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
             val item = parent?.adapter?.getItem(position)
             territory = item as Territory
             ttyCode = territory?.ttycode ?: ""
+            customer = null
+            customerCode = ""
+            recipientBankId = ""
+            recipientBankCode = ""
             // Clearing with filtering on fires the TextWatcher below. Empty text makes it open the
             // customer dropdown 500 ms later.
             binding.customerExposedDropdown.setText("")
@@ -578,7 +582,7 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
      */
     private val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED) {
                 // Handle the activity result
                 if (result.resultCode == RESULT_OK) {
                     // Assumes the picker always returns an Intent carrying a serializable
