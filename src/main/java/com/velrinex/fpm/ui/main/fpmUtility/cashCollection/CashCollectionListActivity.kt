@@ -217,6 +217,10 @@ class CashCollectionListActivity : BaseActivity() {
                 binding.content.totalTitleTextView.text = "Total: " + cashCollectionList.size + " Collection"
                 binding.content.totalTextView.text = "$totalSum Tk"
 
+            } else {
+                changeVisibility()
+                binding.content.totalTitleTextView.text = "Total: 0 Collection"
+                binding.content.totalTextView.text = "0 Tk"
             }
         }
 
@@ -497,7 +501,7 @@ class CashCollectionListActivity : BaseActivity() {
         val bankName = cashCollectionModel.bankName.toRequestBody("text/plain".toMediaTypeOrNull())
         val branch = cashCollectionModel.branch.toRequestBody("text/plain".toMediaTypeOrNull())
         val recipientBank = cashCollectionModel.recipientBankId.toRequestBody("text/plain".toMediaTypeOrNull())
-        val remarks = cashCollectionModel.remarks?.toRequestBody("text/plain".toMediaTypeOrNull())
+        val remarks = (cashCollectionModel.remarks ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
         // The field named latitude is sent as a single space, and the one named longitude carries
         // orderSendTo.
         val latitude = " ".toRequestBody("text/plain".toMediaTypeOrNull())
@@ -516,7 +520,7 @@ class CashCollectionListActivity : BaseActivity() {
             bankName,
             branch,
             recipientBank,
-            remarks!!,
+            remarks,
             latitude,
             customerCode,
             longitude,
