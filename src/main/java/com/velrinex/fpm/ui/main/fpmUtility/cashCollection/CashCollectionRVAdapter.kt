@@ -47,7 +47,7 @@ class CashCollectionRVAdapter(
 
         // syncTime is parsed with sdfDate. Both dates are shown with sd2: day, short month name,
         // year, then 12-hour time with an AM/PM marker.
-        val sdfDate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
+        val sdfDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val sd2 = SimpleDateFormat("dd MMM, yyyy h:mma", Locale.US)
 
         holder.customerNameTextView.text =
