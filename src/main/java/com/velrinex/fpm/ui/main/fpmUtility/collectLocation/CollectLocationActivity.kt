@@ -547,7 +547,7 @@ class CollectLocationActivity : AppCompatActivity() {
         ApiService.create().getAddress(address).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.raw().code == 200) {
-                    val res = response.body()!!.byteStream()
+                    val res = response.body()!!.byteStream().reader(Charsets.UTF_8)
                     val sb = StringBuilder()
                     var cp = 0
                     // read() returns -1 at end of stream, which ends the loop. An IOException
@@ -561,6 +561,7 @@ class CollectLocationActivity : AppCompatActivity() {
                             break
                         }
                     }
+                    response.body()?.close()
                     try {
                         val jsonObject = JSONObject(sb.toString())
                         val status = jsonObject.getString("status")
