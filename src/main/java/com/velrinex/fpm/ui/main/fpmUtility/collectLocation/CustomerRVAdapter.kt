@@ -85,10 +85,10 @@ class CustomerRVAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query brings back the full list.
-                filteredList = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     customerList
                 } else {
-                    // This local shadows the property; the property gets whichever list the
+                    // This local shadows the property; the filter results get whichever list the
                     // if-expression yields.
                     val filteredList = ArrayList<Customer>()
                     for (row in customerList) {
@@ -103,7 +103,7 @@ class CustomerRVAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
