@@ -86,7 +86,7 @@ class DoctorsRVAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query brings back the full list.
-                filteredList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     doctorsList
                 } else {
                     val filteredList = ArrayList<Doctor>()
@@ -102,7 +102,7 @@ class DoctorsRVAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
