@@ -65,7 +65,7 @@ class InstituteRVAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query shows the same doctorsList object, not a copy.
-                filteredList = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     doctorsList
                 } else {
                     val filteredList = ArrayList<DoctorInstitute>()
@@ -81,7 +81,7 @@ class InstituteRVAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
