@@ -88,7 +88,7 @@ class ComplaintListActivity : AppCompatActivity(), RefreshListener {
                         if (data?.complaint != null) {
                             // Stored globally so the row adapter can build each image URL as this
                             // base plus the complaint's image name.
-                            Config.imageUrl = data.imageBaseurl!!
+                            data.imageBaseurl?.let { Config.imageUrl = it }
                             val complaints = ArrayList<Complaint>()
                             data.complaint?.let {
                                 for (pojo in data.complaint!!) {
@@ -157,6 +157,8 @@ class ComplaintListActivity : AppCompatActivity(), RefreshListener {
 
         // Set up the ViewPager with the sections adapter.
         binding.container.adapter = mSectionsPagerAdapter
+        binding.container.clearOnPageChangeListeners()
+        binding.tabs.clearOnTabSelectedListeners()
         binding.container.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
         binding.tabs.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.container))
         // Restores the page recorded by onRefresh. On the first load this is 0, the pending tab.
