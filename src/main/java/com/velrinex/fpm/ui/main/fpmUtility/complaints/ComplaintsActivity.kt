@@ -112,6 +112,9 @@ class ComplaintsActivity : AppCompatActivity() {
         disposable = CompositeDisposable()
         business = Hawk.get("business", "")
         subBusiness = Hawk.get("subBusiness", "")
+        savedInstanceState?.getString("currentPhotoPath")?.let { mCurrentPhotoPath = it }
+        savedInstanceState?.getStringArrayList("imagePathList")?.let { imagePathList.addAll(it) }
+        if (imagePathList.size >= maxImage) binding.captureButton.visibility = View.GONE
 
         // The Room query runs off the main thread, and the spinner is built on the main thread.
         // The subscription is kept in disposable.
@@ -267,7 +270,7 @@ class ComplaintsActivity : AppCompatActivity() {
         if (path.isNotEmpty()){
             // resizeImage replaces the file at this path with its downsampled JPEG before
             // encoding.
-            val file: File = resizeImage(File(path))!!
+            val file: File = resizeImage(File(path)) ?: return bf
             bf = getImageBase64(file)
         }
         return bf
@@ -326,6 +329,7 @@ class ComplaintsActivity : AppCompatActivity() {
             file.createNewFile()
             val outputStream: FileOutputStream = FileOutputStream(file)
             bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.close()
             return file
         } catch (e: Exception) {
             return null
@@ -377,6 +381,7 @@ class ComplaintsActivity : AppCompatActivity() {
                     val selectedImage: Uri? = imageReturnedIntent!!.data
                     val imageStream = contentResolver.openInputStream(selectedImage!!)
                     val selectedImagebitmap = BitmapFactory.decodeStream(imageStream)
+                    imageStream?.close()
                     photoFile = createImageFile()
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
@@ -525,6 +530,17 @@ class ComplaintsActivity : AppCompatActivity() {
                     Log.e(TAG, "onFailure ---> $t")
                 }
             })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mCurrentPhotoPath.isInitialized) outState.putString("currentPhotoPath", mCurrentPhotoPath)
+        outState.putStringArrayList("imagePathList", imagePathList)
+    }
+
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
