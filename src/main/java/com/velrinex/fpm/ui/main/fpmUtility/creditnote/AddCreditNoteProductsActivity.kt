@@ -327,7 +327,7 @@ class AddCreditNoteProductsActivity : AppCompatActivity() {
         }
 
         if (binding.quantityChildEditText.text.toString().isNotEmpty()) {
-            quantity = binding.quantityChildEditText.text.toString().toDouble()
+            quantity = binding.quantityChildEditText.text.toString().toDoubleOrNull() ?: 0.0
         } else {
             return Pair(false, "Please enter product quantity.")
         }
