@@ -232,6 +232,8 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
             depotCode = depotAdapter.getItem(position)?.depotCode
             depotName = depotAdapter.getItem(position)?.depotName
             binding.territoryAutoCompleteTextView.setText("")
+            customerName = ""
+            customerCode = ""
             if (business == "P" && depotCode!!.isNotBlank()) {
                 loadCustomerByDepot(depotCode!!)
                 binding.territoryInputLayout.visibility = View.GONE
@@ -246,10 +248,12 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
 
         binding.territoryAutoCompleteTextView.setOnItemClickListener { parent, _, position, _ ->
             binding.customerAutoCompleteTextView.setText("")
-            // Reads from territoryList by the clicked position. The customer text is cleared first
+            customerName = ""
+            customerCode = ""
+            // Reads the clicked territory from the dropdown. The customer is cleared first
             // because the customer list is about to change.
-            ttyCode = territoryList[position].ttycode.toString()
-            ttyName = territoryList[position].TTYName.toString()
+            ttyCode = (parent.getItemAtPosition(position) as Territory).ttycode.toString()
+            ttyName = (parent.getItemAtPosition(position) as Territory).TTYName.toString()
             if (business == "P" && depotCode!!.isNotBlank())
                 loadCustomerByDepot(depotCode!!)
             else if (!ttyCode.isNullOrBlank()) loadCustomer(ttyCode!!)
@@ -317,7 +321,7 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
 
         ctime = System.currentTimeMillis()
         binding.invoiceRecyclerView.layoutManager = LinearLayoutManager(this)
-        val itemDecorator = DividerItemDecoration(applicationContext, DividerItemDecoration.HORIZONTAL)
+        val itemDecorator = DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL)
         binding.invoiceRecyclerView.addItemDecoration(itemDecorator)
 
         orderNo = Utility.uniqueId(userId)
@@ -397,6 +401,7 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
             AppUtil.getAuthToken()
         ).enqueue(object : Callback<ReturnReasonResponse> {
             override fun onFailure(call: Call<ReturnReasonResponse>, t: Throwable) {
+                Utility.hideProgressDialog()
                 Utility.showShortToast(mContext, "Replacement reason fetching failed.")
                 finish()
             }
@@ -740,6 +745,9 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
                 productsAdapterCreditNote = CreditNotePlaceProductsAdapter(mContext, finalProducts)
                 binding.invoiceRecyclerView.adapter = productsAdapterCreditNote
                 productsAdapterCreditNote.setClickListener(this)
+            } else {
+                calculateTotal()
+                binding.invoiceRecyclerView.adapter?.notifyDataSetChanged()
             }
         }
     }
