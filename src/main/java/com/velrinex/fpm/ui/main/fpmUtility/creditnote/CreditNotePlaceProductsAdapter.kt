@@ -44,11 +44,11 @@ class CreditNotePlaceProductsAdapter(private val mContext: Context,
         val tempUnitPrice = unitPrice.add(vat)
         holder.unitPriceTextView.text = "Unit Price : $tempUnitPrice Tk"
         // Unit price less a 3% discount, plus VAT
-        val actualPrice = (holder.mItem!!.unitPrice - ((holder.mItem!!.unitPrice*3)/100)) + holder.mItem!!.vat
+        val actualPrice = unitPrice.subtract(unitPrice.multiply(BigDecimal(3)).divide(BigDecimal(100))).add(vat)
 
         // E.g. unit price 100, VAT 5, quantity 2 gives 100 - 3 + 5 = 102 each and a total of
         // 204.0; rounding UP turns 10.001 into 10.01.
-        val total = BigDecimal((actualPrice * holder.mItem!!.quantity).toString()).setScale(2, RoundingMode.UP).toDouble()
+        val total = actualPrice.multiply(BigDecimal(holder.mItem!!.quantity.toString())).setScale(2, RoundingMode.UP).toDouble()
         holder.totalTextView.text = "Total : $total Tk"
 
         holder.remarksTextView.visibility = View.GONE
