@@ -51,8 +51,8 @@ class ExpandableMyCreditNoteAdapter(
 
     fun removeItems(r: Int) {
         for (i in 0 until r) {
-            _listDataHeader.removeAt(i)
-            notifyItemRemoved(i)
+            _listDataHeader.removeAt(0)
+            notifyItemRemoved(0)
         }
     }
 
@@ -217,7 +217,7 @@ class ExpandableMyCreditNoteAdapter(
         // The shown unit price includes VAT; unitPrice and vat must both be non-null.
         holder.unitPriceTextView.text = "Unit Price: " + String.format("%.2f", (holder.mProductItem.unitPrice!! + holder.mProductItem.vat!!))  + " Tk"
         holder.quantityTextView.text = "Quantity: " + holder.mProductItem.quantity.toString()
-        val value = BigDecimal(((holder.mProductItem.unitPrice!! + holder.mProductItem.vat!!) * holder.mProductItem.quantity!!).toString()).setScale(2, RoundingMode.UP).toDouble()
+        val value = BigDecimal(holder.mProductItem.unitPrice!!.toString()).add(BigDecimal(holder.mProductItem.vat!!.toString())).multiply(BigDecimal(holder.mProductItem.quantity!!.toString())).setScale(2, RoundingMode.UP).toDouble()
         holder.productTotalTextView.text = "Total : " + value.toString() + " Tk"
 
         // Remarks are always hidden in child rows.
