@@ -114,14 +114,15 @@ class CustomerCoverageActivity : AppCompatActivity() {
         val adapter =
             ArrayAdapter(this, android.R.layout.simple_list_item_1, levelsList)
         xspinner.adapter = adapter
-        // Position 0 is selected before the listener is attached, so this first selection does not
-        // start another request.
+        // The listener skips a selection of the level already loaded, so this first selection does
+        // not start another request.
         xspinner.isSelected = true
         xspinner.setSelection(0, true)
 
         xspinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>, view: View, pos: Int, l: Long) {
                 //Save the value of the selected item to a String value , to query it later
+                if (levelsList[pos].level1.toString() == level1) return
                 level1 = levelsList[pos].level1.toString()
                 requestCustomerData(level1)
             }
@@ -206,6 +207,8 @@ class CustomerCoverageActivity : AppCompatActivity() {
         binding.container.adapter = mSectionsPagerAdapter
         // The two listeners keep the tabs and the ViewPager in sync in both directions. A swipe
         // moves the tab, and a tab tap moves the page.
+        binding.container.clearOnPageChangeListeners()
+        binding.tabs.clearOnTabSelectedListeners()
         binding.container.addOnPageChangeListener(
             TabLayout.TabLayoutOnPageChangeListener(
                 binding.tabs
