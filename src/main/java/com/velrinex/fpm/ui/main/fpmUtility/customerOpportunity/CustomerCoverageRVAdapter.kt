@@ -18,19 +18,19 @@ import java.util.Locale
 class CustomerCoverageRVAdapter(
     private val mContext: Context,
     private val mValues: List<CustomerData>,
-    listener: ItemClickListener
+    private val listener: ItemClickListener
 ) :
     RecyclerView.Adapter<CustomerCoverageRVAdapter.ViewHolder>() {
 
     init {
-        // The listener is kept in the companion, so every instance binds with the one passed to
-        // the most recently created adapter.
+        // The listener is also kept in the companion, which holds the one passed to the most
+        // recently created adapter; each instance binds with its own.
         clickListener = listener
     }
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mValues[position], position, clickListener)
+        holder.bind(mValues[position], position, listener)
         holder.mItem = mValues[position]
         // Locale.US keeps month names and AM/PM in English whatever the device locale is.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
