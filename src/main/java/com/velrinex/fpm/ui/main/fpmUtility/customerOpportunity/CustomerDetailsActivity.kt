@@ -104,7 +104,7 @@ class CustomerDetailsActivity : AppCompatActivity() {
         // Only the first customerdetails entry is shown. A null list prints "null" in every field
         // through the safe calls, while an empty list throws on get(0).
         binding.customerTextVIew.text = "${data!!.customerdetails?.get(0)?.customerCode} : ${data.customerdetails?.get(0)?.customerName}" +
-                "\nCustomer Name : ${data.customerdetails?.get(0)?.customerCode}" +
+                "\nCustomer Name : ${data.customerdetails?.get(0)?.customerName}" +
                 "\nAddress : ${data.customerdetails?.get(0)?.address}" +
                 "\nCustomer Type : ${data.customerdetails?.get(0)?.custType}" +
                 "\nTotal Sales : ${data.customerdetails?.get(0)?.totalSales}" +
