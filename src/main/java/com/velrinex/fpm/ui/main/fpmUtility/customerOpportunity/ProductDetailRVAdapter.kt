@@ -13,7 +13,7 @@ import com.velrinex.fpm.model.httpResponse.customerCoverage.ProductDetail
 
 class ProductDetailRVAdapter(
         private val mContext: Context,
-        private val mValues: List<ProductDetail>, listener: ItemClickListener
+        private val mValues: List<ProductDetail>, private val listener: ItemClickListener
 ) : RecyclerView.Adapter<ProductDetailRVAdapter.ViewHolder>() {
     interface ItemClickListener {
         fun onItemClicked(position: Int)
@@ -32,7 +32,7 @@ class ProductDetailRVAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mValues[position], position, clickListener)
+        holder.bind(mValues[position], position, listener)
         holder.mItem = mValues.get(position)
 
         // mItem was set on the line above, so these assertions do not throw.
