@@ -174,8 +174,8 @@ class DailyInputActivity : BaseActivity() {
         }
 
         binding.removeFrontImageView.setOnClickListener {
-            deleteImageFromStorage(selfieImagePath)
-            selfieImagePath = ""
+            deleteImageFromStorage(mCurrentPhotoPath)
+            mCurrentPhotoPath = ""
             binding.selfieRelativeLayout.visibility = View.GONE
             binding.submitButton.visibility = View.GONE
         }
@@ -210,9 +210,9 @@ class DailyInputActivity : BaseActivity() {
         })
 
         binding.submitButton.setOnClickListener {
-            // latitude stays at its 0.0 default until a fix arrives, so any value below 1.0 is
-            // treated as no location.
-            if (latitude < 1.0) {
+            // mCurrentLocation is only set once a fix arrives, so until then submit is treated as
+            // having no location.
+            if (!this@DailyInputActivity::mCurrentLocation.isInitialized) {
                 Utility.showToast(mContext, "No location found. Please enable GPS and data", 1)
             } else if (customer?.customercode.isNullOrEmpty() || customer?.customercode == "x") {
                 errorToast("Please select a customer")
@@ -561,7 +561,7 @@ class DailyInputActivity : BaseActivity() {
         // 101 is the locationPermRequest code.
         if (requestCode == locationPermRequest && resultCode == RESULT_OK) {
             startLocationTask()
-        } else
+        } else if (requestCode == locationPermRequest)
             checkLocationPermission()
 
         when (requestCode) {
@@ -642,11 +642,11 @@ class DailyInputActivity : BaseActivity() {
     private fun requestAddress(mCurrentLocation: Location) {
         // Locale.US keeps '.' as the decimal separator in %f whatever the device locale is, so
         // 12.5 and 45.25 become "latlng=12.500000,45.250000". The language value is the default
-        // locale's country code.
+        // locale's language code.
         val url = String.format(
             Locale.US,
             "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1\$f," +
-                    "%2\$f&sensor=true&language=" + Locale.getDefault().country,
+                    "%2\$f&sensor=true&language=" + Locale.getDefault().language,
             mCurrentLocation.latitude, mCurrentLocation.longitude
         )
         val myService = ApiService.Factory.create()
@@ -660,20 +660,22 @@ class DailyInputActivity : BaseActivity() {
                     if (response.raw().code == 200) {
                         val body = response.body()
                         val `is`: InputStream = body!!.byteStream()
+                        val reader = `is`.bufferedReader(Charsets.UTF_8)
                         val sb = StringBuilder()
                         var inputStr: Int = 0
 
-                        // Reads one byte at a time until the stream returns -1. An IOException
+                        // Reads one character at a time until the reader returns -1. An IOException
                         // stops the read, and whatever was collected so far is still parsed.
                         while (inputStr != -1) {
                             try {
-                                inputStr = `is`.read()
+                                inputStr = reader.read()
                                 sb.append(inputStr.toChar())
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 break
                             }
                         }
+                        body.close()
                         try {
                             val jak = JSONObject(sb.toString())
                             // The status is compared case-insensitively, and only the first
