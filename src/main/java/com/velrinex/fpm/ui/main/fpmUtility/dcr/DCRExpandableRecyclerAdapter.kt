@@ -65,8 +65,8 @@ class DCRExpandableRecyclerAdapter(
 
     fun removeItems(r: Int) {
         for (i in 0 until r) {
-            _listDataHeader.removeAt(i)
-            notifyItemRemoved(i)
+            _listDataHeader.removeAt(0)
+            notifyItemRemoved(0)
         }
     }
 
@@ -128,7 +128,7 @@ class DCRExpandableRecyclerAdapter(
         viewType: Int
     ) {
         holder.mOrderItem = _listDataHeader[groupPosition]!!
-        val syncTimeParser = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
+        val syncTimeParser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val dateParser = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val timeParser = SimpleDateFormat("HH:mm", Locale.US)
         val timeFormatter = SimpleDateFormat("hh:mm a", Locale.US)
