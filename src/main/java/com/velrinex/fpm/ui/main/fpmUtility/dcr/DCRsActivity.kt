@@ -250,9 +250,9 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
                         binding.content.recyclerView.visibility = View.VISIBLE
                         binding.fab.show()
                         binding.content.orderplaceContainerLayout.setOnClickListener { }
-                        // A reload after the first one resets the calendar and the date label to
-                        // today.
-                        myCalendar = Calendar.getInstance()
+                        // A reload after the first one keeps the calendar and the date label on
+                        // the queried date.
+                        myCalendar.time = dateFormat.parse(queryDate)!!
                         queryDate = dateFormat.format(myCalendar.time)
                         qDate = sdf.format(myCalendar.time)
                         binding.content.dateTextView.text = qDate.uppercase(Locale.ROOT)
