@@ -574,6 +574,7 @@ class DcrPlaceActivity : AppCompatActivity(), AddedDCRProductsRVAdapter.ItemClic
         val storedProducts = ArrayList(finalProducts.filter { it.id > 0 })
         disposable.add(
             Single.fromCallable {
+                storedProducts.addAll(db.DCRProductsDao().getDCRProducts(dcr.dcrNo).filter { p -> storedProducts.none { it.id == p.id } })
                 if (storedProducts.isNotEmpty()) db.DCRProductsDao().deleteAllProducts(storedProducts)
                 db.DCRDao().deleteDCR(dcr)
             }
