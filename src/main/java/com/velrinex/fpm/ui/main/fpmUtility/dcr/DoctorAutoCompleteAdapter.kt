@@ -97,7 +97,8 @@ class DoctorAutoCompleteAdapter(private val mContext : Context, private val mVal
                     filterResults.count = tempList.size
 
                 } else {
-                    filteredList = mValues
+                    filterResults.values = mValues
+                    filterResults.count = mValues.size
                 }
 
                 return filterResults
