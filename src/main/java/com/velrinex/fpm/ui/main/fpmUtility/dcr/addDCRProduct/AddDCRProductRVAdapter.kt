@@ -61,12 +61,18 @@ class AddDCRProductRVAdapter(
         // because a new adapter already starts there.
         if (holder.mItem.productPos != 0) {
             holder.productSpinner.setSelection(holder.mItem.productPos, false)
+            holder.plusImageView.visibility = View.VISIBLE
+            holder.addGiftTextView.visibility = View.VISIBLE
+            holder.addLiteratureImageView.visibility = View.VISIBLE
+            holder.addLiteratureTextView.visibility = View.VISIBLE
+            holder.addSampleImageView.visibility = View.VISIBLE
+            holder.addSampleTextView.visibility = View.VISIBLE
         }
         // Each entry is prefixed with a newline, so the text starts with a blank line. For two
         // gifts it becomes "\nG1 - Pen - 2\nG2 - Pad - 1".
         var giftsStr: String? = ""
-        // When the list is null or empty, only the list text is hidden. The add controls keep
-        // whatever visibility the recycled view last had.
+        // When the list is null or empty, only the list text is hidden. The add controls are
+        // not changed here.
         if (holder.mItem.giftList != null && holder.mItem.giftList!!.isNotEmpty()) {
             holder.plusImageView.visibility = View.VISIBLE
             holder.addGiftTextView.visibility = View.VISIBLE
@@ -305,8 +311,10 @@ class AddDCRProductRVAdapter(
                 holder.mItem.sampleList
             )
         }
-        // Only the letter "D" or "R" is stored. The radio buttons are not reset from productType
+        // Only the letter "D" or "R" is stored. The radio buttons are set from productType
         // on bind.
+        holder.detailingRadioButton.isChecked = holder.mItem.productType == "D"
+        holder.reminderRadioButton.isChecked = holder.mItem.productType == "R"
         holder.detailingRadioButton.setOnClickListener { holder.mItem.productType = "D" }
         holder.reminderRadioButton.setOnClickListener { holder.mItem.productType = "R" }
     }
@@ -385,7 +393,8 @@ class AddDCRProductRVAdapter(
     }
 
     fun addLiteratures(dcrProductPosition: Int, literatureList: List<Literatures>) {
-        mValues[dcrProductPosition].literatureList!!.toMutableList().addAll(literatureList)
+        mValues[dcrProductPosition].literatureList =
+            ArrayList<Literatures>(mValues[dcrProductPosition].literatureList.orEmpty() + literatureList)
     }
 
 }
