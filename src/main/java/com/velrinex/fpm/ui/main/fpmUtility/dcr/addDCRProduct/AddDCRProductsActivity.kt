@@ -298,6 +298,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
         // is really closing.
         if (isFinishing)
             Hawk.delete("DCR_PRODUCTS")
+        speech.destroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -307,6 +308,8 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
         mContext = this
         // Hawk must be initialised before any of the Hawk reads below.
         Hawk.init(mContext).build()
+        if (savedInstanceState == null)
+            Hawk.delete("DCR_PRODUCTS")
         db = AppDatabase.getDatabase(this.mContext)!!
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -338,7 +341,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
             var dcrProduct = DCRProduct("", "", "D", ArrayList(), ArrayList(), ArrayList(), "", 0)
             dcrProducts.add(dcrProduct)
             // The new row is the last item, at index dcrProducts.size - 1.
-            productAdapter.notifyItemRangeInserted(dcrProducts.size - 1, dcrProducts.size)
+            productAdapter.notifyItemInserted(dcrProducts.size - 1)
             binding.content.productsRecyclerView.smoothScrollToPosition(dcrProducts.size)
         }
 
@@ -461,6 +464,8 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
                 .subscribe(Consumer { result ->
                     productList.addAll(result)
                     loadProductsView()
+                }, Consumer { throwable ->
+                    Log.e(TAG, "${throwable.message}")
                 })
         }
     }
@@ -595,7 +600,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
         // The placeholder at index 0 has code "xx", so a productPos of 0 always means no product
         // has been chosen yet. addMoreButton and addProduct rely on this.
         productList.add(0, emptySelection)
-        dcrProducts.addAll(existingProducts)
+        dcrProducts.addAll(if (Hawk.contains("DCR_PRODUCTS")) Hawk.get<List<DCRProduct>>("DCR_PRODUCTS")!! else existingProducts)
         // There is always one blank row at the end for the next entry.
         dcrProducts.add(DCRProduct("", "", "D", ArrayList(), ArrayList(), ArrayList(), "", 0))
         if (dcrProducts.size > 1) {
