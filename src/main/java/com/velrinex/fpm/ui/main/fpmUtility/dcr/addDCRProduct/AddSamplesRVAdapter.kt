@@ -1,6 +1,8 @@
 package com.velrinex.fpm.ui.main.fpmUtility.dcr.addDCRProduct
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -152,6 +154,19 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
          * Reassigned on every bind, before any listener on this holder can read it.
          */
         lateinit var mItem: Samples
+
+        init {
+            quantityEditText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    val position = absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    val quantity = s?.toString()?.toIntOrNull() ?: return
+                    gifts[position].quantity = quantity
+                }
+            })
+        }
     }
 
     interface ItemClickListener : (OrderProduct) -> Unit {
