@@ -61,7 +61,7 @@ class DigitalBrandRvAdapter(private val context: Context,
                 val charString = charSequence.toString()
                 // An empty query shows the full list again; otherwise a row matches when its
                 // brandname contains the query, ignoring case. For example, "ac" matches "ACI".
-                mList = if (charString.length == 0) {
+                val filteredResult = if (charString.length == 0) {
                     brandList
                 } else {
                     val filteredList = ArrayList<Product>()
@@ -76,8 +76,8 @@ class DigitalBrandRvAdapter(private val context: Context,
                 }
                 val filterResults = FilterResults()
                 // performFiltering runs on a worker thread and publishResults on the main thread;
-                // `mList` is assigned in both.
-                filterResults.values = mList
+                // `mList` is assigned only in publishResults.
+                filterResults.values = filteredResult
                 return filterResults
             }
 
