@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -121,7 +122,7 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
         val disposable1 = dlObservable
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { productList ->
+            .subscribe({ productList ->
                 dataArrayList = ArrayList()
                 dataArrayList.addAll(productList)
 
@@ -148,7 +149,9 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
                 // Runs only after the local list is loaded, because the matching above reads
                 // dataArrayList.
                 loadBrandHavingDigitalContent()
-            }
+            }, {
+                binding.progressBar.visibility = View.GONE
+            })
 
         compositeDisposable.add(disposable1)
     }
@@ -196,6 +199,8 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<BrandHavingDigitalContentResponse>, t: Throwable) {
+                binding.progressBar.visibility = View.GONE
+                Toast.makeText(this@DigitalDetailingBrandListActivity, "Could not load digital content", Toast.LENGTH_SHORT).show()
             }
         })
     }
