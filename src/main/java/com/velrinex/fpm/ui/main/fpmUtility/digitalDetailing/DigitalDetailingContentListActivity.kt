@@ -226,7 +226,13 @@ class DigitalDetailingContentListActivity : AppCompatActivity(),
      * paramDay is ignored; only year and month select the content.
      */
     override fun onDateSet(v: DatePicker?, paramYear: Int, paramMonth: Int, paramDay: Int) {
-        setToolbar(paramYear, paramMonth, brandName)
-        loadDigitalContent(paramYear, paramMonth)
+        if (processRunning) {
+            Toast.makeText(this, "Please wait..", Toast.LENGTH_SHORT).show()
+            return
+        }
+        year = paramYear
+        month = paramMonth
+        setToolbar(year, month, brandName)
+        loadDigitalContent(year, month)
     }
 }
