@@ -82,9 +82,11 @@ class DoctorAdditionActivity : AppCompatActivity() {
         // array, and that entry pairs with the NewDoctorFragment added below.
         binding.doctorSelectionTypeActView.setText(doctorSelectionTypeList[0], false)
 
-        fragmentTransaction = fragmentManager.beginTransaction()
-        // The first fragment is added. Later selections replace it.
-        fragmentTransaction.add(R.id.fragmentContainerLl, NewDoctorFragment()).commit()
+        // The first fragment is added unless one was restored. Later selections replace it.
+        if (fragmentManager.findFragmentById(R.id.fragmentContainerLl) == null) {
+            fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fragmentContainerLl, NewDoctorFragment()).commit()
+        }
 
 
         typeAdapter = ArrayAdapter(
