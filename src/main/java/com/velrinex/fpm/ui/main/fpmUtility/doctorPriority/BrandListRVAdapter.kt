@@ -106,7 +106,7 @@ class BrandListRVAdapter(
 
                 // An empty query restores the full list. Brand names match case-insensitively, but
                 // brand codes match the raw query case-sensitively.
-                filteredList = if (charString.isEmpty()) productList
+                val matches = if (charString.isEmpty()) productList
                 else {
                     productList.filter {
                         it.brandname!!.lowercase().contains(charString.lowercase())
@@ -114,7 +114,7 @@ class BrandListRVAdapter(
                     } as ArrayList<Product>
                 }
 
-                return FilterResults().apply { values = filteredList }
+                return FilterResults().apply { values = matches }
             }
 
             override fun publishResults(
