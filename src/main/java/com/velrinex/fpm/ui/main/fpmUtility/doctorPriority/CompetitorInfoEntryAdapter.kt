@@ -59,6 +59,7 @@ class CompetitorInfoEntryAdapter(
 
 
         // A null or empty Rx/Day shows an empty field.
+        holder.rxWatcher?.let { holder.rxPerDayEditText.removeTextChangedListener(it) }
         holder.rxPerDayEditText.setText(if (mDataset[position].rxPerDay == null || mDataset[position].rxPerDay?.isEmpty()!!) "" else mDataset[position].rxPerDay)
 
 
@@ -96,7 +97,7 @@ class CompetitorInfoEntryAdapter(
             override fun afterTextChanged(editable: Editable) {
 
             }
-        })
+        }.also { holder.rxWatcher = it })
     }
 
     override fun getItemCount(): Int {
@@ -116,6 +117,7 @@ class CompetitorInfoEntryAdapter(
         var brandTextView: TextView = view.findViewById(R.id.brandTextView)
         var brandSpinner: CustomSearchableSpinner = view.findViewById(R.id.brandSpinner)
         var rxPerDayEditText: EditText = view.findViewById(R.id.rxPerDayEditText)
+        var rxWatcher: TextWatcher? = null
 
         fun bind(item: CompetitorRxData, position: Int, listener: ClickListener) {
             itemView.setOnClickListener {
