@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.concurrent.atomic.AtomicInteger
 
 class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListener {
     internal lateinit var db: AppDatabase
@@ -109,11 +110,10 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
 
     internal fun loadBrandList() {
             disposable.add(Single.fromCallable {
-                // With no sub-business list, products are matched on subBusiness alone. Otherwise
-                // the entry whose sbid equals the stored sbid gives a comma-separated
-                // productSubBusiness, e.g. "A,B" becomes ["A", "B"]. first throws
-                // NoSuchElementException when no entry matches.
-                if (dcrSubBusinessList.isEmpty())
+                // With no sub-business entry whose sbid equals the stored sbid, products are
+                // matched on subBusiness alone. Otherwise that entry gives a comma-separated
+                // productSubBusiness, e.g. "A,B" becomes ["A", "B"].
+                if (dcrSubBusinessList.none { it.sBID == sbid })
                     db.productDao().getAllProductListByBusiness(subBusiness)
                 else
                     db.productDao()
@@ -211,9 +211,9 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
                         Hawk.put("competitorsJson", competitorListJson)
                         Hawk.put("competitorRxJson", competitorRxDataJson)
                         Hawk.put("maxInput", resMaxInput)
-                        // This is written before the database inserts below finish, so later
-                        // launches skip the fetch even if an insert fails.
-                        Hawk.put("ifFirstTimeProductPriority", false)
+                        // The first-run flag is cleared only after all database inserts below
+                        // finish, so a failed or interrupted insert makes the next launch retry.
+                        val pendingInserts = AtomicInteger(2)
 
                         //insert CompetitorRxData
                         disposable.add(
@@ -222,7 +222,7 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
                                     .addCompetitorRx(resCompetitorRxData)
                             }
                                 .subscribeOn(Schedulers.newThread())
-                                .subscribe {
+                                .subscribe({
                                     //insert ResDoctorProductData
                                     disposable.add(
                                         Single.fromCallable {
@@ -230,10 +230,12 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
                                                 .addProducts(resDoctorProductData)
                                         }
                                             .subscribeOn(Schedulers.newThread())
-                                            .subscribe {
+                                            .subscribe({
+                                                if (pendingInserts.decrementAndGet() == 0)
+                                                    Hawk.put("ifFirstTimeProductPriority", false)
                                                 loadBrandList()
-                                            })
-                                })
+                                            }, { t -> showInsertError(t) }))
+                                }, { t -> showInsertError(t) }))
 
                         // This insert runs on its own thread in parallel, and the brand list
                         // reload does not wait for it.
@@ -243,9 +245,10 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
                                     .addBrandWiseDoctorSelectionRange(brandWiseDoctorSelectionRange)
                             }
                                 .subscribeOn(Schedulers.newThread())
-                                .subscribe {
-
-                                })
+                                .subscribe({
+                                    if (pendingInserts.decrementAndGet() == 0)
+                                        Hawk.put("ifFirstTimeProductPriority", false)
+                                }, { t -> showInsertError(t) }))
 
                         val bundle = Bundle()
                         bundle.putString("USER_ID", uId)
@@ -295,6 +298,10 @@ class DoctorPriorityBrandListActivity : AppCompatActivity(), BrandListRVAdapter.
                 this@DoctorPriorityBrandListActivity.errorToast("Error : " + t.message)
             }
         })
+    }
+
+    private fun showInsertError(t: Throwable) {
+        runOnUiThread { errorToast("Error : " + t.message) }
     }
 
     override fun onDestroy() {
