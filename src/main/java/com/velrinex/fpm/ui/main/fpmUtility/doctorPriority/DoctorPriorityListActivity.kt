@@ -72,6 +72,10 @@ class DoctorPriorityListActivity : AppCompatActivity(),
     private var brandRank = -1
     private var brandNumMoleculeRx: String? = ""
     private var brandPresentRx: String? = ""
+    private val brandRankByDoctor = HashMap<Int, Int>()
+    private val brandNumMoleculeRxByDoctor = HashMap<Int, String?>()
+    private val brandPresentRxByDoctor = HashMap<Int, String?>()
+    private var loadedDoctorCount = 0
 
     private var doctorList: MutableList<Doctor> = ArrayList()
     var competitorList: MutableList<Competitor> = ArrayList()
@@ -164,15 +168,19 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                     } catch (e: NoSuchElementException) {
 
                     }
+                    loadedDoctorCount = 0
+                    if (doctorList.isEmpty()) {
+                        updateUI()
+                    }
                     for (i in 0 until doctorList.size) {
-                        Single.fromCallable {
+                        disposable.add(Single.fromCallable {
                             db.doctorPriorityProductDao().getDoctorByBrand(doctorList[i].doctorId.toString(), brandCode)
                         }.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { prioritizedDocs ->
                                 doctorList[i].doctorsl = prioritizedDocs[0].prioritySL!!.toInt()
 
-                                Single.fromCallable {
+                                disposable.add(Single.fromCallable {
                                     db.doctorPriorityProductDao()
                                         .getCompetitorRxData(doctorList[i].doctorId.toString(), brandCode)
                                 }.subscribeOn(Schedulers.newThread())
@@ -207,22 +215,20 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                                             doctorList[i].jsonAdded = false
                                         }
 
-                                        // These brand fields are shared by the whole activity, so
-                                        // each doctor's callback overwrites them. The dialog gets
-                                        // whichever values were written last.
-                                        brandRank = prioritizedDocs[0].prioritySL!!.toInt()
-                                        brandNumMoleculeRx = prioritizedDocs[0].numMoleculeTherapyRx
-                                        brandPresentRx = prioritizedDocs[0].presentRx
+                                        // The brand fields are kept per doctor position, so the
+                                        // dialog gets the values of the doctor it was opened for.
+                                        brandRankByDoctor[i] = prioritizedDocs[0].prioritySL!!.toInt()
+                                        brandNumMoleculeRxByDoctor[i] = prioritizedDocs[0].numMoleculeTherapyRx
+                                        brandPresentRxByDoctor[i] = prioritizedDocs[0].presentRx
 
-                                        // The adapter is built from the callback for the last
-                                        // index in doctorList; each callback only fills in its own
-                                        // doctor, and updateUI shows whatever the list holds at
-                                        // that moment.
-                                        if (i == doctorList.size - 1) {
+                                        // The adapter is built once every doctor's callback has
+                                        // finished; each callback only fills in its own doctor.
+                                        loadedDoctorCount++
+                                        if (loadedDoctorCount == doctorList.size) {
                                             updateUI()
                                         }
-                                    }
-                            }
+                                    })
+                            })
                     }
                 }
             })
@@ -333,11 +339,11 @@ class DoctorPriorityListActivity : AppCompatActivity(),
         val competitorInfoDialog = CompetitorInfoDialog(
             this,
             competitorInfoEntryAdapter,
-            brandRank,
+            brandRankByDoctor[position] ?: brandRank,
             brandCode,
             brandName,
-            brandNumMoleculeRx,
-            brandPresentRx,
+            brandNumMoleculeRxByDoctor[position] ?: brandNumMoleculeRx,
+            brandPresentRxByDoctor[position] ?: brandPresentRx,
             object : CompetitorInfoDialog.EntryDoneClickListener {
                 // Marks the rows as entered even if they are still the empty placeholders, so they
                 // will be sent on the next save.
@@ -485,7 +491,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                                 // The local serials and competitor rows are written only after the
                                 // server reports success = 1, one write per doctor.
                                 for (doctor in doctorList) {
-                                    disposable.add(Single.fromCallable {
+                                    Single.fromCallable {
                                         db.doctorPriorityProductDao()
                                             .updateDoctorSerial(
                                                 brandCode, doctor.doctorId.toString(),
@@ -505,18 +511,18 @@ class DoctorPriorityListActivity : AppCompatActivity(),
                                                             object :
                                                                 TypeToken<List<CompetitorRxData?>?>() {}.type
                                                         ))
-                                                    disposable.add(Single.fromCallable {
+                                                    Single.fromCallable {
                                                         db.doctorPriorityProductDao()
                                                             .deleteAndInsert(brandCode, doctor.doctorId!!, competitorRxList)
                                                     }.subscribeOn(Schedulers.newThread())
                                                         .observeOn(AndroidSchedulers.mainThread())
-                                                        .subscribe { })
+                                                        .subscribe { }
                                                 }
                                                 Log.e(TAG, "Priority list Updated - ${doctor.doctorId }")
                                             } else {
                                                 Log.e(TAG, "Priority list not Updated : db issue")
                                             }
-                                        })
+                                        }
                                 }
 
                                 finish()
