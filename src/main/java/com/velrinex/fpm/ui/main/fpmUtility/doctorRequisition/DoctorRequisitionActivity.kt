@@ -372,7 +372,7 @@ class DoctorRequisitionActivity : BaseActivity() {
             // Setting text with filtering off does not fire the item click listener, so the stored
             // value is set here directly.
             modeOfCheque = spDoctorPrevRq?.requisitionInfo?.modeOfCheck ?: ""
-            expectedDeliveryDate = Utility.parseDateToGivenFormat("yyyy-MM-dd HH:mm:ss.sss", "yyyy-MM-dd",
+            expectedDeliveryDate = Utility.parseDateToGivenFormat("yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd",
                 spDoctorPrevRq?.requisitionInfo?.deliveryExpectationDate)
             binding.expectedDeliveryDateEt.setText(Utility.parseDateToddMMyyyy(expectedDeliveryDate))
             binding.mobileEditText.setText(spDoctorPrevRq?.requisitionInfo?.contactPhone)
@@ -644,7 +644,11 @@ class DoctorRequisitionActivity : BaseActivity() {
             }
 
 
-            itemDetails = binding.itemDetailsEditText.text.toString()
+            // The field holds typed text, or only the preview of text entered through the dialog,
+            // in which case the full text in itemDetails is kept.
+            val shownItemDetails = binding.itemDetailsEditText.text.toString()
+            if (shownItemDetails != (if (itemDetails.length > 10) "${itemDetails.substring(0, 8)}..." else itemDetails))
+                itemDetails = shownItemDetails
             if (itemDetails.isBlank()) {
                 errorToast("Please enter item details.")
                 return@setOnClickListener
@@ -1245,7 +1249,7 @@ class DoctorRequisitionActivity : BaseActivity() {
                 return@fromCallable productDao.getProductListByCombinedSubBusiness(
                     dcrSubBusinessList.first { subBusinessId == it.sBID }.productSubBusiness.split(",")
                 )
-            }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe { result ->
+            }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                 val productList: ArrayList<Product> = arrayListOf()
                 productList.addAll(result)
                 // Products are cached per sub business, so a later pick of the same business uses
@@ -1253,7 +1257,9 @@ class DoctorRequisitionActivity : BaseActivity() {
                 businessProductMap[subBusinessId] = productList
                 activeProductList = businessProductMap[subBusinessId] ?: arrayListOf()
                 loadProductAutoComplete()
-            }
+            }, {
+                errorToast("No product found for this business.")
+            })
         )
     }
 
