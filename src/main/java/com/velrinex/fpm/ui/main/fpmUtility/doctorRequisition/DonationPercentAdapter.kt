@@ -44,6 +44,7 @@ class DonationPercentAdapter(private val context: Context, private val mDataSet:
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         holder.bind(mDataSet[position], position, clickListener)
+        holder.percentWatcher?.let { holder.percentEditText.removeTextChangedListener(it) }
 
         holder.textView.text = mDataSet[position].subBusinessName
         // Zero is shown as an empty field. The watcher turns an empty field back into 0, so the
@@ -55,7 +56,7 @@ class DonationPercentAdapter(private val context: Context, private val mDataSet:
         }
 
 
-        holder.percentEditText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -79,7 +80,9 @@ class DonationPercentAdapter(private val context: Context, private val mDataSet:
             }
             override fun afterTextChanged(s: Editable) {
             }
-        })
+        }
+        holder.percentWatcher = watcher
+        holder.percentEditText.addTextChangedListener(watcher)
     }
 
     override fun getItemCount(): Int {
@@ -90,6 +93,7 @@ class DonationPercentAdapter(private val context: Context, private val mDataSet:
 
         var textView: TextView = itemView.findViewById(R.id.textView)
         var percentEditText: EditText = itemView.findViewById(R.id.percentEditText)
+        var percentWatcher: TextWatcher? = null
 
         fun bind(item: DonationPercentage, position: Int, clickListener: ClickListener) {
             itemView.setOnClickListener {
