@@ -139,6 +139,8 @@ class RequisitionListActivity : BaseActivity() {
                 adapter.notifyDataSetChanged()
                 offset = 0
                 viewModel.myRequisition(this.getAuthToken(), offset, pageLimit)
+            } else {
+                binding.swipeRefreshLayout.isRefreshing = false
             }
         }
         binding.fab.setOnClickListener {
