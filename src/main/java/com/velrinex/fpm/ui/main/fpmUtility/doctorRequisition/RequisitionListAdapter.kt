@@ -14,12 +14,12 @@ import com.velrinex.fpm.utils.Utility
 
 class RequisitionListAdapter(private val context: Context,
                              private var mList: List<DoctorRequisition>,
-                             itemClickListener: ClickListener) :
+                             private val itemClickListener: ClickListener) :
     RecyclerView.Adapter<RequisitionListAdapter.ViewHolder>() {
 
     /**
-     * As in the product adapter, the listener lives in the companion, so bind() in every instance
-     * calls whichever listener was passed last.
+     * As in the product adapter, the listener is also stored in the companion, while bind() in each
+     * instance calls the listener passed to that instance.
      */
     init {
         clickListener = itemClickListener
@@ -41,10 +41,10 @@ class RequisitionListAdapter(private val context: Context,
 
         fun bind(item: DoctorRequisition, position: Int) {
 
-            deliverButton.setOnClickListener { clickListener.onDeliver(item, position) }
-            editButton.setOnClickListener { clickListener.onEdit(item, position) }
+            deliverButton.setOnClickListener { itemClickListener.onDeliver(item, position) }
+            editButton.setOnClickListener { itemClickListener.onEdit(item, position) }
 
-            itemView.setOnClickListener { clickListener.onDetail(item, position) }
+            itemView.setOnClickListener { itemClickListener.onDetail(item, position) }
         }
     }
 
