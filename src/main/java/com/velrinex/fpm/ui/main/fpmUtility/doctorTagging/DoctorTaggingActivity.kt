@@ -164,7 +164,7 @@ class DoctorTaggingActivity : AppCompatActivity() {
                 }
 
                 override fun onTagButtonClicked(item: FourPDoctor, position: Int) {
-                    notTagReasonAlert(position)
+                    notTagReasonAlert(fourPDoctorList.indexOfFirst { it.doctor4PCode == item.doctor4PCode })
                 }
 
             },
@@ -364,6 +364,10 @@ class DoctorTaggingActivity : AppCompatActivity() {
                             upazillaList.addAll(response.body()!!.upazilla!!)
                             adapter.notifyDataSetChanged()
                             binding.progressLayout.visibility = View.GONE
+                        } else {
+                            binding.problemTextView.text = "No doctor found."
+                            binding.netLinearLayout.visibility = View.VISIBLE
+                            binding.progressLayout.visibility = View.GONE
                         }
                         // The reasons and the other-FME tags are read whenever success is 1, even
                         // if the doctor list is null.
@@ -426,6 +430,7 @@ class DoctorTaggingActivity : AppCompatActivity() {
                     }
                 }
                 override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
+                    binding.progressLayout.visibility = View.GONE
                     this@DoctorTaggingActivity.errorToast("Error : ${t.message}")
                 }
             })
@@ -568,8 +573,8 @@ class DoctorTaggingActivity : AppCompatActivity() {
             fourPDoctorList[position].transferUpazillaName = selectedUpazillaName
             fourPDoctorList[position].transferYear = selectedYear
             fourPDoctorList[position].transferMonth = selectedMonth
-            // Only this row is redrawn, because tag state is per row.
-            adapter.notifyItemChanged(position)
+            // The list is redrawn, because position indexes the full list, not the filtered one.
+            adapter.notifyDataSetChanged()
             alertDialog.dismiss()
         }
         button1.setOnClickListener{
