@@ -123,6 +123,7 @@ class DoctorTaggingRvAdapter(private val context: Context,
         // details.
         if (!userLevel.equals("Level1", true)){
             holder.level1TextView.text = "[" + filteredList[position].level1 + "]"
+            holder.matchTextView.text = ""
             if (!filteredList[position].doctorId.isNullOrEmpty()){
                 if (taggedListByOtherFme != null){
                     try {
@@ -220,10 +221,11 @@ class DoctorTaggingRvAdapter(private val context: Context,
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString: String = charSequence.toString()
-                // An empty query restores the full list by pointing filteredList at the same mList
+                val results: ArrayList<FourPDoctor>
+                // An empty query restores the full list by pointing the results at the same mList
                 // instance, without copying it.
                 if (charString.isEmpty()) {
-                    filteredList = mList
+                    results = mList
                 } else {
                     val filteredList1 = ArrayList<FourPDoctor>()
                     for (row in mList) {
@@ -236,10 +238,10 @@ class DoctorTaggingRvAdapter(private val context: Context,
                             filteredList1.add(row)
                         }
                     }
-                    filteredList = filteredList1
+                    results = filteredList1
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
