@@ -63,7 +63,10 @@ class ReasonAdapter(
 
         fun bind(item: String, position: Int, listener: ReasonClickListener) {
             itemView.setOnClickListener {
-                listener.itemOnClick(item, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.itemOnClick(item, currentPosition)
+                }
             }
         }
     }
