@@ -130,6 +130,7 @@ class DpmActivity : AppCompatActivity() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                doctorId = ""
                 // Unlike the product and customer fields, the doctor field has no flag, so it
                 // always reopens when it is emptied.
                 if (s.isNullOrEmpty()) {
@@ -320,7 +321,7 @@ class DpmActivity : AppCompatActivity() {
         }
         // quantity is set here as a side effect. The add button reads this field right after
         // validate returns true.
-        quantity = binding.quantityChildEditText.text.toString().toInt()
+        quantity = binding.quantityChildEditText.text.toString().toIntOrNull() ?: 0
         // Only 1 to 10 is accepted, so 0 and 11 are rejected while 10 passes.
         if (quantity <= 0 || quantity > 10) {
             return Pair(false, "Please enter box quantity (maximum 10).")
@@ -407,6 +408,8 @@ class DpmActivity : AppCompatActivity() {
                         dpmList.clear()
                         productMap.clear()
                         dpmAdapter.notifyDataSetChanged()
+                    } else {
+                        showShortToast(mContext, "Data could not be sent. Please try again.")
                     }
                 } else if (response.raw().code == 401) {
                     // A 401 shows the login message only when the status message is exactly
