@@ -31,8 +31,8 @@ class DpmApprovalListAdapter (
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Wires the buttons with this row's item and its position at bind time, using the shared
-        // companion listener.
+        // Wires the buttons with this row's item and its position at bind time, using this
+        // adapter's listener.
         holder.bind(mList[position], position,clickListener)
         holder.doctorTextView.text = "${mList[position].doctorID}: ${mList[position].doctorName}" +
                 "\nMobile : ${mList[position].doctorMobileNo}"
@@ -99,8 +99,7 @@ class DpmApprovalListAdapter (
     }
     }
    /**
-    * Holds the listener from the latest constructor call; every adapter instance reads this one
-    * value.
+    * Not set by this adapter; each adapter instance keeps its own listener.
     */
    companion object{
         lateinit var clickListener: ClickListener
@@ -111,8 +110,10 @@ class DpmApprovalListAdapter (
         fun onDecline(doctorPersonalMedicine: DoctorPersonalMedicine, position: Int)
     }
 
+    private val clickListener: ClickListener
+
     /**
-     * Must run before any bind, because reading the lateinit clickListener unset throws.
+     * Stores this adapter's listener before any bind.
      */
     init {
         clickListener = itemClickListener
