@@ -129,11 +129,12 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
         db = AppDatabase.getDatabase(mContext)!!
         disposable = CompositeDisposable()
 
-        // finish() only schedules the screen to close, so the rest of onCreate still runs after
-        // this toast.
+        // finish() only schedules the screen to close, so onCreate returns right after this
+        // toast.
         if (!Hawk.contains("subBusinessList")) {
             Utility.showShortToast(mContext, "No sub business found!")
             finish()
+            return
         }
 
         // loadItem() reads the cached service items and vendor points; if none are cached, it
@@ -230,6 +231,15 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                     } else {
                         fmeMap.remove(subBusinessCode)
                         sbus[position].fmeCode = fmeCode
+                        dspProducts.removeAll { it.subBusinessCode == subBusinessCode }
+                        presentProductAdapter?.notifyDataSetChanged()
+                        if (selectedBusinessCode == subBusinessCode) {
+                            selectedBusinessCode = ""
+                            selectedBusinessId = ""
+                            selectedBusinessName = "xx"
+                            binding.businessAutoCompleteTextView.setText("", false)
+                            clearForm()
+                        }
                     }
 
                     // Each call removes at most one key, so prepareSelectedBusinessList has at
@@ -766,8 +776,10 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                 products.addAll(productList)
                 businessProductMap[subBusiness] = products
 
-                activeProductList = businessProductMap[subBusiness] ?: ArrayList()
-                loadProductAutoComplete()
+                if (subBusiness == selectedBusinessCode) {
+                    activeProductList = businessProductMap[subBusiness] ?: ArrayList()
+                    loadProductAutoComplete()
+                }
             }
         )
     }
@@ -862,6 +874,8 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                             "Doctor service proposal sent successfully"
                         )
                         finish()
+                    } else {
+                        Utility.showShortToast(mContext, "An error occurred.")
                     }
                 } else if (response.raw().code == 401) {
                     if (response.raw().message == "Unauthorized") {
