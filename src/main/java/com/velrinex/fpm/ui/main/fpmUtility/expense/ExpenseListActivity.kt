@@ -179,7 +179,8 @@ class ExpenseListActivity : AppCompatActivity() {
                             // Cached under the requested period, while rendering uses the current
                             // selectedPeriod.
                             responseMap[period] = response.body()!!.data
-                            generateExpenseViews()
+                            if (period == selectedPeriod)
+                                generateExpenseViews()
                         } else {
                             Utility.showShortToast(mContext, "No expense found!")
                         }
