@@ -793,7 +793,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
         }
         else
         {
-            "${binding.distanceTiEditText.text}".toDouble()
+            "${binding.distanceTiEditText.text}".toDoubleOrNull() ?: 0.0
         }
         // Zero or negative distances are rejected, and so is an empty field, which is read as 0.0.
         if(distance<=0)
@@ -807,7 +807,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
         }
         else
         {
-            "${binding.rateTiEditText.text}".toDouble()
+            "${binding.rateTiEditText.text}".toDoubleOrNull() ?: 0.0
         }
         if(totalAmount<=0) {
             var msgString= if (transportId=="8") "rate/KM" else "Expense amount"
@@ -837,7 +837,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
         }
         else
         {
-            "${binding.amountTiEditText.text}".toDouble()
+            "${binding.amountTiEditText.text}".toDoubleOrNull() ?: 0.0
         }
         // An empty field is read as 0.0, so it is rejected here as well.
         if(amount<=0)
@@ -915,7 +915,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
                         val imageStream =
                             contentResolver.openInputStream(imageUri!!)
                         val selectedImageBitmap =
-                            BitmapFactory.decodeStream(imageStream)
+                            imageStream.use { BitmapFactory.decodeStream(it) }
 
                         photoFile = createImageFile()
                         if (photoFile != null) {
@@ -1008,9 +1008,9 @@ class ExpensePlaceActivity : AppCompatActivity(),
      */
     private fun processCapturedImage(uri: Uri, isCroppedImage: Boolean): Bitmap {
         try {
-            val originalBitmapForHeight = BitmapFactory.decodeStream(
-                contentResolver.openInputStream(uri)
-            )
+            val originalBitmapForHeight = contentResolver.openInputStream(uri).use {
+                BitmapFactory.decodeStream(it)
+            }
 
             Log.e(TAG, uri.path!!)
             var rotatedBitmap: Bitmap? = null
@@ -1077,8 +1077,10 @@ class ExpensePlaceActivity : AppCompatActivity(),
             )
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            throw e
         }
 
         return finalBitmap
@@ -1107,7 +1109,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
 
         newHeight = newWidth * ratio
         var scaleWidth = 1f
-        var scaleHeight = 1f * ratio
+        var scaleHeight = 1f
         if (width > newWidth) {
             scaleWidth = newWidth / width.toFloat()
             scaleHeight = newHeight / height.toFloat()
@@ -1253,7 +1255,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
         val webUrl = String.format(
             Locale.ENGLISH,
             "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1\$f,%2\$f&sensor=true&language="
-                    + Locale.getDefault().country, currentLoc.latitude,
+                    + Locale.getDefault().language, currentLoc.latitude,
             currentLoc.longitude
         )
 
@@ -1270,16 +1272,18 @@ class ExpensePlaceActivity : AppCompatActivity(),
 
                         val stream = response.body()!!.byteStream()
                         val builder = StringBuilder()
+                        val bytes = ByteArrayOutputStream()
                         var byteRead = 0
                         while (byteRead != -1) {
                             try {
                                 byteRead = stream.read()
-                                builder.append(byteRead.toChar())
+                                if (byteRead != -1) bytes.write(byteRead)
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 break
                             }
                         }
+                        builder.append(bytes.toString("UTF-8"))
                         try {
                             jsonObject = JSONObject(builder.toString())
                             // Only the first result's formatted_address is shown, and it replaces
@@ -1503,8 +1507,16 @@ class ExpensePlaceActivity : AppCompatActivity(),
     @SuppressLint("StaticFieldLeak")
     private inner class ProcessImageTask(var uri: Uri, var isCrop: Boolean) :
         AsyncTask<String?, Int?, Bitmap>() {
+        private var failed = false
+
         override fun doInBackground(vararg p0: String?): Bitmap {
-            finalBitmap = processCapturedImage(uri, isCrop)
+            try {
+                finalBitmap = processCapturedImage(uri, isCrop)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                failed = true
+                return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+            }
             return finalBitmap
         }
 
@@ -1515,6 +1527,10 @@ class ExpensePlaceActivity : AppCompatActivity(),
 
         override fun onPostExecute(result: Bitmap) {
             binding.progressBar.visibility = View.GONE
+            if (failed) {
+                Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_LONG).show()
+                return
+            }
             val resizedImagePath = saveImageInSD(finalBitmap)
             if (isCrop) {
                 frontImagePath = uri.path!!
