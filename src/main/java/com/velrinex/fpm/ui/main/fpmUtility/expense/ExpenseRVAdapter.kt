@@ -13,14 +13,13 @@ import com.velrinex.fpm.R
 import com.velrinex.fpm.model.httpResponse.expense.ExpenseDrilldown
 
 /**
- * Lists ExpenseDrilldown rows. The click listener lives in the companion object, so every instance
- * of this adapter shares it and the most recently constructed adapter's listener is the one
- * called.
+ * Lists ExpenseDrilldown rows. Each instance calls the click listener it was constructed with;
+ * the companion object also keeps the most recently constructed adapter's listener.
  */
 class ExpenseRVAdapter(
     private val mContext: Context,
     private val mValues: List<ExpenseDrilldown>,
-    listener: ItemClickListener,
+    private val listener: ItemClickListener,
 ) : RecyclerView.Adapter<ExpenseRVAdapter.ViewHolder>() {
 
     inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
@@ -66,7 +65,7 @@ class ExpenseRVAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.bind(mValues[position], position, clickListener)
+        holder.bind(mValues[position], position, listener)
 
         holder.mItem = mValues[position]
         holder.transportNameTextView.setText(holder.mItem!!.transportName.toString())
@@ -80,10 +79,10 @@ class ExpenseRVAdapter(
         holder.totalTextView.setText(holder.mItem!!.total?.toDouble().toString() + "/-")
 
         //----- approval status -----//
-        if (holder.mItem!!.approved2nd?.toDouble() != 0.0) {
+        if ((holder.mItem!!.approved2nd?.toDouble() ?: 0.0) != 0.0) {
             holder.totalStatusImageView.setImageResource(R.drawable.ic_tick_verified_check)
             holder.totalStatusTextView.text = "2nd approve"
-        } else if (holder.mItem!!.approved?.toDouble() != 0.0) {
+        } else if ((holder.mItem!!.approved?.toDouble() ?: 0.0) != 0.0) {
             holder.totalStatusImageView.setImageResource(R.drawable.ic_tick_verified_check)
             holder.totalStatusTextView.text = "1st approve"
         } else {
