@@ -118,9 +118,9 @@ class AddGiftRequirementActivity : AppCompatActivity() {
             val giftRequirementModel = GiftRequirementModel()
             giftRequirementModel.imgPath = mCurrentPhotoPath
             giftRequirementModel.imeiNo = imei
-            // A latitude of zero or below stores both coordinates as "0", whatever the longitude
+            // A latitude of exactly zero stores both coordinates as "0", whatever the longitude
             // is.
-            if (Config.lat > 0) {
+            if (Config.lat != 0.0) {
                 giftRequirementModel.latitude = Config.lat.toString()
                 giftRequirementModel.longitude = Config.lng.toString()
             }else{
@@ -176,6 +176,11 @@ class AddGiftRequirementActivity : AppCompatActivity() {
             return true
         } else
             return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        SmartLocation.with(mContext).location().stop()
+        super.onDestroy()
     }
 
     private fun getCurrentLocation() {
