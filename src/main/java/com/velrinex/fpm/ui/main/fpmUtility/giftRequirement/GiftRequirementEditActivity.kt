@@ -337,6 +337,10 @@ class GiftRequirementEditActivity : AppCompatActivity() {
         }
         // Each field is joined with commas in row order, so "P1" and "P2" become "P1,P2". Doctor
         // id and name come from the last row, which equals every other row.
+        productCode = ""
+        productName = ""
+        period = ""
+        resourceName = ""
         for (i in requirements.indices) {
             doctorId = requirements[i].doctorId
             doctorName = requirements[i].doctorName!!
