@@ -18,7 +18,7 @@ import java.util.ArrayList
 /**
  * Shows one row per Requirement, with a prompt in place of any empty field.
  */
-class AddRequirementRvAdapter(private val context: Context, private var mList: ArrayList<GiftRequirementEditActivity.Requirement>, itemClickListener : ClickListener): RecyclerView.Adapter<AddRequirementRvAdapter.ViewHolder>() {
+class AddRequirementRvAdapter(private val context: Context, private var mList: ArrayList<GiftRequirementEditActivity.Requirement>, private val itemClickListener : ClickListener): RecyclerView.Adapter<AddRequirementRvAdapter.ViewHolder>() {
     init {
         clickListener = itemClickListener
     }
@@ -34,7 +34,7 @@ class AddRequirementRvAdapter(private val context: Context, private var mList: A
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Listeners are reattached on every bind, so a recycled holder reports its current item
         // and position.
-        holder.bind(mList[position], position, clickListener)
+        holder.bind(mList[position], position, itemClickListener)
         if(mList[position].doctorName!!.isNotEmpty()) {
             holder.nameTextView.text = mList[position].doctorName
         }
