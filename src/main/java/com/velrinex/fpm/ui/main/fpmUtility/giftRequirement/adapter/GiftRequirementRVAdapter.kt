@@ -73,6 +73,9 @@ class GiftRequirementRVAdapter(
                     .load(uri)
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.prescriptionImageView)
+        } ?: run {
+            Glide.with(mContext).clear(holder.prescriptionImageView)
+            holder.prescriptionImageView.setImageDrawable(null)
         }
         // productName, period and resourceName are parallel comma lists matched by index, so
         // period and resourceName need at least as many entries as productName. For example, "A,
