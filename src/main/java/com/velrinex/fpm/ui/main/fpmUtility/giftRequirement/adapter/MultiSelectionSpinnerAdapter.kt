@@ -23,7 +23,7 @@ class MultiSelectionSpinnerAdapter(
     private val context: Context,
     private val items: ArrayList<NameValueItem>,
     private var filteredList: ArrayList<NameValueItem>,
-    itemClickListener: ItemClickListener
+    private val itemClickListener: ItemClickListener
 ) : RecyclerView.Adapter<MultiSelectionSpinnerAdapter.ViewHolder>() , Filterable {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
@@ -36,7 +36,7 @@ class MultiSelectionSpinnerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = filteredList[position]
 
-        holder.bind(item, position, clickListener)
+        holder.bind(item, position, itemClickListener)
         holder.textView.text = filteredList[position].name
 
         // checkedItem lives in the companion, so every row of every instance gets the same icon.
@@ -69,8 +69,8 @@ class MultiSelectionSpinnerAdapter(
     }
 
     /**
-     * Both values are shared companion state. Creating a new adapter replaces the listener for all
-     * instances and resets checkedItem to unchecked.
+     * Both values are shared companion state. Creating a new adapter replaces the shared listener
+     * and resets checkedItem to unchecked.
      */
     init {
         clickListener = itemClickListener
@@ -81,7 +81,7 @@ class MultiSelectionSpinnerAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query shows the full items list again.
-                filteredList = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     items
                 } else {
                     val filteredList = ArrayList<NameValueItem>()
@@ -100,7 +100,7 @@ class MultiSelectionSpinnerAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = filtered
                 return filterResults
             }
 
