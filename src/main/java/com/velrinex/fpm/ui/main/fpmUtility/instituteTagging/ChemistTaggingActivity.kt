@@ -189,12 +189,13 @@ class ChemistTaggingActivity : AppCompatActivity() {
             customers.forEach { c ->
                 list.add(
                     NameValueItem(
-                        "${c.customercode} : ${c.customername})\n${c.add1}\n",
+                        "${c.customercode} : ${c.customername}\n${c.add1}\n",
                         "${c.customercode}",
                     )
                 )
             }
         }
+        list.forEach { it.checked = 0 }
         if (chemist.taggedCustomer.isNotEmpty()) {
             chemist.taggedCustomer.forEach { cus ->
                 val year = list.find { it.value == cus.customerCode }
@@ -234,7 +235,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
                                 institutes[position].hasChange=true
                                 institutes[position].taggedCustomer.add(TaggedCustomer(
                                     customerCode!!
-                                    ,data.getStringExtra("name")!!.replace("$customerCode : ","")
+                                    ,data.getStringExtra("name")!!.replace("$customerCode : ","").substringBefore("\n")
                                 ))
                             }
 
@@ -428,7 +429,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
 
     private fun syncTaggedCustomer() {
         val data = getTaggedCustomerJson()
-        if (!data.isJsonNull) {
+        if (data.size() > 0) {
             when {
                 Utility.isNetworkAvailable(mContext) -> {
                     // The whole list of institutes is posted, not only the ones with hasChange
