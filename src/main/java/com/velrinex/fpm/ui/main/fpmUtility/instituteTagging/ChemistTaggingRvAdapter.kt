@@ -17,15 +17,15 @@ import com.velrinex.fpm.model.httpResponse.instituteTagging.MyBaseResponse
 class ChemistTaggingRvAdapter(
     private val context: Context,
     private var mList: ArrayList<MyBaseResponse.Data.BaseInstitute>,
-    itemClickListener: ChemistTaggingRvAdapter.ClickListener,
+    private val itemClickListener: ChemistTaggingRvAdapter.ClickListener,
     val userLevel: String,
     val uId: String
 ) :
     RecyclerView.Adapter<ChemistTaggingRvAdapter.ViewHolder>() {
 
     init {
-        // The listener lives in the companion object, so all instances share one; building another
-        // adapter replaces it for every existing one.
+        // The listener is also published in the companion object, which holds the one from the
+        // most recently built adapter; rows of this adapter report to this adapter's own listener.
         clickListener = itemClickListener
     }
 
@@ -61,7 +61,7 @@ class ChemistTaggingRvAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mList[position], position, clickListener)
+        holder.bind(mList[position], position, itemClickListener)
         holder.nameTextView.text = mList[position].base
         if (mList[position].taggedCustomer.isNotEmpty()) {
             var customerList = ""
