@@ -81,12 +81,13 @@ class CustomerWiseInvoiceBalanceActivity : BaseActivity() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             this.isConnected(true).apply {
                 if (this) {
-                    // setBalanceData appends, so the list is cleared before reloading to avoid
-                    // duplicate rows.
+                    // The list is cleared before reloading so stale rows are not shown.
                     dataList.clear()
                     adapter.notifyDataSetChanged()
                     viewModel.invoiceWiseBalance(this@CustomerWiseInvoiceBalanceActivity.getAuthToken(),
                         customerCode, businessCode)
+                } else {
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
             }
         }
@@ -129,6 +130,7 @@ class CustomerWiseInvoiceBalanceActivity : BaseActivity() {
     }
 
     private fun setBalanceData(data: List<CustomerWiseInvoiceBalanceResponse.Data>) {
+        dataList.clear()
         dataList.addAll(data)
         adapter.notifyDataSetChanged()
 
