@@ -133,6 +133,8 @@ class InvoiceSheetActivity : BaseActivity(), DatePickerDialog.OnDateSetListener 
             dismissProgressDialog()
             it ?: return@observe
             if (it is Resource.Failure) {
+                html = ""
+                currentDate = ""
                 this.generateErrorMessage(it, this)
             }
             if (it is Resource.Success) {
