@@ -25,7 +25,7 @@ class InvoiceStatusAdapter(
     private val context: Context,
     private var mList: ArrayList<InvoiceStatus>,
     private var filteredList: ArrayList<InvoiceStatus>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) :
     RecyclerView.Adapter<InvoiceStatusAdapter.ViewHolder>(), Filterable {
 
@@ -35,8 +35,8 @@ class InvoiceStatusAdapter(
 
     companion object {
         /**
-         * Held in the companion, so every instance shares it. The listener from the most recently
-         * constructed adapter receives clicks from all of them.
+         * Held in the companion, so every instance shares it. Rows deliver clicks to the listener
+         * of their own adapter instance.
          */
         lateinit var clickListener: ClickListener
     }
@@ -92,10 +92,11 @@ class InvoiceStatusAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val resultList: ArrayList<InvoiceStatus>
                 if (charString.isEmpty()) {
                     // An empty query shows everything by pointing filteredList at the same list
                     // object as mList.
-                    filteredList = mList
+                    resultList = mList
                 } else {
                     val listFiltered = ArrayList<InvoiceStatus>()
                     for (list in mList) {
@@ -107,10 +108,10 @@ class InvoiceStatusAdapter(
                             listFiltered.add(list)
                         }
                     }
-                    filteredList = listFiltered
+                    resultList = listFiltered
                 }
                 val results = FilterResults()
-                results.values = filteredList
+                results.values = resultList
                 return results
             }
 
@@ -142,7 +143,7 @@ class InvoiceStatusAdapter(
 
         fun bind(item: InvoiceStatus, position: Int) {
             itemView.setOnClickListener {
-                clickListener.onItemClick(item, position)
+                itemClickListener.onItemClick(item, position)
             }
         }
     }
