@@ -328,13 +328,13 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     when (updateStatus) {
                         -4 -> {
                             // The text-only entry is inserted before any detail is chosen, so pId
-                            // exists when the details are saved. The fields set after this call
+                            // exists when the details are saved. The fields set before this call
                             // are on the same model object that saveMedia passes to the insert.
-                            saveMedia()
                             existingCompetitorsActivityModel.mediaPath = ""
                             existingCompetitorsActivityModel.mediaType =
                                 intent.getStringExtra("mediaType")
                             existingCompetitorsActivityModel.captureDate = Config.getDatefromSystem()
+                            saveMedia()
                             binding.commentLl.visibility = View.VISIBLE
                             binding.previewActivityImageView.visibility = View.GONE
                         }
@@ -517,7 +517,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
         // when the selected item has a non-empty code other than "x"; otherwise those fields keep
         // their current values.
         binding.saveDetailButton.setOnClickListener {
-            if (categories[binding.categorySpinner.selectedItemPosition].promotionCategoryID.isNullOrEmpty()) {
+            if (categories.getOrNull(binding.categorySpinner.selectedItemPosition)?.promotionCategoryID.isNullOrEmpty()) {
                 Utility.showShortToast(mContext, "Please select category!!")
                 return@setOnClickListener
             }
@@ -531,7 +531,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
 
-            if (!companies[binding.companySpinner.selectedItemPosition].companyCode.isNullOrEmpty()
+            if (!companies.getOrNull(binding.companySpinner.selectedItemPosition)?.companyCode.isNullOrEmpty()
                 && !companies[binding.companySpinner.selectedItemPosition].companyCode.equals("x",
                     true)
             ) {
@@ -542,7 +542,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             }
 
 
-            if (!doctors[binding.doctorSpinner.selectedItemPosition].doctorId.isNullOrEmpty()
+            if (!doctors.getOrNull(binding.doctorSpinner.selectedItemPosition)?.doctorId.isNullOrEmpty()
                 && !doctors[binding.doctorSpinner.selectedItemPosition].doctorId.equals("x", true)
             ) {
                 doctorName =
@@ -552,7 +552,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             }
 
 
-            if (!chemists[binding.chemistSpinner.selectedItemPosition].customercode.isNullOrEmpty()
+            if (!chemists.getOrNull(binding.chemistSpinner.selectedItemPosition)?.customercode.isNullOrEmpty()
                 && !chemists[binding.chemistSpinner.selectedItemPosition].customercode.equals("x",
                     true)
             ) {
@@ -563,7 +563,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             }
 
 
-            if (!brands[binding.brandSpinner.selectedItemPosition].brandcode.isNullOrEmpty()
+            if (!brands.getOrNull(binding.brandSpinner.selectedItemPosition)?.brandcode.isNullOrEmpty()
                 && !brands[binding.brandSpinner.selectedItemPosition].brandcode.equals("x",
                     true)
             ) {
@@ -600,10 +600,12 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             }
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
-            addCompetitorActivity.subscribe { pid ->
+            compositeDisposable.add(addCompetitorActivity.subscribe({ pid ->
                 Utility.showShortToast(mContext, "Activity saved successfully!")
                 finish()
-            }
+            }, { e ->
+                Log.e(TAG, "Could not update competitor activity", e)
+            }))
 
         }
 
@@ -793,6 +795,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
         // Disposing cancels pending database callbacks so they do not touch views of a destroyed
         // activity.
         compositeDisposable.dispose()
+        SmartLocation.with(mContext).location().stop()
     }
 
 }
