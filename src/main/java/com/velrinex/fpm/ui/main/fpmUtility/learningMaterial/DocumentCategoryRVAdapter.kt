@@ -45,6 +45,9 @@ class DocumentCategoryRVAdapter(
             Glide.with(mContext).load("${holder.mItem?.base_Url}${holder.mItem?.categoryIcon}")
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.iconImageView)
+        } else {
+            Glide.with(mContext).clear(holder.iconImageView)
+            holder.iconImageView.setImageDrawable(null)
         }
         holder.nameTextView.text = holder.mItem!!.categoryName
         holder.mView.setOnClickListener {
@@ -68,7 +71,7 @@ class DocumentCategoryRVAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full source list itself, not a copy.
-                filteredList = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     documentCategoryList
                 } else {
                     val filteredList = ArrayList<DocumentCategory>()
@@ -83,7 +86,7 @@ class DocumentCategoryRVAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = result
                 return filterResults
             }
 
