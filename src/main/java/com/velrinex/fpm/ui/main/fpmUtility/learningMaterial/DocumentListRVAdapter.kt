@@ -47,8 +47,9 @@ class DocumentListRVAdapter(
                 // An empty query restores the full list. Otherwise a title matches if it contains
                 // the query, ignoring case, e.g. "safety" matches "Field Safety Guide". Every
                 // document title must be non-null here, or the filter throws.
+                val result: ArrayList<Document>
                 if (charString.isEmpty()) {
-                    filteredList = documentList
+                    result = documentList
                 } else {
                     val filteredList = ArrayList<Document>()
                     for (item: Document in documentList) {
@@ -58,14 +59,13 @@ class DocumentListRVAdapter(
                             filteredList.add(item)
                         }
                     }
-                    // The local list shadows the property, so the qualified name is needed to
-                    // write the adapter's own field.
-                    this@DocumentListRVAdapter.filteredList = filteredList
+                    // The adapter's own field is only replaced in publishResults, on the main thread.
+                    result = filteredList
 
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = result
                 return filterResults
             }
 
