@@ -67,7 +67,7 @@ class LogBookActivity : AppCompatActivity() {
         binding.submitButton.setOnClickListener {
             // Spinner positions are used as list indexes. They only line up once both loads have
             // filled their lists.
-            doctorCode = doctorList[binding.doctorSpinner.selectedItemPosition].doctorCode!!
+            doctorCode = doctorList.getOrNull(binding.doctorSpinner.selectedItemPosition)?.doctorCode ?: ""
             // "xx" marks the placeholder, so submitting without choosing a doctor is refused here.
             if (doctorCode.isEmpty() || doctorCode == "xx") {
                 Utility.showToast(mContext, "Please select doctor.", Toast.LENGTH_LONG)
@@ -75,11 +75,13 @@ class LogBookActivity : AppCompatActivity() {
                 // This overwrites the id passed in, so the post uses whichever doctor is selected
                 // now.
                 doctorId = doctorList[binding.doctorSpinner.selectedItemPosition].doctorId!!
-                brandCode = brandList[binding.brandSpinner.selectedItemPosition].brandcode!!
+                brandCode = brandList.getOrNull(binding.brandSpinner.selectedItemPosition)?.brandcode ?: ""
 
                 comment = binding.commentEditText.text.toString()
                 if (comment.isNotEmpty()) {
-                    if (Utility.isNetworkAvailable(mContext)) {
+                    if (brandCode.isEmpty() || brandCode == "xx") {
+                        Utility.showToast(mContext, "Please select brand.", Toast.LENGTH_LONG)
+                    } else if (Utility.isNetworkAvailable(mContext)) {
                         postComment()
                     } else {
                         // When offline, nothing is posted or queued. The user only sees the
