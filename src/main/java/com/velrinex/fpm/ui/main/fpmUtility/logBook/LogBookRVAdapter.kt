@@ -68,7 +68,7 @@ class LogBookRVAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val search = charSequence.toString()
                 // An empty query restores the full list.
-                filteredList = if (search.isEmpty()) {
+                val newList = if (search.isEmpty()) {
                     logBooks
                 } else {
                     val resultList = ArrayList<LogBook>()
@@ -89,7 +89,7 @@ class LogBookRVAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = newList
                 return filterResults
             }
 
@@ -98,7 +98,7 @@ class LogBookRVAdapter(
                 filterResults: FilterResults
             ) {
                 // values is always an ArrayList<LogBook>, because performFiltering stores
-                // filteredList in it.
+                // its result list in it.
                 filteredList = filterResults.values as ArrayList<LogBook>
                 // The whole list is redrawn because the filtered result can differ from the
                 // previous one in any position.
