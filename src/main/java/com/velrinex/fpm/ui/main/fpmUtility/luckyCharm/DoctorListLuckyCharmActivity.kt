@@ -83,7 +83,7 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                mAdapter.filter.filter(p0)
+                if (this@DoctorListLuckyCharmActivity::mAdapter.isInitialized) mAdapter.filter.filter(p0)
 
             }
         })
@@ -272,6 +272,10 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
                                     // save never marks the data as loaded.
                                     Hawk.put("luckyCharmLoaded", true)
                                     loadDoctors()
+                                }, { t ->
+                                    binding.problemTextView.text = "Something went wrong in server!!!"
+                                    binding.netLinearLayout.visibility = View.VISIBLE
+                                    this@DoctorListLuckyCharmActivity.errorToast("Error : ${t.message}")
                                 })
                         }
 
