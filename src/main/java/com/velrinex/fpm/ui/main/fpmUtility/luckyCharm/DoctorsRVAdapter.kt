@@ -60,7 +60,7 @@ class DoctorsRVAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                filteredList =
+                val resultList =
                     if (charString.isEmpty()) {
                         doctorsList
                     } else {
@@ -81,7 +81,7 @@ class DoctorsRVAdapter(
                         filtered
                     }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
