@@ -37,7 +37,7 @@ class AddedProductsRVAdapter(private val mContext: Context, private val mValues:
         val total1 = product1 + product2
         holder.unitPriceTextView.text = "Unit Price : $total1 Tk"
         val total =
-            ((holder.mItem!!.unitPrice + holder.mItem!!.vat) * holder.mItem!!.quantity).toBigDecimal()
+            (total1 * BigDecimal(holder.mItem!!.quantity.toString()))
                 .setScale(2, RoundingMode.UP)
                 .toDouble()
         holder.totalTextView.text = "Total : $total Tk"
