@@ -91,7 +91,8 @@ class CustomerAutoCompleteAdapter(private val mContext: Context, private val mVa
                     results.values = tempList
                     results.count = tempList.size
                 } else {
-                    filteredList = mValues
+                    results.values = mValues
+                    results.count = mValues.size
                 }
                 return results
             }
