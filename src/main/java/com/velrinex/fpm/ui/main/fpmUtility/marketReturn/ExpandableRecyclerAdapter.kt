@@ -51,8 +51,8 @@ class ExpandableRecyclerAdapter(private val _context: Context, _listDataHeader: 
 
     fun removeItems(r: Int) {
         for (i in 0 until r) {
-            _listDataHeader.removeAt(i)
-            notifyItemRemoved(i)
+            _listDataHeader.removeAt(0)
+            notifyItemRemoved(0)
         }
     }
 
@@ -83,11 +83,11 @@ class ExpandableRecyclerAdapter(private val _context: Context, _listDataHeader: 
     }
 
     /**
-     * The child ID comes from the product's own replacementNo, not from its position.
+     * The child ID comes from the child's position, so it is unique within its group.
      */
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
         val products = _listDataChild[_listDataHeader[groupPosition].replacementNo.toString()]
-        return products!![childPosition].replacementNo.toLong()
+        return products!![childPosition].let { childPosition.toLong() }
     }
 
 
@@ -185,11 +185,9 @@ class ExpandableRecyclerAdapter(private val _context: Context, _listDataHeader: 
         holder.unitPriceTextView.text = "Unit Price: " + String.format("%.2f", holder.mProductItem.unitPrice + holder.mProductItem.vat) + " Tk"
         holder.quantityTextView.text = "Quantity: " + holder.mProductItem.quantity
         // For example, quantity 2 × (10.5 + 0.125) = 21.25.
-        val productTotal = holder.mProductItem.quantity * (holder.mProductItem.unitPrice + holder.mProductItem.vat)
-        val productTotalString = productTotal.toString()
-        // Building the BigDecimal from the double's string keeps the shortest decimal form, not
-        // the full binary expansion.
-        val productTotalBigDecimal = BigDecimal(productTotalString)
+        // Building the BigDecimals from the doubles' strings keeps their shortest decimal forms, so
+        // the product has no binary noise: 3 × 12.3 is 36.9, not 36.900000000000006.
+        val productTotalBigDecimal = (BigDecimal(holder.mProductItem.unitPrice.toString()) + BigDecimal(holder.mProductItem.vat.toString())) * BigDecimal(holder.mProductItem.quantity)
         // UP raises any leftover fraction to the next cent. For example, 21.251 becomes 21.26 and
         // 21.25 stays 21.25.
         val roundedProductTotal = productTotalBigDecimal.setScale(2, RoundingMode.UP)
