@@ -293,7 +293,6 @@ class MyReturnsActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickLi
                     binding.content.orderplaceContainerLayout.setOnClickListener {
                     }
 
-                    myCalendar = Calendar.getInstance()
                     queryDate = dateFormat.format(myCalendar.time)
                     qDate = sdf.format(myCalendar.time)
                     binding.content.dateTextView.text = qDate.uppercase(Locale.ROOT)
