@@ -187,9 +187,11 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
             depotCode = depotAdapter.getItem(position)?.depotCode
             depotName = depotAdapter.getItem(position)?.depotName
 
-            // Changing the depot clears the customer field text. The stored customerName and
-            // customerCode keep their earlier values until another pick.
+            // Changing the depot clears the customer field text and the stored customerName and
+            // customerCode.
             binding.customerAutoCompleteTextView.setText("")
+            customerName = ""
+            customerCode = ""
             when {
                 // For business "P", customers are listed per depot and the territory field is
                 // hidden. Everyone else picks a territory first.
@@ -209,8 +211,10 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
 
         binding.territoryAutoCompleteTextView.setOnItemClickListener { parent, view, position, id ->
             binding.customerAutoCompleteTextView.setText("")
-            ttyCode = territoryList.get(position).ttycode.toString()
-            ttyName = territoryList.get(position).TTYName.toString()
+            customerName = ""
+            customerCode = ""
+            ttyCode = territoryAdapter.getItem(position)!!.ttycode.toString()
+            ttyName = territoryAdapter.getItem(position)!!.TTYName.toString()
             when {
                 // For business "P", a territory pick still loads customers by the current depot.
                 business == "P" && !depotCode!!.isNullOrBlank() -> {
@@ -277,7 +281,7 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
 
         ctime = System.currentTimeMillis()
         binding.invoiceRecyclerView.layoutManager = LinearLayoutManager(this)
-        val itemDecorator = DividerItemDecoration(applicationContext, DividerItemDecoration.HORIZONTAL)
+        val itemDecorator = DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL)
         binding.invoiceRecyclerView.addItemDecoration(itemDecorator)
 
         // A new reference number is generated from the user id and is replaced when editing.
@@ -618,6 +622,10 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
                         AddedProductsRVAdapter(mContext, finalProducts)
                     binding.invoiceRecyclerView.adapter = productsRVAdapter
                     productsRVAdapter.setClickListener(this@ReturnPlaceActivity)
+                } else {
+                    calculateTotal()
+                    if (::productsRVAdapter.isInitialized)
+                        productsRVAdapter.notifyDataSetChanged()
                 }
             }
         }
