@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -28,6 +29,7 @@ import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -61,6 +63,7 @@ class AddProductsActivity : AppCompatActivity() {
     val myFormat: String = "dd MMM yyyy"
     val sdf: SimpleDateFormat = SimpleDateFormat(myFormat, Locale.US)
     internal var myCalendar = Calendar.getInstance()
+    private var productDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -354,7 +357,7 @@ class AddProductsActivity : AppCompatActivity() {
         val single = Single.fromCallable { db.productDao().getAllProductList() }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-        single.subscribe { list ->
+        productDisposable = single.subscribe({ list ->
             productList.addAll(list)
             aciProductAdapter = ArrayAdapter(
                 mContext,
@@ -365,6 +368,11 @@ class AddProductsActivity : AppCompatActivity() {
                 android.R.layout.simple_list_item_1
             )
             binding.aciProductAutoCompleteTextView.setAdapter(aciProductAdapter)
-        }
+        }, { e -> Log.e(TAG, "Failed to load products", e) })
+    }
+
+    override fun onDestroy() {
+        productDisposable?.dispose()
+        super.onDestroy()
     }
 }
