@@ -56,8 +56,8 @@ class ExpandableRVApprovalAdapter(
 
     fun removeItems(r: Int) {
         for (i in 0 until r) {
-            _listDataHeader.removeAt(i)
-            notifyItemRemoved(i)
+            _listDataHeader.removeAt(0)
+            notifyItemRemoved(0)
         }
     }
 
@@ -132,7 +132,7 @@ class ExpandableRVApprovalAdapter(
 
         val date: Date?
         date = holder.mReturnMaster.reqDate?.substring(0, 10)?.let { dateFormat.parse(it) }
-        holder.requestDateTextView.text = "Request date : " + myDateFormat.format(date)
+        holder.requestDateTextView.text = "Request date : " + (date?.let { myDateFormat.format(it) } ?: "")
         holder.replaceReasonTextView.text ="Replace reason : "+ holder.mReturnMaster.reasonOfReplacement
         holder.customerNameTextView.text = holder.mReturnMaster.customerName
         holder.entryLocationTextView.text = "Entry location : "+ holder.mReturnMaster.entryLocation
@@ -168,7 +168,7 @@ class ExpandableRVApprovalAdapter(
         holder.unitPriceTextView.text = "Batch No. : " + holder.mProductItem.batchNumber
         val date: Date?
         date = holder.mProductItem.expiryDate?.substring(0, 10)?.let { dateFormat.parse(it) }
-        holder.quantityTextView.text = "Expiry date : " + myDateFormat.format(date)
+        holder.quantityTextView.text = "Expiry date : " + (date?.let { myDateFormat.format(it) } ?: "")
         holder.remarksTextView.visibility = View.GONE
         holder.productTotalTextView.visibility = View.GONE
     }
