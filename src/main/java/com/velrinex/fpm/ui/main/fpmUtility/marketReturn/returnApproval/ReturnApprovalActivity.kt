@@ -127,9 +127,12 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
 
 
     private fun updateUI(retList: List<ReturnMaster>?, prodList: List<ReturnProductDetail>?) {
-        // Returns before clearing anything, so a null or empty master or detail list leaves the
-        // rows already on screen in place.
+        // A null or empty master or detail list clears the rows on screen and returns.
         if (retList == null || retList.isEmpty() || prodList == null || prodList.isEmpty()) {
+            returnList.clear()
+            productList.clear()
+            listDataChild.clear()
+            mWrappedAdapter?.notifyDataSetChanged()
             Utility.showShortToast(mContext, "No return list found.")
             return
         }
@@ -264,13 +267,12 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
     }
 
     /**
-     * The position is the index in returnList when the row was clicked and is reused after the
-     * server replies.
+     * The position is the index in returnList when the row was clicked.
      */
     private fun confirm(position: Int,returnSerial: String, status: String) {
         val titleText = "Please confirm"
         var msg = "Do you want to "
-        msg += if (status == "Y") "approve ?" else "decline ?"
+        msg += if (status == "Y") "approve " else "decline "
         msg += "?"
 
         val alertDialog = AlertDialog.Builder(mContext)
@@ -301,7 +303,20 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
         builder.setView(dialogView)
         builder.setTitle("Add Remarks")
 
-        builder.setPositiveButton(mContext.resources.getString(R.string.ok)) { dialog, which ->
+        builder.setPositiveButton(mContext.resources.getString(R.string.ok), null)
+
+        builder.setNegativeButton(resources.getString(R.string.action_cancel)) { dialog, which ->
+
+            dialog.dismiss()
+        }
+
+        val dialog: AlertDialog = builder.create()
+        val window = dialog.window
+        // The animation style is set on the window before show() so that it applies when the
+        // dialog opens.
+        window!!.attributes.windowAnimations = R.style.MyDialogAnimation
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
 
             if (binding.productsEditText.text.length > 0) {
                 dialog.dismiss()
@@ -317,18 +332,6 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
             }
 
         }
-
-        builder.setNegativeButton(resources.getString(R.string.action_cancel)) { dialog, which ->
-
-            dialog.dismiss()
-        }
-
-        val dialog: AlertDialog = builder.create()
-        val window = dialog.window
-        // The animation style is set on the window before show() so that it applies when the
-        // dialog opens.
-        window!!.attributes.windowAnimations = R.style.MyDialogAnimation
-        dialog.show()
 
 
     }
@@ -350,12 +353,17 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
                         if (response.body() != null){
                             if (response.body()!!.success == 1) {
                                 this@ReturnApprovalActivity.successToast("Status updated successfully")
-                                // On success the row at the stored position is removed locally
-                                // instead of reloading the whole list from the server.
-                                returnList.removeAt(position);
+                                // On success the row with the updated return serial is removed
+                                // locally instead of reloading the whole list from the server.
+                                val serial = data.get("ReturnSerial").asString
+                                returnList.removeAll { it.returnSerial.toString() == serial }
                                 expandableRecyclerAdapter.notifyDataSetChanged();
 
+                            } else {
+                                this@ReturnApprovalActivity.errorToast("Status update failed")
                             }
+                        } else {
+                            this@ReturnApprovalActivity.errorToast("Status update failed")
                         }
                     }else{
                         this@ReturnApprovalActivity.errorToast("Error code : ${response.raw().code}")
