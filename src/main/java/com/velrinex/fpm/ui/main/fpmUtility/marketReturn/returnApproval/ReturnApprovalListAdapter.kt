@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.lang.ref.WeakReference
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,20 +21,33 @@ class ReturnApprovalListAdapter(
     private val context: Context,
     val userLevel: String,
     private var mList: ArrayList<DoctorPersonalMedicine>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) :
     RecyclerView.Adapter<ReturnApprovalListAdapter.ViewHolder>() {
 
     companion object {
         /**
-         * The listener lives in the companion, so every instance of this adapter shares one. The
-         * most recently constructed adapter sets it.
+         * The companion keeps a weakly held view of the listener from the most recently constructed
+         * adapter. Each adapter's rows use that adapter's own listener.
          */
         lateinit var clickListener: ClickListener
+
+        private fun weakListener(listener: ClickListener): ClickListener {
+            val ref = WeakReference(listener)
+            return object : ClickListener {
+                override fun onAccept(item: DoctorPersonalMedicine, position: Int) {
+                    ref.get()?.onAccept(item, position)
+                }
+
+                override fun onDecline(item: DoctorPersonalMedicine, position: Int) {
+                    ref.get()?.onDecline(item, position)
+                }
+            }
+        }
     }
 
     init {
-        Companion.clickListener = itemClickListener
+        Companion.clickListener = weakListener(itemClickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -44,7 +58,7 @@ class ReturnApprovalListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Click handlers are set again on every bind because holders are recycled across rows.
-        holder.bind(mList[position], position, clickListener)
+        holder.bind(mList[position], position, itemClickListener)
 
         holder.doctorTextView.text =
             "${mList[position].doctorID}: ${mList[position].doctorName}\n" +
