@@ -282,7 +282,10 @@ class MonthlyPlannerActivity : BaseActivity() {
         }
         dbViewModel.allDoctorListResult.observe(this) {
             if (it == null) return@observe
-            if (it is Resource.Failure) generateErrorMessage(it)
+            if (it is Resource.Failure) {
+                dismissProgressDialog()
+                generateErrorMessage(it)
+            }
             if (it is Resource.Success) {
                 it.response.forEach { doctor ->
                     doctors.add(MonthlyPlan(1).also { plan ->
