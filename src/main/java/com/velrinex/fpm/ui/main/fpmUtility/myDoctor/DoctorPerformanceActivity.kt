@@ -89,8 +89,8 @@ class DoctorPerformanceActivity : AppCompatActivity() {
                 if (response.raw().code == 200) {
                     if (response.body()!!.success == 1L) {
                         // prepareDetail reads dpDoctordetails[0], so it only runs when doctor rows
-                        // and call summaries are both non-empty.
-                        if (response.body()!!.dpDoctordetails!!.size > 0 && response.body()!!.dpCalldetails!!.size > 0) {
+                        // are non-empty.
+                        if (response.body()!!.dpDoctordetails!!.size > 0) {
                             prepareDetail(
                                 response.body()!!.dpDoctordetails!!,
                                 response.body()!!.dpCalldetails!!,
