@@ -92,7 +92,7 @@ class DoctorsRVAdapter(
 
                 // An empty query shows the full list again, using the same list instance rather
                 // than a copy.
-                filteredList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     doctorsList
                 } else {
                     val filteredLD = ArrayList<Doctor>()
@@ -112,7 +112,7 @@ class DoctorsRVAdapter(
                     filteredLD
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
