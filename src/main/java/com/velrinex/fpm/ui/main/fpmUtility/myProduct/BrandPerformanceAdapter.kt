@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.model.httpResponse.myProduct.BrandPerformance
+import java.util.Locale
 
 /**
  * One row per BrandPerformance in mList; the list is held by reference, not copied.
@@ -37,7 +38,7 @@ class BrandPerformanceAdapter(private val context: Context, private var mList: A
 
         // Rounds to two decimals by formatting and parsing back, e.g. 87.456 becomes 87.46. Throws
         // if achivement is null.
-        var achievement = String.format("%.2f", mList[position].achivement!!.toFloat()).toFloat()
+        var achievement = String.format(Locale.US, "%.2f", mList[position].achivement!!.toFloat()).toFloat()
 
         holder.brandTextView.text = mList[position].brandName
         holder.salesTextView.text = mList[position].totalSales.toString()
