@@ -122,9 +122,11 @@ class MyProductActivity : AppCompatActivity() {
                 pos: Int,
                 id: Long
             ) {
-                // Each selection reloads the data for that level. A selection made while a request
-                // runs is dropped with a toast.
-                level1=levelsList.get(pos).level1.toString();
+                // Each selection of a level other than the loaded one reloads the data for that
+                // level. A selection made while a request runs is dropped with a toast.
+                val selectedLevel = levelsList.get(pos).level1.toString()
+                if (selectedLevel == level1) return
+                level1 = selectedLevel
                 loadBrandList(level1)
             }
 
