@@ -322,14 +322,17 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
             }
 
        // Each source emits exactly one list, so zip fires once, after all three tables have been
-       // read. If any source throws, onError is empty and the list on screen stays as it was.
+       // read. If any source throws, onError shows a message and the list on screen stays as it was.
        Observable.zip(resource, doctorResource, products,Function3{ r: List<ResourceModel>, dr: List<DoctorResourceModel>, p: List<Product> ->
            MargedResourceData(p = p, r = r, dr = dr)
        })
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.newThread())
         .subscribeBy(
-            onError = {},
+            onError = { e ->
+                Log.e(TAG, "loadBrands failed", e)
+                showShortToast(mContext, "Failed to load brand list!!!")
+            },
             onComplete = {},
             onNext = {data->
                 if (data.p.isNotEmpty() && data.r.isNotEmpty()) {
