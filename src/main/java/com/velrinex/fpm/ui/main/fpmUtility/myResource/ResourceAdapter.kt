@@ -41,7 +41,7 @@ class ResourceAdapter(private val context: Context, private var mList: ArrayList
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // The listener is attached again on every bind because holders are recycled; a tap reports
-        // the item and position from the latest bind.
+        // the item and position the row holds at the time of the tap.
         holder.bind(mList[position], position, clickListener)
         holder.brandTextView.text = "Brand : " + mList[position].brand
         holder.categoryTextView.text = "Category : " + mList[position].category
@@ -75,7 +75,10 @@ class ResourceAdapter(private val context: Context, private var mList: ArrayList
 
         fun bind(item: Resource, position: Int, listener: ResourceClickListener) {
             itemView.setOnClickListener {
-                listener.itemOnClick(item, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.itemOnClick(mList[currentPosition], currentPosition)
+                }
             }
 
         }
