@@ -12,9 +12,11 @@ internal class ResourcePlanSyncHandler(private val activity: BrandListActivity) 
         Single.fromCallable { activity.db.callResourcePlanDao().updateResourceStatusAll(2) }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 activity.finish()
-            }
+            }, {
+                activity.finish()
+            })
     }
 
 }
