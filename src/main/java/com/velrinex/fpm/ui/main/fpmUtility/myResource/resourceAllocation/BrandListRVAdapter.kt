@@ -184,7 +184,7 @@ class BrandListRVAdapter(
                 // An empty query restores the full productList. Brand names match without regard
                 // to case, but brand codes are matched case-sensitively against the raw query. A
                 // null brandname or brandcode throws.
-                filteredList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     productList
                 } else {
                     val filteredList = ArrayList<Product>()
@@ -202,7 +202,7 @@ class BrandListRVAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = resultList
 
                 return filterResults
 
