@@ -81,7 +81,7 @@ class DoctorsRVAdapter(
                 val charSearch = charSequence.toString()
                 // An empty query points the shown list back at doctorsList itself, so every doctor
                 // is listed again.
-                filteredList = if(charSearch.isEmpty()){
+                val matched = if(charSearch.isEmpty()){
                     doctorsList
 
                 } else{
@@ -98,7 +98,7 @@ class DoctorsRVAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = matched
                 return filterResults
             }
 
