@@ -181,7 +181,8 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
                 holder.plusImageView.visibility = View.GONE
             }
 
-            holder.quantityEditText.addTextChangedListener(object : TextWatcher {
+            holder.quantityWatcher?.let { holder.quantityEditText.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
@@ -200,7 +201,9 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
                 override fun afterTextChanged(editable: Editable) {
 
                 }
-            })
+            }
+            holder.quantityWatcher = watcher
+            holder.quantityEditText.addTextChangedListener(watcher)
 
             holder.plusImageView.setOnClickListener {
                 if (isUserScrolling) return@setOnClickListener
@@ -284,7 +287,7 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
         return doctors.sumBy { it.allocation }
     }
 
-    // Focused institutes count against the chamber quota; anything not chamber or institute counts as guest.
+    // Focused institutes count against the chamber quota; other special institutes against the institute quota; anything else counts as guest.
     private fun getUsedInChamberInstituteGuest(): Triple<Int, Int, Int> {
         // The Triple is ordered (chamber, institute, guest), matching the first, second and third
         // fields used by the callers.
@@ -296,7 +299,7 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
             // chamber even when its isinstitute says otherwise.
             if (it.allocation > 0 && (it.isinstitute.equals("Chamber", true) || it.isFocusedInstitute))
                 chamber += it.allocation
-            else if (it.allocation > 0 && it.isinstitute.equals("Institute", true))
+            else if (it.allocation > 0 && (it.isinstitute.equals("Institute", true) || it.isinstitute.equals("Special Institute", true)))
                 institute += it.allocation
             else if (it.allocation > 0) {
                 guest += it.allocation
@@ -339,6 +342,7 @@ class DoctorListRVAdapter(private val doctors: List<Doctor>, val quantity: Int, 
         internal var lineView: View = mView.findViewById(R.id.view2)
         internal var textInputLayout: TextInputLayout = mView.findViewById(R.id.textInputLayout3)
         internal var quantityEditText: TextInputEditText = mView.findViewById(R.id.quantityEditText)
+        internal var quantityWatcher: TextWatcher? = null
         internal var plusImageView: ImageView = mView.findViewById(R.id.plusImageView)
         internal var minusImageView: ImageView = mView.findViewById(R.id.minusImageView)
         internal var imageView3: ImageView = mView.findViewById(R.id.imageView3)
