@@ -157,6 +157,7 @@ class ResourcePlanNewActivity : AppCompatActivity() {
     }
 
     private fun saveData() {
+        finalResourceList = mutableListOf()
         for (item in giftList) {
             saveResources(item)
         }
