@@ -36,7 +36,7 @@ class SampleFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        updateUI(myData!!)
+        updateUI(myData ?: ArrayList())
     }
 
     /**
