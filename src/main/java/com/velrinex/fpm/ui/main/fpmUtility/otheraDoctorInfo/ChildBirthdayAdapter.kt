@@ -21,9 +21,9 @@ class ChildBirthdayAdapter(
     itemClickListener: ChildBirthdayAdapter.ClickListener
 ) :
     RecyclerView.Adapter<ChildBirthdayAdapter.ViewHolder>() {
+    var clickListener: ClickListener = itemClickListener
     init {
-        // Stored in the companion, so every instance shares one listener and the newest adapter's
-        // listener replaces it.
+        // Stored per instance, so each adapter keeps its own listener.
         clickListener = itemClickListener
     }
 
@@ -76,10 +76,6 @@ class ChildBirthdayAdapter(
         }
 
     }
-    companion object {
-        lateinit var clickListener: ClickListener
-    }
-
     interface ClickListener {
         fun onMaleClick(pa: Child, position: Int)
         fun onFemaleClick(pa: Child, position: Int)
