@@ -486,8 +486,9 @@ class DoctorInfoActivity : AppCompatActivity() {
             file.createNewFile()
             // Opening the stream truncates the source file, so the downscaled JPEG replaces the
             // original on disk. The path stays the same.
-            val outputStream = FileOutputStream(file)
-            b!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            FileOutputStream(file).use { outputStream ->
+                b!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
             return file
         } catch (e: Exception) {
             return null
@@ -562,7 +563,7 @@ class DoctorInfoActivity : AppCompatActivity() {
                     //Getting the Bitmap from Gallery
                     val selectedImage = data!!.data
                     val bitmap =
-                        BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImage!!))
+                        contentResolver.openInputStream(selectedImage!!)!!.use { BitmapFactory.decodeStream(it) }
 
                     // The picked image is decoded and then written to an app-owned JPEG at quality
                     // 90, so imagePathList only ever holds local file paths that File can open.
