@@ -66,6 +66,11 @@ class NewCreditProposalActivity : AppCompatActivity() {
         init()
     }
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     private fun init() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
