@@ -79,7 +79,7 @@ class RecyclerCreditExtensionListAdapter(
             "Pending" -> holder.finalStatusTv.backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorNoti)
         }
 
-        holder.entryDateTv.text = Utility.parseDateToGivenFormat("yyyy-MM-dd HH:mm:ss.sss", "dd MMM, yyyy", item.EntryDate)
+        holder.entryDateTv.text = Utility.parseDateToGivenFormat("yyyy-MM-dd HH:mm:ss.SSS", "dd MMM, yyyy", item.EntryDate)
         holder.proposalIdTv.text = item.ProposalExtensionID
         holder.customerNameTv.text = item.CustomerName
         holder.enlistmentDateTv.text = Utility.parseDateToGivenFormat("yyyy-MM-dd", "dd MMM, yyyy", item.CreditCustomerEnlistmentDate)
