@@ -18,9 +18,9 @@ interface GiftsDao {
     fun getAllGifts(): List<Gifts>
 
     /**
-     * The pcode parameter is compared with ps_id, not the pcode column used for sorting.
+     * The pcode parameter is compared with productcode.
      */
-    @Query("SELECT * FROM gifts WHERE ps_id = :pcode")
+    @Query("SELECT * FROM gifts WHERE productcode = :pcode")
     fun getProductGifts(pcode: String): List<Gifts>
 
     @Query("DELETE FROM gifts")
