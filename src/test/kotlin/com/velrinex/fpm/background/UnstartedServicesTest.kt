@@ -43,10 +43,10 @@ class UnstartedServicesTest {
         Robolectric.buildService(type, Intent(app, type)).create().startCommand(0, 1)
     }
 
-    private fun order(reference: String, vararg lines: Pair<String, Int>) = offMainThread {
+    private fun order(reference: String, vararg lines: Pair<String, Int>, customer: String = "PC01") = offMainThread {
         val db = database()
         val number = db.orderDao().addOrder(OrderModel().apply {
-            referenceNumber = reference; orderDate = "2026-12-16"; orderTime = "10:30:00"; customerCode = "PC01"; customerName = "Lazz Pharma"
+            referenceNumber = reference; orderDate = "2026-12-16"; orderTime = "10:30:00"; customerCode = customer; customerName = "Lazz Pharma"
             depotCode = "D01"; ttyCode = "PT01"; paymentMode = "Credit"; latitude = 23.7461; longitude = 90.3742; status = 0 })
         db.orderProductsDao().addProducts(lines.map { (code, count) -> OrderProduct().apply {
             orderNo = number; productCode = code; quantity = count; unitPrice = 100.0 } })
@@ -64,6 +64,20 @@ class UnstartedServicesTest {
             .associate { it.text("referenceno") to it.number("total") })
         waitUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .any { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "2 Order synced successfully." } }
+    }
+
+    @Test fun `each uploaded order carries only its own new customer's images`() {
+        signIn("P1001", "pass1001", "P")
+        val photo = java.io.File.createTempFile("shop", ".jpg").apply { writeBytes(ByteArray(16)); deleteOnExit() }
+        offMainThread { database().customerDao().addCustomer(Customer().apply {
+            customercode = "P1001-N1"; customername = "New Shop"; business = "P"; images = arrayListOf(photo.path) }) }
+        order("OR-3", "PP01" to 1, customer = "P1001-N1")
+        order("OR-4", "PP02" to 1, customer = "P1001-N1")
+        startService(OrderSyncService::class.java)
+
+        waitUntil { offMainThread { database().orderDao().allUnSyncedOrders() }.isEmpty() }
+        assertEquals(mapOf("OR-3" to 1.0, "OR-4" to 1.0), store.table("orders").filter { it.text("referenceno").startsWith("OR-") }
+            .associate { it.text("referenceno") to it.number("customerImages") })
     }
 
     @Test fun `the update check flags an update only when the server's version code differs from the installed one`() {
