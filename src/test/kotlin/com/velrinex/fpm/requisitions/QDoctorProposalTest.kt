@@ -9,6 +9,7 @@ import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.qDoctorProposal.QDoctorProposalActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,20 @@ class QDoctorProposalTest {
         assertEquals(listOf("4", "Y", "Dr. Nusrat Jahan", "Cash"), listOf("DoctorID", "Budgeted", "HeadOfCheque", "ModeOfCheque").map { kept.text(it) })
         assertEquals(listOf("PC04", "PC05", "PC06"), kept.getAsJsonArray("Customer").map { it.asJsonObject.text("CustomerCode") })
         assertEquals("PP01", kept.getAsJsonArray("TargetProduct")[0].asJsonObject.text("ProductCode"))
+    }
+
+    @Test fun tailProductShowsItsRxPerDayAndRxPerMonthApart() {
+        signInAs("P1003", updateData = true)
+        val form = openTile<QDoctorProposalActivity>("QDoctor", "Q-Doctor Proposal").binding
+        choose(form.yearAutoCompleteTextView, "")
+        form.budgetRadioButton.performClick()
+        choose(form.doctorAutoCompleteTextView, "Nusrat")
+        choose(form.businessAutoCompleteTextView, "")
+        choose(form.productAutoCompleteTextView, "")
+        form.rxPerDayChildEditText.setText("3")
+        form.rxPerMonthChildEditText.setText("60")
+        form.addButton.performClick()
+        val shown = text(rows(form.tailProdRxRecyclerView)[0])
+        assertTrue(shown, shown.contains("Rx/Day : 3\nRx/Month : 60"))
     }
 }
