@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -66,5 +67,19 @@ class NearMeTest {
         val screen = nearMe()
         waitUntil { screen.window.decorView.texts().contains("No data found!!!") }
         assertEquals(emptyList<String>(), markers)
+    }
+
+    /** With one customer nearby, choosing Customer again still lists that customer once. */
+    @Test fun oneCustomerNearMe() {
+        signInRep()
+        val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        StandIn.server.store.keep("locations", row("userId" to "P1001", "latitude" to 23.8069, "longitude" to 90.3687, "time" to now)) // Mirpur
+        val screen = nearMe()
+        waitUntil { screen.layOut(); markers.isNotEmpty() }
+        screen.binding.customerRadioButton.performClick()
+        waitUntil { screen.layOut(); ShadowDialog.getLatestDialog()?.isShowing != true }
+        waitUntil { screen.layOut(); true }
+        assertEquals(listOf("PC03 : Mirpur Medicine Corner"), markers)
+        assertEquals(listOf("Section 10, Mirpur, Dhaka|01810000003|PC03 : Mirpur Medicine Corner"), screen.binding.customerRecyclerView.rows())
     }
 }
