@@ -6,7 +6,9 @@ import com.velrinex.fpm.toast
 import android.net.ConnectivityManager
 import com.velrinex.fpm.ui.main.fpmUtility.aiPrediction.AIPredictionActivity
 import com.velrinex.fpm.waitUntil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,18 @@ class AIPredictionTest {
         val screen = open<AIPredictionActivity>(tile("aiPrediction"))
         assertEquals("Network error", toast())
         assertEquals(0, screen.binding.customerRecomRv.adapter!!.itemCount)
+    }
+
+    /** Pulled down after the connection is lost, the list stops refreshing and says why. */
+    @Test fun refreshOffline() {
+        val screen = open<AIPredictionActivity>(tile("aiPrediction"))
+        waitUntil { screen.binding.customerRecomRv.adapter!!.itemCount > 0 }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // What the pull gesture does: the spinner shows, then the screen's refresh listener is told.
+        val swipe = screen.binding.swipeRefreshLayout
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals("Network error", toast())
+        assertFalse(swipe.isRefreshing)
     }
 }
