@@ -5,6 +5,8 @@ import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
@@ -142,5 +145,21 @@ class AhDataCollectionTest {
         backTo(list, editScreen, editing)
         val edited = kept("ahDoctors").single { it.get("DoctorID").asString == "1" }
         assertEquals("Y 2", "${edited.getAsJsonObject("ah_doctor_crm_data").get("IsMarried").asString} ${edited.getAsJsonArray("ah_doctor_child_info").size()}")
+    }
+
+    /** A child's birthday picked on the doctor form still shows once the child rows are drawn again. */
+    @Test
+    fun childBirthday() {
+        val list = open<AhDoctorListActivity>(tile("dataCollection", "Doctor Data Collection"))
+        waitUntil { list.binding.recyclerView.adapter!!.itemCount == 1 }
+        list.binding.recyclerView.row(0).performClick()
+        val edit = open<AddAhDoctorActivity>(shadowOf(list).nextStartedActivityForResult.intent).binding
+        edit.marriedRadioBtn.isChecked = true
+        edit.noOfChildEt.setText("1")
+        edit.recyclerView.row(0).findViewById<TextView>(R.id.birthdayTv).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2019, 4, 12); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        waitUntil { edit.recyclerView.row(0).findViewById<TextView>(R.id.birthdayTv).text.toString() == "May 12, 2019" }
+        edit.noOfChildEt.setText("2")
+        assertEquals("May 12, 2019", edit.recyclerView.row(0).findViewById<TextView>(R.id.birthdayTv).text.toString())
     }
 }
