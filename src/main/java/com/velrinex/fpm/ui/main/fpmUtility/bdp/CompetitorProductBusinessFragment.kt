@@ -329,12 +329,14 @@ class CompetitorProductBusinessFragment : Fragment() {
      * deleted.
      */
     private fun deleteFromDb(competitorsID: Int, position: Int) {
+        val item = dataArrayList[position]
         val observable =
             Single.fromCallable { run { db.bdpDao().deleteCompetitorProductBusiness(competitorsID) } }
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe { result ->
-            if (result >= 0) {
-                dataArrayList.removeAt(position)
+            val index = dataArrayList.indexOfFirst { it === item }
+            if (result >= 0 && index >= 0) {
+                dataArrayList.removeAt(index)
                 rvAdapter?.notifyDataSetChanged()
             }
         }
