@@ -203,17 +203,19 @@ class TargetEntryFragment : Fragment() {
 
     private fun deleteFromDb(cid: String, productCode: String, period: String, position: Int) {
         // Doctor id, product code and period together identify the single row to delete.
+        val item = dataArrayList[position]
         Single.fromCallable {
             db.bdpDao().deleteFmeTarget(cid, productCode, period)
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
-                if (it >= 0) {
+                val index = dataArrayList.indexOfFirst { row -> row === item }
+                if (it >= 0 && index >= 0) {
                     // The map key must be built before removeAt, because it reads the row at this
                     // position.
-                    map.remove("${dataArrayList[position].productCode}-${dataArrayList[position].period}")
+                    map.remove("${dataArrayList[index].productCode}-${dataArrayList[index].period}")
 
-                    dataArrayList.removeAt(position)
-                    stringList.removeAt(position)
+                    dataArrayList.removeAt(index)
+                    stringList.removeAt(index)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }
