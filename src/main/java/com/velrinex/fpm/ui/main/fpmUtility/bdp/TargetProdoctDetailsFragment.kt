@@ -266,15 +266,17 @@ class TargetProdoctDetailsFragment : Fragment() {
     }
 
     private fun deleteFromDb(bdpDetailsId: Int, position: Int) {
+        val item = dataArrayList[position]
         Single.fromCallable {
             db.bdpDao().deleteTargetProductDetails(bdpDetailsId)
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
-                if (result >= 0) {
-                    // The position is the one captured at click time; the row is dropped only when
-                    // the delete returns a non-negative result.
-                    dataArrayList.removeAt(position)
+                val index = dataArrayList.indexOfFirst { it === item }
+                if (result >= 0 && index >= 0) {
+                    // The row is looked up again, as positions may have shifted; it is dropped only
+                    // when the delete returns a non-negative result.
+                    dataArrayList.removeAt(index)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }
