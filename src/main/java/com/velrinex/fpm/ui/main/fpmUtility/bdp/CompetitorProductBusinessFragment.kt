@@ -294,6 +294,7 @@ class CompetitorProductBusinessFragment : Fragment() {
                         rxPerDayValue, callPerMonth, bdp, amount, detailsOfBDP
                     )
                 )
+                isSavedInDB = false
                 rvAdapter?.notifyDataSetChanged()
                 // Resets the fields and properties so the next entry starts empty.
                 clearForm()
