@@ -62,6 +62,7 @@ class ReasonOfVarianceFragment : Fragment() {
                 val variance = ReasonsForVariance(doctorId, reasonOfVariance)
                 varianceList.add(variance)
                 stringList.add(variance.toString())
+                isSavedInDB = false
                 rvAdapter?.notifyDataSetChanged()
                 clearForm()
             } else
