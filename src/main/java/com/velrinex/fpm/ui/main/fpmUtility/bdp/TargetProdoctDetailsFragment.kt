@@ -241,6 +241,7 @@ class TargetProdoctDetailsFragment : Fragment() {
                         detailsOfBDP
                     )
                 )
+                isSavedInDB = false
                 // New entries exist only in memory until getJsonData() writes the list.
                 rvAdapter?.notifyDataSetChanged()
                 clearForm()
