@@ -60,6 +60,7 @@ class ActionPlanFragment : Fragment() {
                 val actionPlan = ActionPlan(this.doctorId, this.actionPlan)
                 actionPlanList.add(actionPlan)
                 stringList.add(actionPlan.toString())
+                isSavedInDB = false
                 rvAdapter?.notifyDataSetChanged()
                 clearForm()
             } else{
