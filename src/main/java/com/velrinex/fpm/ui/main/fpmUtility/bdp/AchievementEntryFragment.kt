@@ -206,6 +206,7 @@ class AchievementEntryFragment : Fragment() {
                     dataArrayList.add(dt)
                     stringList.add(dt.toString())
                     map["$productCode-$achievementPeriod-$weekId"] = true
+                    isSavedInDB = false
 
                     rvAdapter?.notifyDataSetChanged()
 
