@@ -364,7 +364,7 @@ class AchievementEntryFragment : Fragment() {
         } else if (binding.rxAchieveChildEditText.text.toString().isNotEmpty()) {
             // validate stores the parsed Rx in rxAchievement, and the add button reads it from
             // there. The checks run in form order, so the first missing field is the one reported.
-            rxAchievement = binding.rxAchieveChildEditText.text.toString().toInt()
+            rxAchievement = binding.rxAchieveChildEditText.text.toString().toIntOrNull() ?: 0
             return if (rxAchievement > 0) {
                 Pair(true, "")
             } else {
