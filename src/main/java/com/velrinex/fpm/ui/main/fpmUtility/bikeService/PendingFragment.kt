@@ -51,6 +51,11 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws if the fragment was built without arguments, as newInstance always sets them.
