@@ -85,6 +85,11 @@ class UpcomingFragment(var refreshListener: RefreshListener) : Fragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws if the fragment was built without arguments, so instances should come from
