@@ -38,6 +38,7 @@ import com.google.gson.JsonObject
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Call
@@ -77,6 +78,7 @@ class TargetEntryFragment : Fragment() {
 
     private var isSavedInDB = false
     var map: MutableMap<String, Boolean> = mutableMapOf()
+    private var productDisposable: Disposable? = null
 
 
     override fun onCreateView(
@@ -98,6 +100,11 @@ class TargetEntryFragment : Fragment() {
         // A missing "doctorId" key gives an empty string, but a null arguments bundle throws.
         doctorId = arguments?.getString("doctorId", "")!!
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        productDisposable?.dispose()
+        super.onDestroyView()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -312,7 +319,7 @@ class TargetEntryFragment : Fragment() {
     }
 
     private fun loadProduct(productCodes: ArrayList<String>) {
-        Single.fromCallable {
+        productDisposable = Single.fromCallable {
             db.productDao().productListByCodes(productCodes)
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { products ->
