@@ -16,18 +16,13 @@ import java.util.Locale
 class CompleteRVAdapter(
     private val mContext: Context,
     private val mValues: MutableList<TripData>,
-    listener: ItemClickListener
+    private val listener: ItemClickListener
 ) : RecyclerView.Adapter<CompleteRVAdapter.ViewHolder>() {
 
 
-    init {
-        clickListener = listener
-    }
-
     companion object{
         /**
-         * Shared by every instance of this adapter. Each construction replaces it, so all adapters
-         * call the most recently passed listener.
+         * Not assigned: each adapter calls the listener it was created with.
          */
         lateinit var clickListener: ItemClickListener
     }
@@ -62,7 +57,7 @@ class CompleteRVAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mValues[position], position, clickListener)
+        holder.bind(mValues[position], position, listener)
         holder.mItem = mValues[position]
 
         // Formatters are made per bind, so none is shared between calls. Locale.US keeps month and
