@@ -15,18 +15,13 @@ import java.util.Locale
 class PendingRVAdapter(
     private val mContext: Context,
     private val mValues: MutableList<TripData>,
-    listener: ItemClickListener
+    private val listener: ItemClickListener
 ) : RecyclerView.Adapter<PendingRVAdapter.ViewHolder>() {
 
 
-    init {
-        clickListener = listener
-    }
-
     companion object{
         /**
-         * Shared by every PendingRVAdapter. Each construction replaces it, so all instances report
-         * to the latest listener.
+         * Not assigned: each adapter calls the listener it was created with.
          */
         lateinit var clickListener: ItemClickListener
     }
@@ -62,7 +57,7 @@ class PendingRVAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mValues[position], position, clickListener)
+        holder.bind(mValues[position], position, listener)
         holder.mItem = mValues[position]
 
         // Formatters are built per bind, so none is shared. Locale.US keeps month names and AM/PM
