@@ -14,14 +14,10 @@ import com.lanvara.fpm.model.HTTPResponse.bikeService.RegisteredDoctor
 class RegisteredDoctorRvAdapter(
     private val context: Context,
     private var mList: ArrayList<RegisteredDoctor>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) : RecyclerView.Adapter<RegisteredDoctorRvAdapter.ViewHolder>() {
     companion object{
         lateinit var clickListener: ClickListener
-    }
-
-    init {
-        clickListener = itemClickListener
     }
 
 
@@ -32,7 +28,7 @@ class RegisteredDoctorRvAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mList[position], position, clickListener)
+        holder.bind(mList[position], position, itemClickListener)
 
         if (mList[position].doctorName != null) {
             holder.nameTextView.text = (mList[position].doctorName + ", " + mList[position].degree)
