@@ -24,10 +24,6 @@ class UpcomingRVAdapter(
         lateinit var clickListener: ItemClickListener
     }
 
-    init {
-        clickListener = listener
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.row_bike_service, parent, false)
