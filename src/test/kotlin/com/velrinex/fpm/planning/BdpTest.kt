@@ -85,4 +85,19 @@ class BdpTest {
         sync(entry)
         assertEquals(listOf("C01 Y 5", "C02 Y 10"), store.table("competitor_product_business").map { "${it["CompanyCode"].asString} ${it["BDP"].asString} ${it["Rxday"].asString}" })
     }
+
+    @Test
+    fun aLoneDecimalPointAsCompetitorAmountIsRefused() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val entry = form(0)
+        waitUntil { entry.findViewById<AutoCompleteTextView>(R.id.aciProductAutoCompleteTextView).adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        entry.findViewById<AutoCompleteTextView>(R.id.companyAutoCompleteTextView).let { it.onItemClickListener.onItemClick(null, null, 0, 0) }
+        entry.findViewById<Spinner>(R.id.rxPerDaySpinner).setSelection(1)
+        entry.findViewById<EditText>(R.id.compProductChildEditText).setText("Napa")
+        entry.findViewById<EditText>(R.id.amountChildEditText).setText(".")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        entry.findViewById<View>(R.id.addMoreButton).performClick()
+        assertEquals("Please enter valid amount.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
 }
