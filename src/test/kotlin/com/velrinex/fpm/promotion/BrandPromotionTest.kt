@@ -15,6 +15,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.brandPromotion.BrandPromotionListActi
 import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,23 @@ class BrandPromotionTest {
         add.binding.doctorCommentEditText.setText(comment)
         add.binding.saveCommentButton.performClick()
         waitUntil { add.isFinishing }
+    }
+
+    /** Cancel after the photo is saved, before the comment: the saved record keeps its photo. */
+    @Test
+    fun cancelAfterSavingKeepsTheSavedPhoto() {
+        val list = open<BrandPromotionListActivity>(tile("brandPromotion"))
+        waitUntil { com.orhanobut.hawk.Hawk.get("PromotionBrandCode", "") == "B02" }
+        camera(); list.binding.prescriptionContainerLayout.performClick()
+        val add = list.follow<AddPromotionActivity>()
+        val picker = shadowOf(add).let { screen -> var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            waitUntil { started = screen.nextStartedActivityForResult; started != null }; started!! }
+        cameraTakes(add, picker.intent, photo("promotion.jpg"))
+        add.binding.saveButton.performClick()
+        waitUntil { add.binding.commentLl.visibility == View.VISIBLE }
+        add.binding.cancelButton.performClick()
+        val saved = database { brandPromotionDao().getAllBrandPromotionList() }.single()
+        assertTrue(java.io.File(saved.imgPath!!).exists())
     }
 
     /** J4: the campaign brand of the day from the server; two promotions recorded (the first with the camera), listed and re-opened; Sync uploads them, not a photo-only one. */
