@@ -84,6 +84,16 @@ class BikeRequisitionTest {
         waitUntil { list.binding.recyclerView.adapter?.itemCount == 2 }
     }
 
+    @Test fun aReloadWithNoRequisitionsLeftEmptiesTheList() {
+        signInAs("P1001")
+        val list = myRequisitions()
+        store.table("bikeRequisitions").clear()
+        list.binding.fab.performClick()
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent())
+        waitUntil { latestToast() == "No requisition available." }
+        assertEquals(0, list.binding.recyclerView.adapter?.itemCount)
+    }
+
     @Test fun receiptAcknowledgementNeedsEveryPhoto() {
         signInAs("P1001")
         val list = myRequisitions()
