@@ -435,16 +435,17 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
     fun calculateTotal() {
         binding.totalRelativeLayout.visibility = View.VISIBLE
         totalPrice = 0.0
+        var total = BigDecimal.ZERO
         if (finalProducts.size > 0) {
             for (i in 0 until finalProducts.size) {
                 // Each unit counts at its price less 3 percent, plus vat, times quantity. With
                 // unitPrice 100, vat 5 and quantity 2 the line adds (100 - 3 + 5) * 2 = 204.
-                totalPrice += (finalProducts[i].unitPrice - (finalProducts[i].unitPrice * 3 / 100) + finalProducts[i].vat) * finalProducts[i].quantity.toDouble()
+                val unitPrice = BigDecimal(finalProducts[i].unitPrice.toString())
+                total = total.add(unitPrice.subtract(unitPrice.multiply(BigDecimal(3)).divide(BigDecimal(100))).add(BigDecimal(finalProducts[i].vat.toString())).multiply(BigDecimal(finalProducts[i].quantity.toString())))
             }
-            // The double goes through its string form so the scale is applied to its printed
-            // decimal digits. UP raises any discarded non-zero digit, so 204.001 becomes 204.01
-            // and 12.3449 becomes 12.35.
-            totalPrice = BigDecimal(totalPrice.toString())
+            // The sum is kept in decimal, so the scale is applied to its exact digits. UP raises
+            // any discarded non-zero digit, so 204.001 becomes 204.01 and 12.3449 becomes 12.35.
+            totalPrice = total
                 .setScale(
                     2, RoundingMode.UP // Use UP rounding
                 ).toDouble()
