@@ -98,7 +98,7 @@ class DoctorsRVAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores doctorsList itself, so the full list shows again.
-                filteredList = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     doctorsList
                 } else {
                     val matchingList = ArrayList<Doctor>()
@@ -116,7 +116,7 @@ class DoctorsRVAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
