@@ -122,7 +122,7 @@ class DoctorsRVAdapter(
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
                 // An empty query shows the same list instance as doctorsList.
-                filteredList = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     doctorsList
                 } else {
                     val filteredList = ArrayList<Doctor>()
@@ -140,7 +140,7 @@ class DoctorsRVAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
