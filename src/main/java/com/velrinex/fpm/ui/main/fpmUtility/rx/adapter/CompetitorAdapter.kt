@@ -84,7 +84,7 @@ class CompetitorAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query shows the full list again, using the same instance as mValues.
-                filteredList = if (charString.isEmpty()) {
+                val results = if (charString.isEmpty()) {
                     mValues
                 } else {
                     val filteredList: MutableList<Competitor> = mutableListOf()
@@ -97,7 +97,7 @@ class CompetitorAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = results
                 return filterResults
             }
 
