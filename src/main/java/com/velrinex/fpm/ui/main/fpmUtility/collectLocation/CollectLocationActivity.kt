@@ -138,9 +138,9 @@ class CollectLocationActivity : AppCompatActivity() {
         val context = this
 
         binding.submitButton.setOnClickListener {
-            // latitude stays 0.0 until a fix arrives, so any value below 1.0 is treated as having
-            // no fix yet.
-            if (latitude < 1.0) {
+            // mCurrentLocation is only set once a fix arrives, so until then submit is treated as
+            // having no fix yet.
+            if (!this::mCurrentLocation.isInitialized) {
                 Utility.showToast(context.mContext, "Need location to submit attendance", 1)
                 return@setOnClickListener
             }
@@ -538,10 +538,10 @@ class CollectLocationActivity : AppCompatActivity() {
     private fun requestAddress(location: Location) {
         // Locale.ENGLISH keeps a dot as the decimal sign whatever the device locale is, and %f
         // gives six decimals. For example, 23.8103 and 90.4125 become "23.810300,90.412500". Only
-        // the language parameter takes the default locale's country.
+        // the language parameter takes the default locale's language.
         val address = "http://maps.googleapis.com/maps/api/geocode/json?latlng=" +
                 java.lang.String.format(
-                    Locale.ENGLISH, "%1\$f,%2\$f&sensor=true&language=" + Locale.getDefault().country, location.latitude, location.longitude)
+                    Locale.ENGLISH, "%1\$f,%2\$f&sensor=true&language=" + Locale.getDefault().language, location.latitude, location.longitude)
 
 
         ApiService.create().getAddress(address).enqueue(object : Callback<ResponseBody> {
