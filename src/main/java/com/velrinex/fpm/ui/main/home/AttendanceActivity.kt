@@ -183,8 +183,8 @@ class AttendanceActivity : AppCompatActivity() {
         // new capture is needed before submitting.
         binding.removeFrontImageView.setOnClickListener {
             //------ removing previous image
-            deleteImageFromStorage(selfieImagePath)
-            selfieImagePath = ""
+            deleteImageFromStorage(mCurrentPhotoPath)
+            mCurrentPhotoPath = ""
             binding.selfieRelativeLayout.visibility = View.GONE
             binding.submitButton.visibility = View.GONE
         }
@@ -193,7 +193,7 @@ class AttendanceActivity : AppCompatActivity() {
             if (mCurrentPhotoPath.isEmpty()) {
                 Utility.showToast(mContext, "Capture a Selfie to submit attendance", 1)
                 return@setOnClickListener
-            } else if (latitude < 1.0) {
+            } else if (!this::mCurrentLocation.isInitialized) {
                 Utility.showToast(mContext, "Need location to submit attendance", 1)
                 return@setOnClickListener
             }
@@ -630,12 +630,12 @@ class AttendanceActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The else branch runs for every other request code too, including 20001. So a
-        // location-settings result also re-runs the permission check, besides the 20001 branch
-        // below.
+        // Any other result under locationPermRequest, such as a return from the app settings
+        // screen, re-runs the permission check. Other request codes are left to their own
+        // handling below.
         if (requestCode == locationPermRequest && resultCode == Activity.RESULT_OK) {
             startLocationTask()
-        } else {
+        } else if (requestCode == locationPermRequest) {
             checkLocationPermission()
         }
 
@@ -867,10 +867,10 @@ class AttendanceActivity : AppCompatActivity() {
     private fun requestAddress(mCurrentLocation: Location) {
         // Locale.ENGLISH keeps '.' as the decimal mark for %f whatever the device locale is. For
         // example, 23.7 and 90.4 give "latlng=23.700000,90.400000", because %f prints six
-        // decimals. The language parameter still takes the default locale's country code.
+        // decimals. The language parameter takes the default locale's language code.
         val url = String.format(
             Locale.ENGLISH,
-            "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1\$f,%2\$f&sensor=true&language=" + Locale.getDefault().country,
+            "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1\$f,%2\$f&sensor=true&language=" + Locale.getDefault().language,
             mCurrentLocation.latitude, mCurrentLocation.longitude
         )
         val apiService = ApiService.create()
@@ -880,7 +880,7 @@ class AttendanceActivity : AppCompatActivity() {
                 // The whole body is read, then only the first result's formatted_address is used.
                 // Any other outcome only logs through ifNoLocationFound.
                 if (response.raw().code == 200) {
-                    val stream = response.body()!!.byteStream()
+                    val stream = response.body()!!.byteStream().reader(Charsets.UTF_8)
                     var c = ' '
                     var temp = 0
                     val buf = StringBuilder()
@@ -894,6 +894,7 @@ class AttendanceActivity : AppCompatActivity() {
                             break
                         }
                     }
+                    response.body()?.close()
                     try {
                         val mainObject = JSONObject(buf.toString())
                         val status = mainObject.getString("status")
