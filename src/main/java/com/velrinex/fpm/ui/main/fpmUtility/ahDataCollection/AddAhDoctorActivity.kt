@@ -283,7 +283,7 @@ class AddAhDoctorActivity : AppCompatActivity() {
                 )
                 val address = "http://maps.googleapis.com/maps/api/geocode/json?latlng=" +
                         String.format(
-                            Locale.ENGLISH, "%1\$f,%2\$f&sensor=true&language=" + Locale.getDefault().country,
+                            Locale.ENGLISH, "%1\$f,%2\$f&sensor=true&language=" + Locale.getDefault().language,
                             location.latitude, location.longitude
                         )
                 ApiService.create().getAddress(address).enqueue(AddAhDoctorAddressRequestCallback(this))
