@@ -1283,6 +1283,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
                                 break
                             }
                         }
+                        response.body()?.close()
                         builder.append(bytes.toString("UTF-8"))
                         try {
                             jsonObject = JSONObject(builder.toString())
