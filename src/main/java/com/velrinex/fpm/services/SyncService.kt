@@ -568,7 +568,7 @@ class SyncService : IntentService("SyncService")
         val bankIdCompanyNo =
             cashCollectionModel.recipientBankId.toRequestBody("text/plain".toMediaTypeOrNull())
         val remarks =
-            cashCollectionModel.remarks?.toRequestBody("text/plain".toMediaTypeOrNull())
+            (cashCollectionModel.remarks ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
         // The back cheque field is always a single space.
         val backChequeNo = " ".toRequestBody("text/plain".toMediaTypeOrNull())
         val customerId =
@@ -591,7 +591,7 @@ class SyncService : IntentService("SyncService")
             bankName,
             branch,
             bankIdCompanyNo,
-            remarks!!,
+            remarks,
             backChequeNo,
             customerId,
             distributorManual,
