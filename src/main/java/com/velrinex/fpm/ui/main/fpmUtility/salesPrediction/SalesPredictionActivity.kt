@@ -432,6 +432,8 @@ class SalesPredictionActivity : AppCompatActivity() {
         // Set up the ViewPager with the sections adapter.
         binding.container.adapter = mSectionsPagerAdapter
         // setupWithViewPager builds the tabs from the adapter's pages.
+        binding.container.clearOnPageChangeListeners()
+        binding.tabs.clearOnTabSelectedListeners()
         binding.tabs.setupWithViewPager(binding.container)
 
         binding.container.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
