@@ -13,7 +13,7 @@ import com.velrinex.fpm.model.httpResponse.customerCoverage.InvoiceDetail
 
 class InvoiceDetailRVAdapter(
         private val mContext: Context,
-        private val mValues: List<InvoiceDetail>, listener: ItemClickListener
+        private val mValues: List<InvoiceDetail>, private val listener: ItemClickListener
 ) : RecyclerView.Adapter<InvoiceDetailRVAdapter.ViewHolder>() {
     interface ItemClickListener {
         fun onItemClicked(position: Int)
@@ -31,7 +31,7 @@ class InvoiceDetailRVAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mValues[position], position, clickListener)
+        holder.bind(mValues[position], position, listener)
         holder.mItem = mValues.get(position)
         // mItem was assigned just above, so these non-null assertions do not throw.
         holder.invoiceNoTextView.text = "Invoice No : " + holder.mItem!!.invoiceNo
@@ -55,9 +55,9 @@ class InvoiceDetailRVAdapter(
                 position: Int,
                 listener: ItemClickListener
         ) {
-            // Reads the companion listener when the click happens, not the listener argument, and
-            // reports the position captured when this row was bound.
-            itemView.setOnClickListener { clickListener.onItemClicked(position) }
+            // Calls the listener passed in at bind time and reports the position captured when
+            // this row was bound.
+            itemView.setOnClickListener { listener.onItemClicked(position) }
         }
     }
 
