@@ -280,8 +280,8 @@ class MyCreditNoteActivity : SuperActivity(), ExpandableMyCreditNoteAdapter.Item
                         binding.content.recyclerView.visibility = View.VISIBLE
                         binding.fab.show()
                         binding.content.noOrderLayout.setOnClickListener(null)
-                        // A refresh resets the calendar and the shown date to the current moment.
-                        myCalendar = Calendar.getInstance()
+                        // A refresh keeps the calendar and the shown date on the queried date.
+                        myCalendar.time = dateFormat.parse(queryDate)!!
                         queryDate = dateFormat.format(myCalendar.time)
                         qDate = sdf.format(myCalendar.time)
                         binding.content.dateTextView.text = qDate.uppercase()
