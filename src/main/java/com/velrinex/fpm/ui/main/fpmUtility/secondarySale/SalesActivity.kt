@@ -224,8 +224,8 @@ class SalesActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickListen
                     binding.content.recyclerView.visibility = View.VISIBLE
                     binding.fab.show()
                     binding.content.orderplaceContainerLayout.setOnClickListener { }
-                    // On later loads, myCalendar and the shown date go back to the current day.
-                    myCalendar = Calendar.getInstance()
+                    // On later loads, myCalendar and the shown date stay on the queried date.
+                    myCalendar.time = dateFormat.parse(queryDate)!!
                     queryDate = dateFormat.format(myCalendar.time)
                     qDate = sdf.format(myCalendar.time)
                     binding.content.dateTextView.text = qDate.uppercase(Locale.ROOT)
