@@ -143,7 +143,8 @@ class InvoiceStatusActivity : AppCompatActivity() {
                 parent: AdapterView<*>, view: View, position: Int, id: Long
             ) {
                 // Positions map straight into levelsList because the spinner adapter was built
-                // from that list.
+                // from that list. A selection of the level already loaded starts no request.
+                if (levelsList[position].level1.toString() == level1) return
                 level1 = levelsList[position].level1.toString()
                 loadInvoices(level1)
             }
