@@ -7,6 +7,7 @@ import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.orhanobut.hawk.Hawk
@@ -28,9 +29,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class CashCollectionTest {
@@ -123,4 +127,57 @@ class CashCollectionTest {
         waitUntil { list.cashCollectionList.first().status == 1 }
         assertEquals(listOf("CH-1", "CH-1", "CH-2"), kept("cashCollections").map { it.text("chequeno") }.sorted())
     }
+
+    /** L2: opened before the pay modes and banks were ever fetched, the add screen says so instead of failing. */
+    @Test
+    fun addScreenWithoutFetchedListsSaysNoPaymentMode() {
+        listOf("PayModes", "Banks", "RecipientBanks").forEach { Hawk.delete(it) }
+        open<AddCollectionActivity>(Intent(RuntimeEnvironment.getApplication(), AddCollectionActivity::class.java))
+        assertEquals("No Payment mode available", toast())
+    }
+
+    /** L2: picking the territory again drops the customer chosen before, so save asks for one. */
+    @Test
+    fun pickingTheTerritoryAgainAsksForTheCustomerAgain() {
+        val list = openList()
+        list.binding.content.cashCollectionsContainerLayout.performClick()
+        val add = list.follow<AddCollectionActivity>()
+        with(add.binding) {
+            choose(depotExposedDropdown, "Bogura")
+            choose(territoryExposedDropdown, "Mymensingh")
+            choose(customerExposedDropdown, "Brahmaputra")
+            choose(recipientBankExposedDropdown, "Mymensingh")
+            choose(territoryExposedDropdown, "Mymensingh")
+            amountEditText.setText("1500")
+            choose(senderBankExposedDropdown, "Sonali")
+            senderBranchEditText.setText("Ganginarpar")
+            add.menu(R.id.action_save)
+        }
+        assertEquals("Please select customer.", toast())
+    }
+
+    /** L1: a collection synced at half past noon shows 12:30PM. */
+    @Test
+    fun aCollectionSyncedAtNoonShowsPm() {
+        val today = LocalDate.now()
+        database { cashCollectionDao().addCollection(collection("500", "CH-9", today.toString()).apply { status = 1; syncTime = "$today 12:30:00" }) }
+        val list = openList()
+        waitUntil { list.cashCollectionList.size == 1 }
+        assertEquals(today.format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US)) + " 12:30PM",
+            list.binding.content.recyclerView.row(0).findViewById<TextView>(R.id.syncDateTextView).text.toString())
+    }
+
+    /** L1: deleting the day's last collection shows the empty day again, without the old total. */
+    @Test
+    fun deletingTheLastCollectionShowsTheEmptyDay() {
+        database { cashCollectionDao().addCollection(collection("700", "CH-7", LocalDate.now().toString())) }
+        val list = openList()
+        waitUntil { list.cashCollectionList.size == 1 }
+        list.binding.content.recyclerView.row(0).findViewById<View>(R.id.deleteImageView).performClick()
+        press()
+        waitUntil { toast() == "Collection deleted Successfully!!!" }
+        waitUntil { list.cashCollectionList.isEmpty() }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(list.binding.content.noOrderLayout.visibility, list.binding.content.totalLayout.visibility))
+    }
 }
+
