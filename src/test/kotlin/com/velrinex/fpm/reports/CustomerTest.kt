@@ -38,7 +38,7 @@ class CustomerTest {
         covered.row(0).performClick()
         val details = open<CustomerDetailsActivity>(shadowOf(screen).nextStartedActivity)
         waitUntil { details.binding.container.adapter != null }
-        assertEquals("PC01 : Lazz Pharma\nCustomer Name : PC01\nAddress : Road 2, Dhanmondi, Dhaka\nCustomer Type : Credit" +
+        assertEquals("PC01 : Lazz Pharma\nCustomer Name : Lazz Pharma\nAddress : Road 2, Dhanmondi, Dhaka\nCustomer Type : Credit" +
             "\nTotal Sales : 32000.00\nTotal Line Item : 2\nCredit Note : 1000.00", details.binding.customerTextVIew.text.toString())
         val (invoices, products) = details.pages().map { it.list() }
         assertEquals(listOf("Invoice Date : ${LocalDate.now()}|Invoice No : INV-1|NSI : 32000.00|Territory : PT01"), invoices.rows())
