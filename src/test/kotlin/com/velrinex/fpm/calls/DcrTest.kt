@@ -18,6 +18,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.dcr.DcrPlaceActivity
 import com.velrinex.fpm.ui.main.fpmUtility.dcr.addDCRProduct.AddDCRProductRVAdapter
 import com.velrinex.fpm.ui.main.fpmUtility.dcr.addDCRProduct.AddDCRProductsActivity
 import com.velrinex.fpm.ui.main.fpmUtility.dcr.addDCRProduct.AddGiftDialog
+import com.velrinex.fpm.ui.main.fpmUtility.dcr.addDCRProduct.AddSampleDialog
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpenseListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.logBook.LogBookActivity
 import com.velrinex.fpm.ui.main.fpmUtility.logBook.LogBookListActivity
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -202,5 +204,38 @@ class DcrTest {
         menu(dcrs, R.id.action_expense)
         assertEquals("Please Check-In to add expense.", lastToast())
         assertTrue(generateSequence { shadowOf(dcrs).nextStartedActivity }.none { it.component?.className == ExpenseListActivity::class.java.name })
+    }
+
+    /** The product screen opened for a new DCR, its first row showing. */
+    private fun productScreen() = Robolectric.buildActivity(AddDCRProductsActivity::class.java, Intent(context, AddDCRProductsActivity::class.java))
+        .also { AddDCRProductsActivity.existingProducts = listOf() }.setup()
+
+    private fun row(rows: RecyclerView) = rows.findViewHolderForAdapterPosition(0) as AddDCRProductRVAdapter.ViewHolder
+
+    @Test
+    fun sampleQuantityTypedInTheDialogIsKept() {
+        val rows = productScreen().get().binding.content.productsRecyclerView
+        await { rows.findViewHolderForAdapterPosition(0) != null }
+        pickProduct(rows, 0, "PP01")
+        row(rows).addSampleTextView.performClick()
+        await { ShadowDialog.getLatestDialog() is AddSampleDialog }
+        val samples = (ShadowDialog.getLatestDialog() as AddSampleDialog).binding
+        await { samples.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val sample = samples.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        sample.findViewById<android.view.View>(R.id.giftNameTextView).performClick()
+        sample.findViewById<android.widget.EditText>(R.id.quantityEditText).setText("5")
+        samples.yesButton.performClick()
+        await { row(rows).sampleTextView.text.toString().trim() == "S01 - Feverex 2x10 - 5" }
+    }
+
+    @Test
+    fun productRowsOutliveARotation() {
+        val screen = productScreen()
+        await { screen.get().binding.content.productsRecyclerView.findViewHolderForAdapterPosition(0) != null }
+        pickProduct(screen.get().binding.content.productsRecyclerView, 0, "PP01")
+        screen.recreate()
+        val rows = screen.get().binding.content.productsRecyclerView
+        await { rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("PP01", row(rows).mItem.productCode)
     }
 }
