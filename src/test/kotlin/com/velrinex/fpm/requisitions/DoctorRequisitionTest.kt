@@ -10,6 +10,7 @@ import com.velrinex.fpm.StandIn
 import com.google.gson.JsonParser
 import com.velrinex.fpm.stubserver.row
 import com.velrinex.fpm.stubserver.text
+import com.velrinex.fpm.ui.main.fpmUtility.dcr.DcrCommentDialog
 import com.velrinex.fpm.ui.main.fpmUtility.doctorRequisition.DoctorRequisitionActivity
 import com.velrinex.fpm.ui.main.fpmUtility.doctorRequisition.RequisitionListActivity
 import com.velrinex.fpm.waitUntil
@@ -83,5 +84,48 @@ class DoctorRequisitionTest {
         assertEquals(3, store.table("doctorRequisitions").size)
         assertEquals("3", store.table("doctorRequisitions").last().text("ItemQty"))
         assertEquals("""[{"SBID":"1","Percentage":60},{"SBID":"3","Percentage":40}]""", store.table("doctorRequisitions").last().get("DonationPercentages").toString())
+    }
+
+    @Test fun longItemDetailsFromTheDialogAreSentInFull() {
+        signInAs("P1001", updateData = true)
+        val list = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
+        list.binding.fab.performClick()
+        val screen = startedScreen<DoctorRequisitionActivity>(list)
+        val form = screen.binding
+        choose(form.itemCategoryExposedDropdown, "Medical equipment")
+        choose(form.itemSubCategoryExposedDropdown, "BP machine")
+        form.addServiceButton.performClick()
+        form.doctorCheckBox.isChecked = true
+        choose(form.doctorAutoCompleteTextView, "Farhana")
+        choose(form.bdpDoctorStatusAutoCompleteTextView, "Yes")
+        form.addDoctorBtn.performClick()
+        choose(form.vendorAutoCompleteTextView, "Dhaka Head Office")
+        form.itemDetailsEditText.performClick()
+        (ShadowDialog.getLatestDialog() as DcrCommentDialog).apply { binding.commentEditText.setText("Digital BP machine with cuff"); binding.yes.performClick() }
+        assertEquals("Digital ...", form.itemDetailsEditText.text.toString())
+        type(screen, mapOf(R.id.quantityEditText to "1"))
+        choose(form.businessAutoCompleteTextView, "Pharma")
+        choose(form.productAutoCompleteTextView, "Paracetamol")
+        waitUntil { form.monthlySalesEditText.text.toString() == "20000" }
+        type(screen, mapOf(R.id.expectedRxPerDayEditText to "4", R.id.monthlySalesChildEditText2 to "30000",
+            R.id.expMonthlySalesQtyEditText to "300", R.id.expectedAchievementEditText to "60"))
+        form.addButton.performClick()
+        form.expectedDeliveryDateEt.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { form.expectedDeliveryDateEt.text.isNotEmpty() }
+        form.sendButton.performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals("Digital BP machine with cuff", store.table("doctorRequisitions").last().text("ItemDetails"))
+    }
+
+    @Test fun deliveryDateWithMillisecondsKeepsItsDayOnEdit() {
+        store.table("doctorRequisitions").first { it.text("DoctorRequisitionID") == "DRQ-2" }
+            .addProperty("DeliveryExpectationDate", "2026-12-28 23:59:59.500")
+        signInAs("P1001")
+        val mine = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
+        waitUntil { mine.binding.recyclerView.adapter!!.itemCount == 2 }
+        rows(mine.binding.recyclerView)[0].findViewById<View>(R.id.editButton).performClick()
+        val edit = startedScreen<DoctorRequisitionActivity>(mine)
+        assertEquals("Dec 28, 2026", edit.binding.expectedDeliveryDateEt.text.toString())
     }
 }
