@@ -649,10 +649,10 @@ class AddCompetitorActionActivity : AppCompatActivity() {
             existingCompetitorsActivityModel.mediaType = mediaType
         }
 
-        // Only a positive Config.lat is taken as a fix. Zero or any negative latitude stores
+        // Only a non-zero Config.lat is taken as a fix. A latitude of zero stores
         // "0"/"0" for both coordinates. Config holds the last fix written by getCurrentLocation,
         // which may not have arrived yet.
-        if (Config.lat > 0) {
+        if (Config.lat != 0.0) {
             existingCompetitorsActivityModel.latitude = Config.lat.toString()
             existingCompetitorsActivityModel.longitude = Config.lng.toString()
         } else {
