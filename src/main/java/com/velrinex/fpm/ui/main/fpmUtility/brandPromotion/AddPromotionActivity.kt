@@ -260,9 +260,9 @@ class AddPromotionActivity : AppCompatActivity() {
             if (mCurrentPhotoPath.isNotEmpty()) {
                 existingBrandPromotionModel.imgPath = mCurrentPhotoPath
 
-                // Only a positive latitude counts as a fix. Zero or negative stores "0" for both
+                // Only a non-zero latitude counts as a fix. Zero stores "0" for both
                 // coordinates.
-                if (Config.lat > 0) {
+                if (Config.lat != 0.0) {
                     existingBrandPromotionModel.latitude = "${Config.lat}"
                     existingBrandPromotionModel.longitude = "${Config.lng}"
                 } else {
