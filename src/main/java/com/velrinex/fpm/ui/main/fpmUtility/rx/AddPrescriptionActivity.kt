@@ -90,9 +90,9 @@ class AddPrescriptionActivity : AppCompatActivity() {
             prescriptionModel.imgPath = mCurrentPhotoPath
             prescriptionModel.imeiNo = IMEI
 
-            // A latitude of zero or below is treated as no fix, so both coordinates are stored as
+            // A latitude of exactly zero is treated as no fix, so both coordinates are stored as
             // "0".
-            if (Config.lat > 0) {
+            if (Config.lat != 0.0) {
                 prescriptionModel.latitude = Config.lat.toString() + ""
                 prescriptionModel.longitude = Config.lng.toString() + ""
             } else {
