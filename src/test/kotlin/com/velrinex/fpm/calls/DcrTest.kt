@@ -191,6 +191,16 @@ class DcrTest {
     }
 
     @Test
+    fun logBookCommentNeedsABrand() {
+        val logBook = launch(LogBookActivity::class.java, Intent(context, LogBookActivity::class.java).putExtra("doctorId", "1"))
+        await { (logBook.binding.brandSpinner.adapter?.count ?: 0) > 1 && logBook.binding.doctorSpinner.selectedItemPosition > 0 }
+        logBook.binding.commentEditText.setText("Prefers syrup form")
+        logBook.binding.submitButton.performClick()
+        assertEquals("Please select brand.", lastToast())
+        assertEquals(0, server.store.table("logBooks").size)
+    }
+
+    @Test
     fun timeGateClosesTheScreenWhenTheDeviceClockIsOff() {
         server.store.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(30))
         val late = openDcrs()

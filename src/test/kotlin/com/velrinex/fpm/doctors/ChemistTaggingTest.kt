@@ -48,4 +48,16 @@ class ChemistTaggingTest {
         assertEquals("PC01 : Lazz Pharma\nPC02 : Tamanna Drug House",
             again.binding.recyclerView.row(0).findViewById<TextView>(R.id.customerListTextView).text.toString().trim())
     }
+
+    /** H5: a picked chemist is listed under the institute by its code and name alone. */
+    @Test
+    fun pickedChemistIsListedByName() {
+        StandIn.reset()
+        signInWithData("P1001", "pass1001", "P") { it.customerDao().allCustomerList().size == 2 }
+        val screen = open<ChemistTaggingActivity>(tile("chemistTagging"))
+        waitUntil { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        screen.binding.recyclerView.row(0).performClick()
+        pickChemist(screen, "PC01")
+        assertEquals("PC01 : Lazz Pharma", screen.binding.recyclerView.row(0).findViewById<TextView>(R.id.customerListTextView).text.toString())
+    }
 }

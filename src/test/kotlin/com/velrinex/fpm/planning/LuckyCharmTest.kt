@@ -2,6 +2,8 @@ package com.velrinex.fpm.planning
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
 import com.velrinex.fpm.ui.main.fpmUtility.luckyCharm.AddBrandPreferenceActivity
 import com.velrinex.fpm.ui.main.fpmUtility.luckyCharm.DoctorListLuckyCharmActivity
 import com.velrinex.fpm.waitUntil
@@ -48,5 +50,16 @@ class LuckyCharmTest {
         assertEquals("1 LB1 5 LB2 3 LB4 1 8 PC01 PC02 PC01", listOf("DoctorID", "Brand1ID", "Brand1Rx", "Brand2ID", "Brand2Rx",
             "Brand3ID", "Brand3Rx", "MyDailyTargetRx", "ChemistCode1", "ChemistCode2", "ChemistCode3").joinToString(" ") { sent[it].asString })
         assertEquals("LB4", database { doctorDao().getAllPrescriptionBehaviour() }.single().brand3ID)
+    }
+
+    /** Offline the list never loads; typing a search there only leaves the no-internet panel on display. */
+    @Test
+    fun searchBeforeTheListHasLoaded() {
+        signInAsRep()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val list = Robolectric.buildActivity(DoctorListLuckyCharmActivity::class.java,
+            Intent(context, DoctorListLuckyCharmActivity::class.java)).setup().get()
+        list.binding.doctorSearchEditText.setText("Far")
+        assertEquals(View.VISIBLE, list.binding.netLinearLayout.visibility)
     }
 }

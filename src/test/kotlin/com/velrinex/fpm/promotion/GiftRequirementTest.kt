@@ -14,6 +14,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.GiftRequirementEditAc
 import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.GiftRequirementListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.giftRequirement.MultiSelectionSpinnerActivity
 import com.velrinex.fpm.stubserver.text
+import com.velrinex.fpm.utils.Config
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -93,6 +94,25 @@ class GiftRequirementTest {
         waitUntil { again.binding.recyclerView.adapter?.itemCount == 2 }
         assertEquals(listOf("Desk calendar[RG02]", "Prescription pad[RG03]"),
             (0..1).map { again.binding.recyclerView.row(it).requireViewById<android.widget.TextView>(R.id.resourceTextView).text.toString() })
+    }
+
+    /** J3: a photo taken south of the equator keeps the device's coordinates. */
+    @Test
+    fun southernLocationIsKept() {
+        list.binding.content.prescriptionContainerLayout.performClick()
+        val add = list.follow<AddGiftRequirementActivity>()
+        Config.lat = 0.0
+        capture(add, photo("requirement.jpg"))
+        waitUntil { Config.lat == 23.7461 }
+        Config.lat = -33.8688; Config.lng = 151.2093
+        try {
+            add.binding.saveButton.performClick()
+            waitUntil { add.isFinishing }
+        } finally {
+            Config.lat = 23.7461; Config.lng = 90.3742
+        }
+        val saved = database { giftRequirementDao().getAllGiftRequirementList() }.single()
+        assertEquals(listOf("-33.8688", "151.2093"), listOf(saved.latitude, saved.longitude))
     }
 
     /** J2: a requirement deleted from the day's list. */
