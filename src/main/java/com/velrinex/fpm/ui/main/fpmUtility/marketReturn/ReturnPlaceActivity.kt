@@ -46,6 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.io.Serializable
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -381,15 +382,16 @@ class ReturnPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClic
         binding.totalRelativeLayout.visibility = View.VISIBLE
         totalPrice = 0.0
         if (finalProducts.size > 0) {
+            var total = BigDecimal.ZERO
             for (i in finalProducts.indices)
                 // VAT is added to the unit price before multiplying, so it is a per-unit amount.
-                // Example: price 10.0, vat 1.5, quantity 3 gives 34.5.
-                totalPrice += (finalProducts[i].unitPrice + finalProducts[i].vat) * finalProducts[i].quantity
+                // Example: price 10.0, vat 1.5, quantity 3 gives 34.5. The doubles' string forms
+                // keep the sum free of binary noise, so price 12.3, quantity 3 gives 36.9.
+                total += (BigDecimal(finalProducts[i].unitPrice.toString()) + BigDecimal(finalProducts[i].vat.toString())) * BigDecimal(finalProducts[i].quantity)
 
-            // Going through the double's string form means the rounding works on the decimal
-            // digits as printed. RoundingMode.UP rounds away from zero whenever any digit is
-            // dropped, so 12.341 becomes 12.35, while 34.5 stays 34.5.
-            totalPrice = totalPrice.toString().toBigDecimal().setScale(2, RoundingMode.UP).toDouble()
+            // RoundingMode.UP rounds away from zero whenever any digit is dropped, so 12.341
+            // becomes 12.35, while 34.5 stays 34.5.
+            totalPrice = total.setScale(2, RoundingMode.UP).toDouble()
             binding.totalProductsTextView.text = "$totalPrice Tk"
         } else {
             binding.totalRelativeLayout.visibility = View.GONE
