@@ -93,7 +93,7 @@ class RecyclerNewCreditListAdapter(
         }
 
         holder.entryDateTv.text = Utility.parseDateToGivenFormat(
-            "yyyy-MM-dd HH:mm:ss.sss",
+            "yyyy-MM-dd HH:mm:ss.SSS",
             "dd MMM, yyyy",
             creditModel.EntryDate
         )
