@@ -7,6 +7,7 @@ import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
 import android.view.View
+import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.doctors.tile
 import com.velrinex.fpm.model.ReturnModel
@@ -129,5 +130,25 @@ class ReplacementTest {
         waitUntil { approval.returnList.any { it.returnSerial == kept.text("ReturnSerial") } }
         val row = approval.binding.recyclerView.row(0)
         assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.approveImageView, R.id.declineImageView).map { row.findViewById<View>(it).visibility })
+    }
+
+    /** A product at 12.30 Tk taken three times totals 36.90 Tk (not 36.91) in the list's product row, and on its row and in the total when the replacement is edited. */
+    @Test
+    fun replacementTotalsHaveNoRoundingNoise() {
+        database {
+            val serial = prDao().addProductReplacementModel(ReturnModel("P1001", "P1001-RT-8", LocalDate.now().toString(), "${LocalDate.now()} 10:00:00",
+                "Lazz Pharma", "PC01", "D01", "Dhaka Depot", "", "", "Near expiry", 36.9, 23.7461, 90.3742, "Road 2, Dhanmondi", "", 0))
+            prDao().addReplacements(listOf(ReturnProduct("PP01", "Paracetamol 500mg Tab", 3, "PB-21", "2027-01-31", 12.3, 0.0, "", 0)).onEach { it.replacementNo = serial })
+        }
+        val mine = myReplacements()
+        val list = mine.binding.content.recyclerView
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.row(0).performClick()
+        assertEquals("Total : 36.90 Tk", list.row(1).findViewById<TextView>(R.id.productTotalTextView).text.toString())
+
+        list.row(0).findViewById<View>(R.id.editImageView).performClick()
+        val place = mine.follow<ReturnPlaceActivity>()
+        assertEquals("36.9 Tk", place.binding.totalProductsTextView.text.toString())
+        assertEquals("Total : 36.9 Tk", place.binding.invoiceRecyclerView.row(0).findViewById<TextView>(R.id.totalTextView).text.toString())
     }
 }
