@@ -6,6 +6,7 @@ import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.promotion.kept
 import com.velrinex.fpm.promotion.press
@@ -13,6 +14,7 @@ import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.marketReturn.returnApproval.ReturnApprovalActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,4 +61,20 @@ class ReturnApprovalTest {
 
     @Test
     fun regionalManagerDecidesPendingReplacements() = pendingReplacementsAreDecided("P3001", "pass3001", "Level3")
+
+    /** The confirmation asks "approve ?" once; OK without a remark keeps the remark dialog open, and the remark written there then decides the return. */
+    @Test
+    fun remarkIsAskedAgainInTheOpenDialog() {
+        signInAs("P2001", "pass2001", "P")
+        val approval = open<ReturnApprovalActivity>(tile("productReplace"))
+        waitUntil { approval.returnList.size == 2 }
+        approval.binding.recyclerView.row(0).findViewById<View>(R.id.approveImageView).performClick()
+        assertEquals("Do you want to approve ?", ShadowDialog.getLatestDialog().requireViewById<TextView>(android.R.id.message).text.toString())
+        press()
+        remark("")
+        assertEquals("Please enter remark.", toast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        remark("Stock is expired, replace")
+        waitUntil { decided("901").text("Level2Approved") == "Y" }
+    }
 }
