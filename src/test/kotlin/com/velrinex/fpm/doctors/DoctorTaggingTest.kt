@@ -72,6 +72,20 @@ class DoctorTaggingTest {
         assertEquals("Dr. Farhana Kabir", again.binding.recyclerView.row(0).findViewById<TextView>(R.id.aciDoctorTextView).text.toString())
     }
 
+    /** H4: with the list filtered by name, the reason given on the one row shown goes to that doctor. */
+    @Test
+    fun reasonOnAFilteredRowGoesToThatDoctor() {
+        val rows = screen.binding.recyclerView
+        screen.binding.doctorSearchEditText.setText("Jalal")
+        waitUntil { rows.adapter!!.itemCount == 1 }
+        rows.row(0).findViewById<TextView>(R.id.tagTextView).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val reasons = dialog.findViewById<RecyclerView>(R.id.reasonRecyclerView)!!
+        reasons.row((0 until reasons.adapter!!.itemCount).first { reasons.row(it).findViewById<TextView>(R.id.reasonTextView).text == "Retired" }).performClick()
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(mapOf("4P01" to "", "4P02" to "Retired"), screen.fourPDoctorList.associate { it.doctor4PCode to it.selectedNotTagReason })
+    }
+
     /** H4: Sync with nothing tagged sends nothing. */
     @Test
     fun nothingToSync() {
