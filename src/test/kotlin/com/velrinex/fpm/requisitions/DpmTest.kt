@@ -73,4 +73,23 @@ class DpmTest {
         assertEquals(listOf("PP01:2", "PP02:4"), kept.map { it.text("ProductCode") + ":" + it.text("Quantity") })
         assertEquals(4, dpmList().binding.recyclerView.adapter!!.itemCount)
     }
+
+    @Test fun doctorTypedOverIsNotSentAndAnOverlongQuantityIsRefused() {
+        signInAs("P1001", updateData = true)
+        val list = dpmList()
+        list.binding.fab.performClick()
+        val screen = startedScreen<DpmActivity>(list)
+        waitUntil { screen.binding.doctorAutoCompleteTextView.adapter != null && screen.binding.aciProductAutoCompleteTextView.adapter != null }
+        choose(screen.binding.doctorAutoCompleteTextView, "Farhana")
+        screen.binding.doctorAutoCompleteTextView.setText("Dr. Jalal Uddin")
+        choose(screen.binding.aciProductAutoCompleteTextView, "Paracetamol")
+        screen.binding.quantityChildEditText.setText("99999999999")
+        screen.binding.addProductButton.performClick()
+        assertEquals("Please enter box quantity (maximum 10).", latestToast())
+        screen.binding.quantityChildEditText.setText("2")
+        screen.binding.addProductButton.performClick()
+        screen.binding.mobileChildEditText.setText("01910000001")
+        screen.binding.sendButton.performClick()
+        assertEquals("Please select doctor.", latestToast())
+    }
 }
