@@ -13,11 +13,15 @@ import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.model.httpResponse.expense.ExpenseDrilldown
 import com.velrinex.fpm.promotion.photo
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpenseListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpensePlaceActivity
+import com.velrinex.fpm.ui.main.fpmUtility.expense.ExpenseRVAdapter
 import com.velrinex.fpm.utils.AppPreference
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
@@ -119,5 +123,28 @@ class ExpenseTest {
         val again = open<ExpenseListActivity>(tile("myExpense"))
         waitUntil { again.binding.content.recyclerView.adapter?.itemCount == 1 }
         assertEquals("36.0/-", again.binding.content.fairTextView.text.toString())
+    }
+
+    /** N2 transport: a distance that is no number, such as a lone ".", is refused as an empty one is. */
+    @Test fun distanceThatIsNoNumberIsRefused() {
+        checkIn("Out Station")
+        val form = claimForm(open(tile("myExpense")))
+        form.binding.transportActView.choose("Motor Cycle")
+        form.binding.fromTiEditText.setText("Dhanmondi")
+        form.binding.toTiEditText.setText("Savar")
+        form.binding.distanceTiEditText.setText(".")
+        assertEquals("Please enter valid distance.", submit(form))
+    }
+
+    /** N1: a fare with no second-approval value yet (null, not 0) is shown as not yet approved. */
+    @Test fun fareWithoutSecondApprovalIsNotShownApproved() {
+        val list = open<ExpenseListActivity>(tile("myExpense"))
+        waitUntil { toast() == "No expense found!" }
+        val fare = ExpenseDrilldown().apply { transportName = "Motor Cycle"; approved = "0"; approved2nd = null }
+        list.binding.content.recyclerView.layoutManager = LinearLayoutManager(list)
+        list.binding.content.recyclerView.adapter = ExpenseRVAdapter(list, listOf(fare), object : ExpenseRVAdapter.ItemClickListener {
+            override fun onItemClicked(position: Int, expensePeriod: String, expenseDay: String) {}
+        })
+        assertEquals("Not yet approved", list.binding.content.recyclerView.row(0).findViewById<TextView>(R.id.totalStatusTextView).text.toString())
     }
 }
