@@ -206,6 +206,7 @@ class AchievementEntryFragment : Fragment() {
                     dataArrayList.add(dt)
                     stringList.add(dt.toString())
                     map["$productCode-$achievementPeriod-$weekId"] = true
+                    isSavedInDB = false
 
                     rvAdapter?.notifyDataSetChanged()
 
@@ -240,13 +241,14 @@ class AchievementEntryFragment : Fragment() {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result: Int ->
-                if (result >= 0) {
+                val idx = dataArrayList.indexOfFirst { it.doctorID == doctorID && it.productCode == productCode && it.period == period && it.weekNumber == weekNumber }
+                if (result >= 0 && idx >= 0) {
                     // The lists change only after the delete returns. A result of 0 still counts
                     // as success, because a row added in this session may not be in the database
                     // yet.
-                    map.remove(dataArrayList[position].productCode + "-" + dataArrayList[position].period + "-" + dataArrayList[position].weekNumber)
-                    dataArrayList.removeAt(position)
-                    stringList.removeAt(position)
+                    map.remove(dataArrayList[idx].productCode + "-" + dataArrayList[idx].period + "-" + dataArrayList[idx].weekNumber)
+                    dataArrayList.removeAt(idx)
+                    stringList.removeAt(idx)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }
@@ -316,6 +318,7 @@ class AchievementEntryFragment : Fragment() {
         Single.fromCallable { db.productDao()!!.productListByCodes(productCodes) }.subscribeOn(
             Schedulers.newThread()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe { products: List<Product>? ->
+            if (!isAdded) return@subscribe
 
             if (products != null) {
                 productList.addAll(products)
@@ -361,7 +364,7 @@ class AchievementEntryFragment : Fragment() {
         } else if (binding.rxAchieveChildEditText.text.toString().isNotEmpty()) {
             // validate stores the parsed Rx in rxAchievement, and the add button reads it from
             // there. The checks run in form order, so the first missing field is the one reported.
-            rxAchievement = binding.rxAchieveChildEditText.text.toString().toInt()
+            rxAchievement = binding.rxAchieveChildEditText.text.toString().toIntOrNull() ?: 0
             return if (rxAchievement > 0) {
                 Pair(true, "")
             } else {

@@ -60,6 +60,7 @@ class ActionPlanFragment : Fragment() {
                 val actionPlan = ActionPlan(this.doctorId, this.actionPlan)
                 actionPlanList.add(actionPlan)
                 stringList.add(actionPlan.toString())
+                isSavedInDB = false
                 rvAdapter?.notifyDataSetChanged()
                 clearForm()
             } else{
@@ -85,17 +86,19 @@ class ActionPlanFragment : Fragment() {
     }
 
     private fun deleteFromDb(actionPlanID: Int, position: Int){
+        val item = actionPlanList[position]
         Single.fromCallable {
             db.bdpDao().deleteReasonsForVariance(actionPlanID)
         }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
-                if (it >= 0) {
+                val index = actionPlanList.indexOfFirst { plan -> plan === item }
+                if (it >= 0 && index >= 0) {
                     // Both lists lose the same index, on the main thread, only after the database
                     // call returns a non-negative count.
-                    stringList.removeAt(position)
-                    actionPlanList.removeAt(position)
+                    stringList.removeAt(index)
+                    actionPlanList.removeAt(index)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }

@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -77,6 +78,7 @@ class CompetitorProductBusinessFragment : Fragment() {
     private var productCode: String = ""
     private var productName: String = ""
     private val productList: MutableList<Product> = ArrayList()
+    private var productDisposable: Disposable? = null
 
     var isSavedInDB: Boolean = false
 
@@ -240,7 +242,7 @@ class CompetitorProductBusinessFragment : Fragment() {
         // only after it returns.
         val observable = Single.fromCallable { run { db.productDao().getAllProductList() } }
             .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe { productList ->
+        productDisposable = observable.subscribe { productList ->
             this.productList.addAll(productList)
             // The adapter wraps the list returned by the query, not this.productList.
             aciProductAdapter =
@@ -292,6 +294,7 @@ class CompetitorProductBusinessFragment : Fragment() {
                         rxPerDayValue, callPerMonth, bdp, amount, detailsOfBDP
                     )
                 )
+                isSavedInDB = false
                 rvAdapter?.notifyDataSetChanged()
                 // Resets the fields and properties so the next entry starts empty.
                 clearForm()
@@ -316,17 +319,25 @@ class CompetitorProductBusinessFragment : Fragment() {
         loadOldDataFromDb()
     }
 
+    override fun onDestroyView() {
+        productDisposable?.dispose()
+        productDisposable = null
+        super.onDestroyView()
+    }
+
     /**
      * The list entry is removed whenever the delete result is not negative, including 0 rows
      * deleted.
      */
     private fun deleteFromDb(competitorsID: Int, position: Int) {
+        val item = dataArrayList[position]
         val observable =
             Single.fromCallable { run { db.bdpDao().deleteCompetitorProductBusiness(competitorsID) } }
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe { result ->
-            if (result >= 0) {
-                dataArrayList.removeAt(position)
+            val index = dataArrayList.indexOfFirst { it === item }
+            if (result >= 0 && index >= 0) {
+                dataArrayList.removeAt(index)
                 rvAdapter?.notifyDataSetChanged()
             }
         }
@@ -353,6 +364,7 @@ class CompetitorProductBusinessFragment : Fragment() {
         // for this reset.
         showCompanyDropdown = false
         binding.companyAutoCompleteTextView.setText("")
+        showCompanyDropdown = true
 
         compProduct = ""
         binding.compProductChildEditText.setText("")
@@ -380,6 +392,7 @@ class CompetitorProductBusinessFragment : Fragment() {
         productName = ""
         showProductDropdown = false
         binding.aciProductAutoCompleteTextView.setText("")
+        showProductDropdown = true
     }
 
     /**
@@ -405,7 +418,7 @@ class CompetitorProductBusinessFragment : Fragment() {
             if (binding.amountChildEditText.text.toString().isEmpty()) {
                 return Pair(false, "Please enter valid amount.")
             }
-            amount = binding.amountChildEditText.text.toString().toDouble()
+            amount = binding.amountChildEditText.text.toString().toDoubleOrNull() ?: 0.0
             if (amount <= 0) {
                 return Pair(false, "Please enter valid amount.")
             }

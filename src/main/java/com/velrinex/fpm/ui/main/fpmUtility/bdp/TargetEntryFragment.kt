@@ -38,6 +38,7 @@ import com.google.gson.JsonObject
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Call
@@ -77,6 +78,7 @@ class TargetEntryFragment : Fragment() {
 
     private var isSavedInDB = false
     var map: MutableMap<String, Boolean> = mutableMapOf()
+    private var productDisposable: Disposable? = null
 
 
     override fun onCreateView(
@@ -98,6 +100,11 @@ class TargetEntryFragment : Fragment() {
         // A missing "doctorId" key gives an empty string, but a null arguments bundle throws.
         doctorId = arguments?.getString("doctorId", "")!!
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        productDisposable?.dispose()
+        super.onDestroyView()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -144,8 +151,8 @@ class TargetEntryFragment : Fragment() {
                 if (s.toString().isEmpty() && showProductDropdown) {
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({ binding.aciProductAutoCompleteTextView.showDropDown() }, 500)
-                    showProductDropdown = true
                 }
+                showProductDropdown = true
             }
 
         })
@@ -172,6 +179,7 @@ class TargetEntryFragment : Fragment() {
                 stringList.add(item.toSpannable())
 
                 map["$productCode-$targetPeriod"] = true
+                isSavedInDB = false
 
                 rvAdapter?.notifyDataSetChanged()
                 clearForm()
@@ -202,17 +210,19 @@ class TargetEntryFragment : Fragment() {
 
     private fun deleteFromDb(cid: String, productCode: String, period: String, position: Int) {
         // Doctor id, product code and period together identify the single row to delete.
+        val item = dataArrayList[position]
         Single.fromCallable {
             db.bdpDao().deleteFmeTarget(cid, productCode, period)
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
-                if (it >= 0) {
+                val index = dataArrayList.indexOfFirst { row -> row === item }
+                if (it >= 0 && index >= 0) {
                     // The map key must be built before removeAt, because it reads the row at this
                     // position.
-                    map.remove("${dataArrayList[position].productCode}-${dataArrayList[position].period}")
+                    map.remove("${dataArrayList[index].productCode}-${dataArrayList[index].period}")
 
-                    dataArrayList.removeAt(position)
-                    stringList.removeAt(position)
+                    dataArrayList.removeAt(index)
+                    stringList.removeAt(index)
                     rvAdapter?.notifyDataSetChanged()
                 }
             }
@@ -309,7 +319,7 @@ class TargetEntryFragment : Fragment() {
     }
 
     private fun loadProduct(productCodes: ArrayList<String>) {
-        Single.fromCallable {
+        productDisposable = Single.fromCallable {
             db.productDao().productListByCodes(productCodes)
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { products ->
@@ -364,7 +374,7 @@ class TargetEntryFragment : Fragment() {
         }
 
         if (binding.salesTargetChildEditText.text.toString().isNotEmpty()) {
-            salesTarget = binding.salesTargetChildEditText.text.toString().toDouble()
+            salesTarget = binding.salesTargetChildEditText.text.toString().toDoubleOrNull() ?: 0.0
             if (salesTarget <= 0) {
                 return Pair(false, "Please enter valid sales target amount.")
             }
@@ -373,7 +383,7 @@ class TargetEntryFragment : Fragment() {
         }
 
         if (binding.rxTargetChildEditText.text.toString().isNotEmpty()) {
-            rxTarget = binding.rxTargetChildEditText.text.toString().toInt()
+            rxTarget = binding.rxTargetChildEditText.text.toString().toIntOrNull() ?: 0
             if (rxTarget <= 0) {
                 return Pair(false, "Please enter valid target Rx.")
             }

@@ -232,6 +232,8 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
             depotCode = depotAdapter.getItem(position)?.depotCode
             depotName = depotAdapter.getItem(position)?.depotName
             binding.territoryAutoCompleteTextView.setText("")
+            customerName = ""
+            customerCode = ""
             if (business == "P" && depotCode!!.isNotBlank()) {
                 loadCustomerByDepot(depotCode!!)
                 binding.territoryInputLayout.visibility = View.GONE
@@ -246,10 +248,12 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
 
         binding.territoryAutoCompleteTextView.setOnItemClickListener { parent, _, position, _ ->
             binding.customerAutoCompleteTextView.setText("")
-            // Reads from territoryList by the clicked position. The customer text is cleared first
+            customerName = ""
+            customerCode = ""
+            // Reads the clicked territory from the dropdown. The customer is cleared first
             // because the customer list is about to change.
-            ttyCode = territoryList[position].ttycode.toString()
-            ttyName = territoryList[position].TTYName.toString()
+            ttyCode = (parent.getItemAtPosition(position) as Territory).ttycode.toString()
+            ttyName = (parent.getItemAtPosition(position) as Territory).TTYName.toString()
             if (business == "P" && depotCode!!.isNotBlank())
                 loadCustomerByDepot(depotCode!!)
             else if (!ttyCode.isNullOrBlank()) loadCustomer(ttyCode!!)
@@ -317,7 +321,7 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
 
         ctime = System.currentTimeMillis()
         binding.invoiceRecyclerView.layoutManager = LinearLayoutManager(this)
-        val itemDecorator = DividerItemDecoration(applicationContext, DividerItemDecoration.HORIZONTAL)
+        val itemDecorator = DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL)
         binding.invoiceRecyclerView.addItemDecoration(itemDecorator)
 
         orderNo = Utility.uniqueId(userId)
@@ -397,6 +401,7 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
             AppUtil.getAuthToken()
         ).enqueue(object : Callback<ReturnReasonResponse> {
             override fun onFailure(call: Call<ReturnReasonResponse>, t: Throwable) {
+                Utility.hideProgressDialog()
                 Utility.showShortToast(mContext, "Replacement reason fetching failed.")
                 finish()
             }
@@ -430,16 +435,17 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
     fun calculateTotal() {
         binding.totalRelativeLayout.visibility = View.VISIBLE
         totalPrice = 0.0
+        var total = BigDecimal.ZERO
         if (finalProducts.size > 0) {
             for (i in 0 until finalProducts.size) {
                 // Each unit counts at its price less 3 percent, plus vat, times quantity. With
                 // unitPrice 100, vat 5 and quantity 2 the line adds (100 - 3 + 5) * 2 = 204.
-                totalPrice += (finalProducts[i].unitPrice - (finalProducts[i].unitPrice * 3 / 100) + finalProducts[i].vat) * finalProducts[i].quantity.toDouble()
+                val unitPrice = BigDecimal(finalProducts[i].unitPrice.toString())
+                total = total.add(unitPrice.subtract(unitPrice.multiply(BigDecimal(3)).divide(BigDecimal(100))).add(BigDecimal(finalProducts[i].vat.toString())).multiply(BigDecimal(finalProducts[i].quantity.toString())))
             }
-            // The double goes through its string form so the scale is applied to its printed
-            // decimal digits. UP raises any discarded non-zero digit, so 204.001 becomes 204.01
-            // and 12.3449 becomes 12.35.
-            totalPrice = BigDecimal(totalPrice.toString())
+            // The sum is kept in decimal, so the scale is applied to its exact digits. UP raises
+            // any discarded non-zero digit, so 204.001 becomes 204.01 and 12.3449 becomes 12.35.
+            totalPrice = total
                 .setScale(
                     2, RoundingMode.UP // Use UP rounding
                 ).toDouble()
@@ -740,6 +746,9 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
                 productsAdapterCreditNote = CreditNotePlaceProductsAdapter(mContext, finalProducts)
                 binding.invoiceRecyclerView.adapter = productsAdapterCreditNote
                 productsAdapterCreditNote.setClickListener(this)
+            } else {
+                calculateTotal()
+                binding.invoiceRecyclerView.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -14,14 +14,10 @@ import com.lanvara.fpm.model.HTTPResponse.bikeService.RegisteredDoctor
 class RegisteredDoctorRvAdapter(
     private val context: Context,
     private var mList: ArrayList<RegisteredDoctor>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) : RecyclerView.Adapter<RegisteredDoctorRvAdapter.ViewHolder>() {
     companion object{
         lateinit var clickListener: ClickListener
-    }
-
-    init {
-        clickListener = itemClickListener
     }
 
 
@@ -32,10 +28,12 @@ class RegisteredDoctorRvAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mList[position], position, clickListener)
+        holder.bind(mList[position], position, itemClickListener)
 
         if (mList[position].doctorName != null) {
             holder.nameTextView.text = (mList[position].doctorName + ", " + mList[position].degree)
+        } else {
+            holder.nameTextView.text = ""
         }
         if (mList[position].mobileNo != null) {
             holder.detailTextView.text = ("Mobile: " + mList[position].mobileNo
@@ -45,9 +43,13 @@ class RegisteredDoctorRvAdapter(
                     + (if (mList[position].doctorID.isNullOrEmpty()) "" else mList[position].doctorID)
                     + ", Password: "
                     + (if (mList[position].password.isNullOrEmpty()) "" else mList[position].password))
+        } else {
+            holder.detailTextView.text = ""
         }
         if (mList[position].address != null) {
             holder.addressTextView.text = mList[position].address.toString()
+        } else {
+            holder.addressTextView.text = ""
         }
     }
 
