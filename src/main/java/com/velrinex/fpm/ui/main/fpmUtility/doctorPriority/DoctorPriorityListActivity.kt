@@ -21,6 +21,7 @@ import com.velrinex.fpm.model.GeneralResponse
 import com.velrinex.fpm.model.httpResponse.Doctor
 import com.velrinex.fpm.model.httpResponse.productPriority.Competitor
 import com.velrinex.fpm.model.httpResponse.productPriority.CompetitorRxData
+import com.velrinex.fpm.model.httpResponse.productPriority.DoctorProductData
 import com.velrinex.fpm.utils.ApiService
 import com.velrinex.fpm.utils.Utility
 import com.velrinex.fpm.utils.errorToast
@@ -72,9 +73,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
     private var brandRank = -1
     private var brandNumMoleculeRx: String? = ""
     private var brandPresentRx: String? = ""
-    private val brandRankByDoctor = HashMap<Int, Int>()
-    private val brandNumMoleculeRxByDoctor = HashMap<Int, String?>()
-    private val brandPresentRxByDoctor = HashMap<Int, String?>()
+    private val brandPriorityByDoctor = HashMap<Int, DoctorProductData>()
     private var loadedDoctorCount = 0
 
     private var doctorList: MutableList<Doctor> = ArrayList()
@@ -217,9 +216,7 @@ class DoctorPriorityListActivity : AppCompatActivity(),
 
                                         // The brand fields are kept per doctor position, so the
                                         // dialog gets the values of the doctor it was opened for.
-                                        brandRankByDoctor[i] = prioritizedDocs[0].prioritySL!!.toInt()
-                                        brandNumMoleculeRxByDoctor[i] = prioritizedDocs[0].numMoleculeTherapyRx
-                                        brandPresentRxByDoctor[i] = prioritizedDocs[0].presentRx
+                                        brandPriorityByDoctor[i] = prioritizedDocs[0]
 
                                         // The adapter is built once every doctor's callback has
                                         // finished; each callback only fills in its own doctor.
@@ -339,11 +336,11 @@ class DoctorPriorityListActivity : AppCompatActivity(),
         val competitorInfoDialog = CompetitorInfoDialog(
             this,
             competitorInfoEntryAdapter,
-            brandRankByDoctor[position] ?: brandRank,
+            brandPriorityByDoctor[position]?.prioritySL?.toInt() ?: brandRank,
             brandCode,
             brandName,
-            brandNumMoleculeRxByDoctor[position] ?: brandNumMoleculeRx,
-            brandPresentRxByDoctor[position] ?: brandPresentRx,
+            brandPriorityByDoctor[position]?.numMoleculeTherapyRx ?: brandNumMoleculeRx,
+            brandPriorityByDoctor[position]?.presentRx ?: brandPresentRx,
             object : CompetitorInfoDialog.EntryDoneClickListener {
                 // Marks the rows as entered even if they are still the empty placeholders, so they
                 // will be sent on the next save.

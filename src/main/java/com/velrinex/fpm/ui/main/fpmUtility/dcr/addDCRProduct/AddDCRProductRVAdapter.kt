@@ -61,12 +61,7 @@ class AddDCRProductRVAdapter(
         // because a new adapter already starts there.
         if (holder.mItem.productPos != 0) {
             holder.productSpinner.setSelection(holder.mItem.productPos, false)
-            holder.plusImageView.visibility = View.VISIBLE
-            holder.addGiftTextView.visibility = View.VISIBLE
-            holder.addLiteratureImageView.visibility = View.VISIBLE
-            holder.addLiteratureTextView.visibility = View.VISIBLE
-            holder.addSampleImageView.visibility = View.VISIBLE
-            holder.addSampleTextView.visibility = View.VISIBLE
+            holder.showAddControls()
         }
         // Each entry is prefixed with a newline, so the text starts with a blank line. For two
         // gifts it becomes "\nG1 - Pen - 2\nG2 - Pad - 1".
@@ -157,12 +152,7 @@ class AddDCRProductRVAdapter(
                         // productcode.
                         holder.mItem.productName = products[pos].productname!!
                         holder.mItem.productCode = products[pos].productcode!!
-                        holder.plusImageView.visibility = View.VISIBLE
-                        holder.addGiftTextView.visibility = View.VISIBLE
-                        holder.addLiteratureImageView.visibility = View.VISIBLE
-                        holder.addLiteratureTextView.visibility = View.VISIBLE
-                        holder.addSampleImageView.visibility = View.VISIBLE
-                        holder.addSampleTextView.visibility = View.VISIBLE
+                        holder.showAddControls()
                         // lastProductPosition is one value for the whole adapter, not per row, so
                         // a callback repeating the last picked index does nothing here.
                         if (lastProductPosition != pos) {
@@ -354,6 +344,11 @@ class AddDCRProductRVAdapter(
          */
         lateinit var mItem: DCRProduct
 
+        /** Shows the add gift, literature and sample controls, once a product is picked. */
+        fun showAddControls() {
+            listOf(plusImageView, addGiftTextView, addLiteratureImageView, addLiteratureTextView, addSampleImageView, addSampleTextView)
+                .forEach { it.visibility = View.VISIBLE }
+        }
     }
 
     fun setClickListener(clickListener: ItemClickListener) {
