@@ -29,14 +29,20 @@ class ChemistTaggingTest {
         shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    /** H5: two chemists tagged to a base institute (one picked twice counts once) are synced and listed back under it. */
-    @Test
-    fun tagChemistsToInstitute() {
+    /** Signs in as P1001 and opens the first of the two base institutes for tagging. */
+    private fun firstInstituteOpened(): ChemistTaggingActivity {
         StandIn.reset()
         signInWithData("P1001", "pass1001", "P") { it.customerDao().allCustomerList().size == 2 }
         val screen = open<ChemistTaggingActivity>(tile("chemistTagging"))
         waitUntil { screen.binding.recyclerView.adapter?.itemCount == 2 }
         screen.binding.recyclerView.row(0).performClick()
+        return screen
+    }
+
+    /** H5: two chemists tagged to a base institute (one picked twice counts once) are synced and listed back under it. */
+    @Test
+    fun tagChemistsToInstitute() {
+        val screen = firstInstituteOpened()
         for (code in listOf("PC01", "PC02", "PC01")) pickChemist(screen, code)
         screen.onOptionsItemSelected(RoboMenuItem(R.id.action_sync))
         waitUntil { toast() == "Data synchronized successfully" }
@@ -52,11 +58,7 @@ class ChemistTaggingTest {
     /** H5: a picked chemist is listed under the institute by its code and name alone. */
     @Test
     fun pickedChemistIsListedByName() {
-        StandIn.reset()
-        signInWithData("P1001", "pass1001", "P") { it.customerDao().allCustomerList().size == 2 }
-        val screen = open<ChemistTaggingActivity>(tile("chemistTagging"))
-        waitUntil { screen.binding.recyclerView.adapter?.itemCount == 2 }
-        screen.binding.recyclerView.row(0).performClick()
+        val screen = firstInstituteOpened()
         pickChemist(screen, "PC01")
         assertEquals("PC01 : Lazz Pharma", screen.binding.recyclerView.row(0).findViewById<TextView>(R.id.customerListTextView).text.toString())
     }

@@ -30,22 +30,30 @@ class DoctorRequisitionTest {
     private fun type(screen: DoctorRequisitionActivity, values: Map<Int, String>) =
         values.forEach { (id, value) -> screen.findViewById<EditText>(id).setText(value) }
 
-    @Test fun newRequisitionWithTargetsIsSentThenEdited() {
-        // A second sub business of P, so that a donation is split between two
-        store.keep("subbusinesses", row("business" to "P", "SBID" to "3", "SBName" to "Generics", "ProductSubBusiness" to "GN"))
+    /** Signs in as P1001 and opens a new requisition: a BP machine for Dr. Farhana, from the Dhaka Head Office. */
+    private fun newBpMachineForFarhana(): DoctorRequisitionActivity {
         signInAs("P1001", updateData = true)
         val list = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
         list.binding.fab.performClick()
         val screen = startedScreen<DoctorRequisitionActivity>(list)
+        with(screen.binding) {
+            choose(itemCategoryExposedDropdown, "Medical equipment")
+            choose(itemSubCategoryExposedDropdown, "BP machine")
+            addServiceButton.performClick()
+            doctorCheckBox.isChecked = true
+            choose(doctorAutoCompleteTextView, "Farhana")
+            choose(bdpDoctorStatusAutoCompleteTextView, "Yes")
+            addDoctorBtn.performClick()
+            choose(vendorAutoCompleteTextView, "Dhaka Head Office")
+        }
+        return screen
+    }
+
+    @Test fun newRequisitionWithTargetsIsSentThenEdited() {
+        // A second sub business of P, so that a donation is split between two
+        store.keep("subbusinesses", row("business" to "P", "SBID" to "3", "SBName" to "Generics", "ProductSubBusiness" to "GN"))
+        val screen = newBpMachineForFarhana()
         val form = screen.binding
-        choose(form.itemCategoryExposedDropdown, "Medical equipment")
-        choose(form.itemSubCategoryExposedDropdown, "BP machine")
-        form.addServiceButton.performClick()
-        form.doctorCheckBox.isChecked = true
-        choose(form.doctorAutoCompleteTextView, "Farhana")
-        choose(form.bdpDoctorStatusAutoCompleteTextView, "Yes")
-        form.addDoctorBtn.performClick()
-        choose(form.vendorAutoCompleteTextView, "Dhaka Head Office")
         type(screen, mapOf(R.id.itemDetailsEditText to "Digital BP machine", R.id.quantityEditText to "2"))
         choose(form.businessAutoCompleteTextView, "Pharma")
         choose(form.productAutoCompleteTextView, "Paracetamol")
@@ -87,19 +95,8 @@ class DoctorRequisitionTest {
     }
 
     @Test fun longItemDetailsFromTheDialogAreSentInFull() {
-        signInAs("P1001", updateData = true)
-        val list = openTile<RequisitionListActivity>("QDoctor", "Doctor Requisition")
-        list.binding.fab.performClick()
-        val screen = startedScreen<DoctorRequisitionActivity>(list)
+        val screen = newBpMachineForFarhana()
         val form = screen.binding
-        choose(form.itemCategoryExposedDropdown, "Medical equipment")
-        choose(form.itemSubCategoryExposedDropdown, "BP machine")
-        form.addServiceButton.performClick()
-        form.doctorCheckBox.isChecked = true
-        choose(form.doctorAutoCompleteTextView, "Farhana")
-        choose(form.bdpDoctorStatusAutoCompleteTextView, "Yes")
-        form.addDoctorBtn.performClick()
-        choose(form.vendorAutoCompleteTextView, "Dhaka Head Office")
         form.itemDetailsEditText.performClick()
         (ShadowDialog.getLatestDialog() as DcrCommentDialog).apply { binding.commentEditText.setText("Digital BP machine with cuff"); binding.yes.performClick() }
         assertEquals("Digital ...", form.itemDetailsEditText.text.toString())

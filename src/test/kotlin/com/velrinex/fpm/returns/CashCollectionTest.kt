@@ -47,16 +47,24 @@ class CashCollectionTest {
     private fun openList(): CashCollectionListActivity = open<CashCollectionListActivity>(tile("cashCollection"))
         .also { waitUntil { !Hawk.get("ifFirstTimeCashCollection", true) } }
 
+    /** Opens the add screen from the list, for the Mymensingh customer Brahmaputra of the Bogura depot. */
+    private fun addForBrahmaputra(list: CashCollectionListActivity): AddCollectionActivity {
+        list.binding.content.cashCollectionsContainerLayout.performClick()
+        return list.follow<AddCollectionActivity>().also {
+            with(it.binding) {
+                choose(depotExposedDropdown, "Bogura")
+                choose(territoryExposedDropdown, "Mymensingh")
+                choose(customerExposedDropdown, "Brahmaputra")
+            }
+        }
+    }
+
     /** L2: a demand draft from a Mymensingh customer is refused without cheque number and slip image, then saved and listed for today. */
     @Test
     fun collectionIsAddedAndListed() {
         val list = openList()
-        list.binding.content.cashCollectionsContainerLayout.performClick()
-        val add = list.follow<AddCollectionActivity>()
+        val add = addForBrahmaputra(list)
         with(add.binding) {
-            choose(depotExposedDropdown, "Bogura")
-            choose(territoryExposedDropdown, "Mymensingh")
-            choose(customerExposedDropdown, "Brahmaputra")
             assertEquals(listOf("Select recipient bank", "Sonali Bank, Mymensingh, Acc-0011", "Dutch-Bangla Bank, Motijheel, Acc-0022"),
                 (0 until recipientBankExposedDropdown.adapter.count).map { recipientBankExposedDropdown.adapter.getItem(it).toString() })
             choose(payModeExposedDropdown, "Demand draft")
@@ -139,13 +147,8 @@ class CashCollectionTest {
     /** L2: picking the territory again drops the customer chosen before, so save asks for one. */
     @Test
     fun pickingTheTerritoryAgainAsksForTheCustomerAgain() {
-        val list = openList()
-        list.binding.content.cashCollectionsContainerLayout.performClick()
-        val add = list.follow<AddCollectionActivity>()
+        val add = addForBrahmaputra(openList())
         with(add.binding) {
-            choose(depotExposedDropdown, "Bogura")
-            choose(territoryExposedDropdown, "Mymensingh")
-            choose(customerExposedDropdown, "Brahmaputra")
             choose(recipientBankExposedDropdown, "Mymensingh")
             choose(territoryExposedDropdown, "Mymensingh")
             amountEditText.setText("1500")
