@@ -28,6 +28,7 @@ class RecyclerNewCreditAttachmentAdapter(
         val imageIv: ImageView = view.findViewById(R.id.attachmentIv)
         val deleteIv: ImageView = view.findViewById(R.id.deleteIv)
         val attachmentLinearLayout: LinearLayout = view.findViewById(R.id.attachmentLinearLayout)
+        var titleWatcher: TextWatcher? = null
     }
 
     fun addToListAtPosition(position: Int, attachment: NewCreditAttachmentUploadModel) {
@@ -48,6 +49,7 @@ class RecyclerNewCreditAttachmentAdapter(
     }
 
     override fun onBindViewHolder(holder: CreditAttachmentViewHolder, position: Int) {
+        holder.titleWatcher?.let { holder.titleEt.removeTextChangedListener(it) }
         holder.titleEt.setText(attachmentList[position].title)
         // The camera icon is shown when the image can't be loaded.
         Glide.with(holder.itemView.context)
@@ -60,7 +62,7 @@ class RecyclerNewCreditAttachmentAdapter(
         holder.attachmentLinearLayout.setOnClickListener { onImageViewClicked(holder.absoluteAdapterPosition) }
         holder.deleteIv.setOnClickListener { onDeleteClicked(holder.absoluteAdapterPosition) }
 
-        holder.titleEt.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -71,7 +73,9 @@ class RecyclerNewCreditAttachmentAdapter(
                 s?.let { attachmentList[holder.absoluteAdapterPosition].title = it.toString() }
             }
 
-        })
+        }
+        holder.titleWatcher = watcher
+        holder.titleEt.addTextChangedListener(watcher)
     }
 
     override fun getItemCount(): Int {
