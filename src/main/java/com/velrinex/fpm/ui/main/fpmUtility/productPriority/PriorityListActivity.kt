@@ -207,7 +207,7 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
-                doctorProductList.addAll(list)
+                doctorProductList.addAll(list.take(tempPriorityList.size))
 
                 for (i in tempPriorityList.indices){
                     // Only the first tempPriorityList.size stored rows are copied in, in query
@@ -282,6 +282,7 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
 
     private fun saveProducts() {
         val removeList = mutableListOf<DoctorProductData>()
+        removedProductList.clear()
 
         for(i in tempPriorityList){
             // A row missing any of product, target Rx, call objective, molecule Rx or present Rx
@@ -295,6 +296,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
             i.hit = binding.content.hitSpinner.selectedItem.toString()
         }
 
+        // The rows on screen come back whenever the save is refused, so screen and list stay alike.
+        val shownList = tempPriorityList.toList()
         tempPriorityList.removeAll(removeList)
 
         // A stored row whose productCode no longer appears among the kept rows counts as removed.
@@ -313,6 +316,7 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
 
         // Save
         if(removedProductList.size<1 && tempPriorityList.size<1){
+            tempPriorityList.addAll(shownList)
             Utility.showShortToast(mContext, "Please add product to save")
         }else{
             val s: MutableSet<String?> = HashSet()
@@ -327,6 +331,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
             }
 
             if(duplicateRemovedList.size<tempPriorityList.size){
+                tempPriorityList.clear()
+                tempPriorityList.addAll(shownList)
                 Utility.showShortToast(mContext, "Duplicate product found")
             }else{
                 // Each removal is written on its own thread, but completions arrive on the main
