@@ -51,6 +51,7 @@ class PriorityRVAdapter(
         var numMoleculeSpinner: Spinner = itemView.findViewById(R.id.numMoleculeSpinner)
         var presentRxSpinner: Spinner = itemView.findViewById(R.id.presentRxSpinner)
         var mItem: DoctorProductData? = null
+        var textWatcher: TextWatcher? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -118,7 +119,8 @@ class PriorityRVAdapter(
                 itemClickListener.onItemClicked(holder.productAutoCompleteTextView)
             }
 
-        holder.productAutoCompleteTextView.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.productAutoCompleteTextView.removeTextChangedListener(it) }
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -137,7 +139,9 @@ class PriorityRVAdapter(
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        holder.productAutoCompleteTextView.addTextChangedListener(textWatcher)
+        holder.textWatcher = textWatcher
 
         holder.callSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
