@@ -822,6 +822,7 @@ class QDoctorProposalActivity : BaseActivity() {
         rxPerDay = 0
         rxPerMonth = 0
         binding.rxPerDayChildEditText.setText("")
+        binding.rxPerMonthChildEditText.setText("")
     }
 
     /**
