@@ -18,25 +18,15 @@ import com.google.android.material.textfield.TextInputEditText
 class RxShareAdapter(
     private val context: Context,
     private val mDataSet: List<RxShare?>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) : RecyclerView.Adapter<RxShareAdapter.ViewHolder>() {
-    /**
-     * The listener lives in the companion, so every instance shares it, and the one passed to the
-     * most recently constructed adapter receives all callbacks.
-     */
-    companion object {
-        lateinit var clickListener: ClickListener
-    }
-
-    init {
-        clickListener = itemClickListener
-    }
-
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var businessTextView: TextView
         var presentRxShareEditText: TextInputEditText
         var expectedRxShareEditText: TextInputEditText
         var dailyRxWindowEditText: TextInputEditText
+        var expectedRxWatcher: TextWatcher? = null
+        var rxWindowWatcher: TextWatcher? = null
 
         init {
             businessTextView = view.findViewById(R.id.businessTextView)
@@ -81,7 +71,7 @@ class RxShareAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mDataSet[position], position, clickListener)
+        holder.bind(mDataSet[position], position, itemClickListener)
         holder.businessTextView.text = mDataSet[position]?.subBusinessName.toString()
 
         // Present Rx is always shown, zero included as "0.0", and no watcher writes it back,
@@ -94,6 +84,7 @@ class RxShareAdapter(
 
         // Zero shows as an empty field, and the watcher reads empty text back as 0, so the two
         // forms stay equivalent.
+        holder.expectedRxWatcher?.let { holder.expectedRxShareEditText.removeTextChangedListener(it) }
         if (mDataSet[position]?.expectedRx == 0) {
             holder.expectedRxShareEditText.setText("")
         } else {
@@ -102,7 +93,7 @@ class RxShareAdapter(
 
         // Reads holder.bindingAdapterPosition at change time rather than the bound position,
         // because a recycled holder may now show another row.
-        holder.expectedRxShareEditText.addTextChangedListener(object : TextWatcher {
+        val expectedRxWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
                     mDataSet[holder.bindingAdapterPosition]?.expectedRx = Integer.parseInt((s.toString()))
@@ -111,7 +102,7 @@ class RxShareAdapter(
                 }
                 // Fires on every text change after the item in mDataSet is updated, so the
                 // listener receives the stored value.
-                clickListener.onExpectedRxChanged(
+                itemClickListener.onExpectedRxChanged(
                     mDataSet[holder.bindingAdapterPosition]?.subBusinessId!!,
                     mDataSet[holder.bindingAdapterPosition]?.subBusinessCode!!,
                     mDataSet[holder.bindingAdapterPosition]?.subBusinessName!!,
@@ -128,23 +119,26 @@ class RxShareAdapter(
             override fun afterTextChanged(s: Editable) {
 
             }
-        })
+        }
+        holder.expectedRxWatcher = expectedRxWatcher
+        holder.expectedRxShareEditText.addTextChangedListener(expectedRxWatcher)
 
         // Same zero-as-empty rule as expected Rx.
+        holder.rxWindowWatcher?.let { holder.dailyRxWindowEditText.removeTextChangedListener(it) }
         if (mDataSet[position]?.rxInRxWindow == 0) {
             holder.dailyRxWindowEditText.setText("")
         } else {
             holder.dailyRxWindowEditText.setText(mDataSet[position]?.rxInRxWindow.toString())
         }
 
-        holder.dailyRxWindowEditText.addTextChangedListener(object : TextWatcher {
+        val rxWindowWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
                     mDataSet[holder.bindingAdapterPosition]?.rxInRxWindow = Integer.parseInt((s.toString()))
                 } else {
                     mDataSet[holder.bindingAdapterPosition]?.rxInRxWindow = 0
                 }
-                clickListener.onRxChanged(
+                itemClickListener.onRxChanged(
                     mDataSet[holder.bindingAdapterPosition]?.subBusinessId!!,
                     mDataSet[holder.bindingAdapterPosition]?.subBusinessCode!!,
                     mDataSet[holder.bindingAdapterPosition]?.subBusinessName!!,
@@ -160,7 +154,9 @@ class RxShareAdapter(
 
             override fun afterTextChanged(s: Editable) {
             }
-        })
+        }
+        holder.rxWindowWatcher = rxWindowWatcher
+        holder.dailyRxWindowEditText.addTextChangedListener(rxWindowWatcher)
     }
 
     override fun getItemCount(): Int {
