@@ -35,6 +35,7 @@ class SbuAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var textView: TextView
         var fmeCodeEditText: EditText
+        var fmeCodeWatcher: TextWatcher? = null
 
         init {
             textView = view.findViewById(R.id.textView)
@@ -67,10 +68,11 @@ class SbuAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(mDataSet[position], position, clickListener)
         holder.textView.text = mDataSet[position].subBusinessName
+        holder.fmeCodeWatcher?.let { holder.fmeCodeEditText.removeTextChangedListener(it) }
         holder.fmeCodeEditText.setText(mDataSet[position].fmeCode)
         // Looks up the row by holder.bindingAdapterPosition at change time, since the holder may
         // have been rebound to another item.
-        holder.fmeCodeEditText.addTextChangedListener(object : TextWatcher {
+        holder.fmeCodeWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
                     mDataSet[holder.bindingAdapterPosition].fmeCode = s.toString()
@@ -96,7 +98,8 @@ class SbuAdapter(
             override fun afterTextChanged(s: Editable) {
 
             }
-        })
+        }
+        holder.fmeCodeEditText.addTextChangedListener(holder.fmeCodeWatcher)
     }
 
     override fun getItemCount(): Int {
