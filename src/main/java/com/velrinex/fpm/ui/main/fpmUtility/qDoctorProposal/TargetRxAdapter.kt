@@ -31,6 +31,8 @@ class TargetRxAdapter(
         var rxPerDayEditText: EditText = view.findViewById(R.id.rxPerDayEditText)
         var rxPerMonthEditText: EditText = view.findViewById(R.id.monthlyRxWindowEditText)
         var businessTextView: TextView = view.findViewById(R.id.businessTextView)
+        var rxPerDayWatcher: TextWatcher? = null
+        var rxPerMonthWatcher: TextWatcher? = null
 
         fun bind(item: TargetRx?, position: Int, listener: ClickListener) {
             itemView.setOnClickListener { }
@@ -53,6 +55,8 @@ class TargetRxAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(mDataSet[position], position, clickListener)
+        holder.rxPerDayWatcher?.let { holder.rxPerDayEditText.removeTextChangedListener(it) }
+        holder.rxPerMonthWatcher?.let { holder.rxPerMonthEditText.removeTextChangedListener(it) }
 
         // A count of 0 is shown as an empty field. The watchers turn empty text back into 0, so
         // the two stay consistent.
@@ -66,7 +70,7 @@ class TargetRxAdapter(
         holder.businessTextView.text = mDataSet[position]?.subBusinessName.toString()
         holder.productTextView.text = mDataSet[position]?.productName.toString()
 
-        holder.rxPerDayEditText.addTextChangedListener( object : TextWatcher{
+        val rxPerDayWatcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             // The position is read at each change through bindingAdapterPosition rather than
             // captured at bind time.
@@ -78,8 +82,10 @@ class TargetRxAdapter(
                 clickListener.onQtyChanged(holder.bindingAdapterPosition)
             }
             override fun afterTextChanged(s: Editable) {}
-        })
-        holder.rxPerMonthEditText.addTextChangedListener( object : TextWatcher{
+        }
+        holder.rxPerDayEditText.addTextChangedListener(rxPerDayWatcher)
+        holder.rxPerDayWatcher = rxPerDayWatcher
+        val rxPerMonthWatcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
@@ -88,7 +94,9 @@ class TargetRxAdapter(
                 clickListener.onQtyChanged(holder.bindingAdapterPosition)
             }
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        holder.rxPerMonthEditText.addTextChangedListener(rxPerMonthWatcher)
+        holder.rxPerMonthWatcher = rxPerMonthWatcher
 
         holder.productTextView.setOnClickListener {
             val ps = holder.bindingAdapterPosition
