@@ -42,6 +42,10 @@ class RcpaRVAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.mItem = specList[position]
+        holder.chamberRxWatcher?.let { holder.chamberRxEditText.removeTextChangedListener(it) }
+        holder.chemist1RxWatcher?.let { holder.chemist1RxEditText.removeTextChangedListener(it) }
+        holder.chemist2RxWatcher?.let { holder.chemist2RxEditText.removeTextChangedListener(it) }
+        holder.chemist3RxWatcher?.let { holder.chemist3RxEditText.removeTextChangedListener(it) }
         holder.brandNameTextView.text = holder.mItem?.brandName.toString()
 
         // Zero is shown as an empty field, and the watchers below turn an empty field back into 0,
@@ -92,15 +96,15 @@ class RcpaRVAdapter(
         }
 
         // Uses holder.layoutPosition at edit time rather than the bound position, so an edit lands
-        // on whatever row the holder shows now. Empty text stores 0. Any other text goes through
-        // toInt, which throws NumberFormatException for non-digits or for values beyond Int range.
+        // on whatever row the holder shows now. Empty text stores 0. Any other text is parsed as an
+        // Int; text that does not parse, such as values beyond Int range, keeps the stored value.
         holder.chamberRxEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().length > 0) {
-                    specList[holder.layoutPosition].chamberRx = s.toString().toInt()
+                    specList[holder.layoutPosition].chamberRx = s.toString().toIntOrNull() ?: specList[holder.layoutPosition].chamberRx
                 }
                 else {
                     specList[holder.layoutPosition].chamberRx = 0
@@ -110,16 +114,16 @@ class RcpaRVAdapter(
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }.also { holder.chamberRxWatcher = it })
 
-        // Same rule as the chamber field: empty means 0, and other text goes through toInt.
+        // Same rule as the chamber field: empty means 0, and other text is parsed as an Int.
         holder.chemist1RxEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().length > 0) {
-                    specList[holder.layoutPosition].chemist1Rx = s.toString().toInt()
+                    specList[holder.layoutPosition].chemist1Rx = s.toString().toIntOrNull() ?: specList[holder.layoutPosition].chemist1Rx
                 }
                 else {
                     specList[holder.layoutPosition].chemist1Rx = 0
@@ -128,7 +132,7 @@ class RcpaRVAdapter(
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }.also { holder.chemist1RxWatcher = it })
 
         holder.chemist2RxEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -136,7 +140,7 @@ class RcpaRVAdapter(
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().length > 0) {
-                    specList[holder.layoutPosition].chemist2Rx = s.toString().toInt()
+                    specList[holder.layoutPosition].chemist2Rx = s.toString().toIntOrNull() ?: specList[holder.layoutPosition].chemist2Rx
                 }
                 else {
                     specList[holder.layoutPosition].chemist2Rx = 0
@@ -145,7 +149,7 @@ class RcpaRVAdapter(
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }.also { holder.chemist2RxWatcher = it })
 
         holder.chemist3RxEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -153,7 +157,7 @@ class RcpaRVAdapter(
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().length > 0) {
-                    specList[holder.layoutPosition].chemist3Rx = s.toString().toInt()
+                    specList[holder.layoutPosition].chemist3Rx = s.toString().toIntOrNull() ?: specList[holder.layoutPosition].chemist3Rx
                 }
                 else {
                     specList[holder.layoutPosition].chemist3Rx = 0
@@ -162,7 +166,7 @@ class RcpaRVAdapter(
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }.also { holder.chemist3RxWatcher = it })
     }
 
     override fun getItemCount(): Int {
@@ -177,6 +181,10 @@ class RcpaRVAdapter(
         val mView: View
     ) : RecyclerView.ViewHolder(mView) {
         var mItem: RcpaSpecification? = null
+        var chamberRxWatcher: TextWatcher? = null
+        var chemist1RxWatcher: TextWatcher? = null
+        var chemist2RxWatcher: TextWatcher? = null
+        var chemist3RxWatcher: TextWatcher? = null
 
         internal var brandNameTextView: TextView = mView.findViewById(R.id.brandNameTextView)
         internal var chamberRxTextView: TextView = mView.findViewById(R.id.chamberRxTextView)
