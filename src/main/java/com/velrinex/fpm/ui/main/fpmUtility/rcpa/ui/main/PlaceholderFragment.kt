@@ -147,6 +147,7 @@ class PlaceholderFragment() : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     companion object {
