@@ -201,7 +201,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
         binding.msoSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
