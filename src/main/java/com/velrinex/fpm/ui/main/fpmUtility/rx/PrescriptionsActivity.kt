@@ -211,6 +211,7 @@ class PrescriptionsActivity : AppCompatActivity(), PrescriptionsRVAdapter.ItemCl
                 // Only success == 1 advances the chain. A failure or any other value leaves the
                 // remaining prescriptions unsent until sync is started again.
                 if (resource.response.success == 1) {
+                    if (prescriptionModel == null) return@observe
 
                     prescriptionModel?.let {
                         dbViewModel.updateRxSyncState(
