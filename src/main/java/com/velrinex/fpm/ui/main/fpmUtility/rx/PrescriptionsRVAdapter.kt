@@ -84,6 +84,8 @@ class PrescriptionsRVAdapter(private val mContext: Context, private val mValues:
         if (holder.mItem.imgPath != null) {
             Glide.with(mContext).load(holder.mItem.imgPath)
                 .apply(RequestOptions.circleCropTransform()).into(holder.prescriptionImageView)
+        } else {
+            Glide.with(mContext).clear(holder.prescriptionImageView)
         }
         val code = holder.mItem.productCode
         var codes = ""
@@ -96,6 +98,8 @@ class PrescriptionsRVAdapter(private val mContext: Context, private val mValues:
             }
             holder.productTextView.visibility = View.VISIBLE
             holder.productTextView.text = codes.removePrefix("\n")
+        } else {
+            holder.productTextView.visibility = View.GONE
         }
         // Reports the position captured at bind time, with "delete" or "row" as the type.
         holder.deleteImageView.setOnClickListener {
