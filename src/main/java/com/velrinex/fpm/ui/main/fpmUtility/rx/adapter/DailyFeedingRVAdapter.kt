@@ -17,21 +17,10 @@ import com.velrinex.fpm.utils.CustomSearchableSpinner
 class DailyFeedingRVAdapter(
     private val context: Context,
     private val mDataset: List<Product>,
-    itemClickListener: ClickListener
+    private val itemClickListener: ClickListener
 ) :
     RecyclerView.Adapter<DailyFeedingRVAdapter.ViewHolder>() {
 
-    /**
-     * Shared by every instance of this adapter, so the listener passed to the most recently
-     * constructed adapter is the one all rows call.
-     */
-    companion object {
-        lateinit var clickListener:ClickListener
-    }
-
-    init {
-        DailyFeedingRVAdapter.clickListener = itemClickListener
-    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.row_daily_take, parent, false)
@@ -43,7 +32,7 @@ class DailyFeedingRVAdapter(
      * stored choice on the spinner.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(mDataset[position], position, clickListener)
+        holder.bind(mDataset[position], position, itemClickListener)
         val arrayAdapter =
             ArrayAdapter(context, android.R.layout.simple_list_item_1, mDataset[position].dailyFeedingTypes)
 
@@ -60,7 +49,7 @@ class DailyFeedingRVAdapter(
         }
 
         holder.frequencySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, pos: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, pos: Int, l: Long) {
                 // The "Select" entry is stored as an empty string, so callers see "" when no real
                 // feeding type is chosen.
                 mDataset[holder.layoutPosition].selectedDailyFeeding = if (mDataset[position].dailyFeedingTypes[pos] == "Select"){
@@ -69,7 +58,7 @@ class DailyFeedingRVAdapter(
                     mDataset[position].dailyFeedingTypes[pos]
                 }
                 // Throws if the product has a null productcode.
-                clickListener.onDailyTakeSelect(mDataset[holder.layoutPosition].selectedDailyFeeding,mDataset[holder.layoutPosition].productcode!!)
+                itemClickListener.onDailyTakeSelect(mDataset[holder.layoutPosition].selectedDailyFeeding,mDataset[holder.layoutPosition].productcode!!)
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>) {
