@@ -73,9 +73,10 @@ class ProductAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val result: List<Product>
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredList = mValues
+                    result = mValues
                 } else {
                     val filteredList: MutableList<Product> = ArrayList()
                     for (android in mValues) {
@@ -87,15 +88,16 @@ class ProductAdapter(
                             filteredList.add(android)
                         }
                     }
-                    this@ProductAdapter.filteredList = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = this@ProductAdapter.filteredList
+                filterResults.values = result
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-                filteredList = filterResults.values as ArrayList<Product>
+                @Suppress("UNCHECKED_CAST")
+                filteredList = filterResults.values as List<Product>
                 notifyDataSetChanged()
             }
         }
