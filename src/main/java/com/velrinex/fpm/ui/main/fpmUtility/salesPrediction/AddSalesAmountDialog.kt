@@ -62,9 +62,9 @@ class AddSalesAmountDialog(
                 }
 
 
-                // Text that does not parse as a number counts as 0.0 here, so only a real negative
-                // value such as -5 fails this check.
-                if ((binding.amountEditText.text.toString().toDoubleOrNull() ?: 0.0) < 0) {
+                // Text that does not parse as a number fails this check, as does a real negative
+                // value such as -5. An empty field has had its own message above.
+                if (!error && (binding.amountEditText.text.toString().toDoubleOrNull() ?: -1.0) < 0) {
                     error = true
                     Utility.showLongToast(context, "Please enter valid amount.")
 
@@ -96,7 +96,7 @@ class AddSalesAmountDialog(
     private fun syncData() {
         // Stays visible until one of the callbacks hides it.
         binding.progressBar.visibility = View.VISIBLE
-        ApiService.Factory.create().updatePharmaSalesForecast(forecastId,uId,amount,Hawk.get("business","")).enqueue(object :
+        ApiService.Factory.create().updatePharmaSalesForecast(forecastId,uId,amount,business).enqueue(object :
             Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
                 binding.progressBar.visibility = View.GONE
