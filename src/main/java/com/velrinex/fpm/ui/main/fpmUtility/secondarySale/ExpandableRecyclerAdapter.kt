@@ -79,7 +79,7 @@ class ExpandableRecyclerAdapter : AbstractExpandableItemAdapter<ExpandableRecycl
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        return _listDataChild[_listDataHeader[groupPosition].orderNo.toString()]!![childPosition].orderNo
+        return childPosition.toLong()
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): MyGroupViewHolder {
@@ -125,8 +125,8 @@ class ExpandableRecyclerAdapter : AbstractExpandableItemAdapter<ExpandableRecycl
         holder.customerNameTextView.text = srNameStr
         holder.totalTextView.visibility = View.GONE
         // setClickListener must be called before the edit icon is tapped, or the !! throws. The
-        // groupPosition passed is the one captured at bind time.
-        holder.editImageView.setOnClickListener { itemClickListener!!.onItemClicked(groupPosition) }
+        // groupPosition passed is resolved from the holder's current adapter position at tap time.
+        holder.editImageView.setOnClickListener { itemClickListener!!.onItemClicked(RecyclerViewExpandableItemManager.getPackedPositionGroup(mExpandableManager.getExpandablePosition(holder.absoluteAdapterPosition))) }
         holder.itemView.isClickable = true
         val expandState = holder.expandStateFlags
         // The icon is changed only when the manager flags the expand state as updated, so
