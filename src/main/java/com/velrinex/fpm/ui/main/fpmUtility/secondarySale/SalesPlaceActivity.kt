@@ -204,7 +204,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         binding.content.invoiceRecyclerView.layoutManager = lManager
         val dividerItemDecoration = DividerItemDecoration(
             applicationContext,
-            DividerItemDecoration.HORIZONTAL
+            DividerItemDecoration.VERTICAL
         )
         binding.content.invoiceRecyclerView.addItemDecoration(dividerItemDecoration)
 
@@ -342,7 +342,7 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
             Utility.showShortToast(mContext, "Please select distributor.")
             return
         }
-        if (srCode.isEmpty()) {
+        if (!::srCode.isInitialized || srCode.isEmpty()) {
             Utility.showShortToast(mContext, "Please select SR.")
             return
         }
@@ -464,6 +464,14 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe { array ->
+            if (array.isEmpty()) {
+                distributorList.clear()
+                distributorCode = ""
+                srList.clear()
+                srCode = ""
+                if (::distributorAdapter.isInitialized) distributorAdapter.notifyDataSetChanged()
+                if (::srAdapter.isInitialized) srAdapter.notifyDataSetChanged()
+            }
             if (array.isNotEmpty()) {
                 distributorList.clear()
                 distributorList.addAll(array)
@@ -510,6 +518,11 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe { array ->
+            if (array.isEmpty()) {
+                srList.clear()
+                srCode = ""
+                if (::srAdapter.isInitialized) srAdapter.notifyDataSetChanged()
+            }
             if (array.isNotEmpty()) {
                 srList.clear()
                 srList.addAll(array)
