@@ -41,8 +41,9 @@ class AddProductRVAdapter(private val mContext: Context, private val mValues: Li
         holder.mItem = mValues[position]
         holder.productNameTextView.text = holder.mItem.productName
 
+        holder.quantityWatcher?.let { holder.quantityEditText.removeTextChangedListener(it) }
         holder.quantityEditText.setText(holder.mItem.quantity.toString())
-        holder.quantityEditText.addTextChangedListener(object : TextWatcher {
+        val quantityWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -63,12 +64,14 @@ class AddProductRVAdapter(private val mContext: Context, private val mValues: Li
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        holder.quantityWatcher = quantityWatcher
+        holder.quantityEditText.addTextChangedListener(quantityWatcher)
 
         holder.plusImageView.setOnClickListener {
             try {
                 val n = holder.quantityEditText.text.toString()
-                var m = n.toInt()
+                var m = if (n.isEmpty()) 0 else n.toInt()
                 // The cap is checked before the increment. 99999 becomes 100000, and 100000 or
                 // more stays unchanged.
                 if (m > 99999) return@setOnClickListener
@@ -125,6 +128,7 @@ class AddProductRVAdapter(private val mContext: Context, private val mValues: Li
         val minusImageView: ImageView = mView.findViewById(R.id.minusImageView)
 
         lateinit var mItem: SalesProduct
+        var quantityWatcher: TextWatcher? = null
     }
 
     fun setClickListener(clickListener: ItemClickListener) {
