@@ -18,6 +18,7 @@ import com.velrinex.fpm.model.httpResponse.Product
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.math.BigDecimal
 import java.math.RoundingMode
 
 class AddProductsActivity : AppCompatActivity(), AddProductRVAdapter.ItemClickListener {
@@ -95,12 +96,12 @@ class AddProductsActivity : AppCompatActivity(), AddProductRVAdapter.ItemClickLi
     }
 
     fun calculateTotal() {
-        totalPrice = 0.0
+        var total = BigDecimal.ZERO
         for (product in salesProducts) {
-            totalPrice += (product.unitPrice + product.vat) * product.quantity
+            total += (BigDecimal(product.unitPrice.toString()) + BigDecimal(product.vat.toString())) * BigDecimal(product.quantity)
         }
+        totalPrice = total.setScale(2, RoundingMode.UP).toDouble()
         if (totalPrice > 0) {
-            totalPrice = totalPrice.toBigDecimal().setScale(2, RoundingMode.UP).toDouble()
             binding.totalLayout.visibility = View.VISIBLE
             binding.totalTextView.text = "$totalPrice Tk"
         } else {
