@@ -24,16 +24,9 @@ class AddCustomerRVAdapter(
 ) :
     RecyclerView.Adapter<AddCustomerRVAdapter.ViewHolder>() {
     /**
-     * This is held in the companion, so every instance shares it. Constructing another adapter
-     * replaces the listener for all of them.
+     * This is held per adapter instance, so each adapter keeps its own listener.
      */
-    companion object {
-        lateinit var clickListener: ClickListener
-    }
-
-    init {
-        Companion.clickListener = itemClickListener
-    }
+    var clickListener: ClickListener = itemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
