@@ -106,9 +106,9 @@ class CustomerAutoCompleteAdapter(private val mContext: Context, private val mVa
                     filterResults.values = tempList
 
                 } else {
-                    // No query restores the full list here; count stays 0, so publishResults does
-                    // not notify.
-                    filteredList = mValues
+                    // No query hands the full list to publishResults, which restores it and notifies.
+                    filterResults.count = mValues.size
+                    filterResults.values = mValues
 
                 }
 
