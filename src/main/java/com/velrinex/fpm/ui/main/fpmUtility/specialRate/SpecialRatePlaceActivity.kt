@@ -136,7 +136,8 @@ class SpecialRatePlaceActivity : BaseActivity() {
                         errorToast("Enter special price for selected product")
                         return@setOnClickListener
                     }
-                    val sPrice = binding.specialPriceEditText.text.toString().toDouble()
+                    val sPrice = binding.specialPriceEditText.text.toString().toDoubleOrNull()
+                        ?: run { errorToast("Enter special price for selected product"); return@setOnClickListener }
                     // The entered price must be at least the product's minimum. With a minimum of
                     // 120, an entry of 115 is rejected and 120 is accepted.
                     if (sPrice < it.SpecialPrice.toDouble()) {
@@ -147,7 +148,7 @@ class SpecialRatePlaceActivity : BaseActivity() {
                     // so the loaded entry also carries the user's price.
                     it.specialPriceByUser = sPrice
                     addedSpecialProductList.add(it)
-                    addedSpecialProductAdapter.notifyItemInserted(addedSpecialProductList.size)
+                    addedSpecialProductAdapter.notifyItemInserted(addedSpecialProductList.size - 1)
                     binding.specialPriceEditText.setText("")
                     selectedSpecialProduct = null
                 } else {
@@ -241,10 +242,11 @@ class SpecialRatePlaceActivity : BaseActivity() {
                         errorToast("Please enter expected business amount")
                         return@setOnClickListener
                     }
-                    val ebAmount = binding.expectedBusinessEditText.text.toString().toDouble()
+                    val ebAmount = binding.expectedBusinessEditText.text.toString().toDoubleOrNull()
+                        ?: run { errorToast("Please enter expected business amount"); return@setOnClickListener }
                     it.expectedBusiness = ebAmount
                     addedCustomerList.add(it)
-                    addCustomerAdapter.notifyItemInserted(addedCustomerList.size)
+                    addCustomerAdapter.notifyItemInserted(addedCustomerList.size - 1)
                     // The field is reset to "0.0" rather than cleared, so the empty check above
                     // passes next time and an unedited entry adds the customer with 0.0.
                     binding.expectedBusinessEditText.setText("0.0")
@@ -283,7 +285,7 @@ class SpecialRatePlaceActivity : BaseActivity() {
                         return@setOnClickListener
                     }
                     addedOtherProductList.add(item)
-                    otherProductAdapter.notifyItemInserted(addedOtherProductList.size)
+                    otherProductAdapter.notifyItemInserted(addedOtherProductList.size - 1)
                     selectedOtherProduct = null
                 } else {
                     errorToast("Please select a product")
