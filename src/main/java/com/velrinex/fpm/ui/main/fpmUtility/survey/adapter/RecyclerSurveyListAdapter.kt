@@ -50,7 +50,8 @@ class RecyclerSurveyListAdapter(
             binding.cardView.setOnClickListener {
                 // The position is read at click time, so a reused holder reports the entry it
                 // currently shows.
-                onItemClicked(surveyList[absoluteAdapterPosition])
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(surveyList[position])
             }
         }
 
