@@ -46,14 +46,15 @@ class RecyclerSurveyQuestionAdapter : RecyclerView.Adapter<RecyclerSurveyQuestio
 
     inner class SurveyQuestionViewHolder(private val binding: RowSurveyQuestionBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var isBinding = false
+
         init {
             binding.questionAnswerEt.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(string: Editable?) {
-                    // Empty text is skipped, so erasing the field leaves the previously stored
-                    // answer in place.
-                    if (!string.isNullOrEmpty())
-                        surveyQuestionList[absoluteAdapterPosition].questionModel.questionAnswer =
-                            string.toString()
+                    // Text set while binding is not stored; erasing the field stores an empty answer.
+                    if (isBinding) return
+                    surveyQuestionList[absoluteAdapterPosition].questionModel.questionAnswer =
+                        string?.toString() ?: ""
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -62,6 +63,7 @@ class RecyclerSurveyQuestionAdapter : RecyclerView.Adapter<RecyclerSurveyQuestio
             })
             // Any checked id other than yes_radio_btn is stored as "No".
             binding.questionRadioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+                if (isBinding) return@setOnCheckedChangeListener
                 val answer = if (checkedId == R.id.yes_radio_btn)
                     "Yes"
                 else
@@ -71,7 +73,10 @@ class RecyclerSurveyQuestionAdapter : RecyclerView.Adapter<RecyclerSurveyQuestio
         }
 
         fun bind(data: SurveyQuestionModel) {
+            isBinding = true
             binding.questionTv.text = data.questionModel.QuestionName
+            binding.questionAnswerEt.setText("")
+            binding.questionRadioGroup.clearCheck()
             // Holders are reused, so all three answer widgets are hidden first and only the one
             // matching the type is shown again; an unknown type shows none.
             binding.questionAnswerEt.visibility = View.GONE
@@ -80,6 +85,7 @@ class RecyclerSurveyQuestionAdapter : RecyclerView.Adapter<RecyclerSurveyQuestio
 
             when (data.questionModel.SurveysQuestionsTypeShortName) {
                 "OEQ" -> {
+                    binding.questionAnswerEt.setText(data.questionModel.questionAnswer)
                     binding.questionAnswerEt.visibility = View.VISIBLE
                 }
 
@@ -99,9 +105,14 @@ class RecyclerSurveyQuestionAdapter : RecyclerView.Adapter<RecyclerSurveyQuestio
                 }
 
                 "CQ" -> {
+                    when (data.questionModel.questionAnswer) {
+                        "Yes" -> binding.questionRadioGroup.check(R.id.yes_radio_btn)
+                        "No" -> binding.questionRadioGroup.check(R.id.no_radio_btn)
+                    }
                     binding.questionRadioGroup.visibility = View.VISIBLE
                 }
             }
+            isBinding = false
         }
     }
 
