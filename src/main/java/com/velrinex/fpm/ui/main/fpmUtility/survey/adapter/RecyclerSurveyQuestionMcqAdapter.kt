@@ -12,7 +12,7 @@ class RecyclerSurveyQuestionMcqAdapter(private val mcqList: List<SurveyQuestionO
     /**
      * Holds the single selected option index; -1 means nothing has been chosen yet.
      */
-    private var prevAdapterSelectedPosition = -1
+    private var prevAdapterSelectedPosition = mcqList.indexOfFirst { it.isSelected }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
