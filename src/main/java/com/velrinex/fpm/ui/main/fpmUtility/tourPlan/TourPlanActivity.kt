@@ -137,9 +137,9 @@ class TourPlanActivity : BaseActivity() {
                         // This writes into the same list the adapter was built with.
                         // notifyItemChanged redraws just that row.
                         tours[position].let {
-                            // The date part written comes from myCalendar: either the parsed saved
-                            // time or the current or last-picked date, not the row's own date.
-                            it.reportTimeMorning = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(
+                            // The date part written is the row's own date; only the time comes
+                            // from myCalendar.
+                            it.reportTimeMorning = "${it.date} " + SimpleDateFormat("HH:mm:ss", Locale.US).format(
                                 myCalendar.time
                             )
                         }
@@ -162,7 +162,7 @@ class TourPlanActivity : BaseActivity() {
                         myCalendar[Calendar.MINUTE] = minute
 
                         tours[position].let {
-                            it.reportTimeEvening = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(myCalendar.time)
+                            it.reportTimeEvening = "${it.date} " + SimpleDateFormat("HH:mm:ss", Locale.US).format(myCalendar.time)
                         }
                         tourPlanAdapter.notifyItemChanged(position)
                     },myCalendar[Calendar.HOUR_OF_DAY], myCalendar[Calendar.MINUTE], false
@@ -320,8 +320,8 @@ class TourPlanActivity : BaseActivity() {
                 existingPlans.first { it.tourDate.substring(0,10) == d }.let {
                     val plan = TourPlan(date = d).apply {
                         level3 = it.level3
-                        level2 = it.level3
-                        level1 = it.level3
+                        level2 = it.level2
+                        level1 = it.level1
                         planBy = it.planBy
                         workPlaceMorning = it.startingPlace
                         reportPlaceMorning = it.startingReportingPlace
