@@ -348,20 +348,22 @@ class HomeFragment : Fragment() {
     private fun postFeedback() {
         ApiService.Factory.create().postFeedback(userId, rate, feedback).enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
+                val host = activity ?: return
                 if (response.raw().code == 200) {
                     if (response.body()!!.success == 1) {
                         val success = response.body()!!.success
                         val message = response.body()!!.getMessage()
-                        Utility.showLongToast(activity!!, "FEEDBACK sent successfully!!!")
+                        Utility.showLongToast(host, "FEEDBACK sent successfully!!!")
                     } else
-                        Utility.showLongToast(activity!!, "Database error, please try again")
+                        Utility.showLongToast(host, "Database error, please try again")
                 } else
-                    Utility.showLongToast(activity!!, "Something went wrong, please try again")
+                    Utility.showLongToast(host, "Something went wrong, please try again")
 
             }
 
             override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
-                Utility.showLongToast(activity!!, "Connection error, please try again")
+                val host = activity ?: return
+                Utility.showLongToast(host, "Connection error, please try again")
             }
         })
     }
@@ -382,10 +384,16 @@ class HomeFragment : Fragment() {
         ApiService.Factory.createWeather().requestUpdate(Config.lat, Config.lng, Config.API_KEY)
             .enqueue(object : Callback<CurrentWeather> {
                 override fun onResponse(call: Call<CurrentWeather>, response: Response<CurrentWeather>) {
-                    // A response that arrives while the fragment is paused is dropped entirely.
-                    // Nothing is written to Hawk and no view is touched, so the result is lost and
-                    // only an earlier cached weather can be shown on the next onResume.
+                    // A response that arrives while the fragment is paused touches no view. A
+                    // successful result is still cached so the next onResume shows it via updateUI.
                     if (isPaused) {
+                        if (response.raw().code == 200 && response.body()!!.cod == 200) {
+                            Hawk.put(
+                                "lastUpdate",
+                                Utility.updateDateFormat.format(Config.location!!.time)
+                            )
+                            Hawk.put("lastUpdateWeather", response.body())
+                        }
                         return
                     }
                     binding.progressBar.visibility = View.GONE
