@@ -18,6 +18,7 @@ import com.velrinex.fpm.utils.Utility.Companion.showProgressDialog
 import com.orhanobut.hawk.Hawk
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 import retrofit2.Call
@@ -47,6 +48,7 @@ class NotificationFragment : Fragment() {
     internal lateinit var db: AppDatabase
     var uId: String = ""
     var notificationList: ArrayList<GTINotification> = arrayListOf()
+    private var savedDataDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +77,15 @@ class NotificationFragment : Fragment() {
         uId = Hawk.get("UserID", "")
         val layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.layoutManager = layoutManager
+        notificationList.clear()
         loadSavedData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        savedDataDisposable?.dispose()
+        savedDataDisposable = null
+        _binding = null
     }
 
     // TODO: Rename method, update argument and hook method into UI event
@@ -153,13 +163,13 @@ class NotificationFragment : Fragment() {
     private fun loadSavedData() {
         // The query runs on a new thread, and the result is delivered on the main thread so views
         // can be updated.
-        Single.fromCallable {
+        savedDataDisposable = Single.fromCallable {
             db.notificationDao().allNotificationList()
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { myList ->
                 if (!myList.isNullOrEmpty())
-                    // Appends to whatever the list already holds; only loadServerSms clears it
-                    // first.
+                    // Appends to whatever the list already holds; onActivityCreated and
+                    // loadServerSms clear it first.
                     notificationList.addAll(myList)
 
                 if (notificationList.isNullOrEmpty())
