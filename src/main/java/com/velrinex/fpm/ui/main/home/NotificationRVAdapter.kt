@@ -53,6 +53,8 @@ class NotificationRVAdapter(
         if (holder.mItem!!.time.isNotEmpty()){
             val d =  Config.df.parse(holder.mItem!!.time)
             holder.timeTextView.text = Config.viewDateFormat.format(d).toString()
+        } else {
+            holder.timeTextView.text = ""
         }
         holder.messageTextView.text = holder.mItem!!.message
         // Visibility is set on both branches because a recycled holder may keep the state of an
