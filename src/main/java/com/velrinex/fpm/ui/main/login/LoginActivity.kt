@@ -171,9 +171,7 @@ class LoginActivity : BaseActivity() {
 
             if(it is Resource.Failure){
                 generateErrorMessage(it, this)
-            }
-
-            if(it is Resource.Success){
+            } else if(it is Resource.Success){
                 //noinspection ConstantConditions
                 if((it.response as Business).success!! == 1L) {
                     val businessList = (it.response as Business).data!!
@@ -599,14 +597,16 @@ class LoginActivity : BaseActivity() {
                         ) { args: Array<Any?> -> args }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { totalObs ->
+                            .subscribe({ totalObs ->
                                 Log.e(
                                     TAG,
                                     "Sync DATA Insert Complete\n\nTotal Obs : $totalObs"
                                 )
-                            }
-
-                        goToHomeActivity()
+                                goToHomeActivity()
+                            }, { e ->
+                                Log.e(TAG, "Sync DATA Insert Failed", e)
+                                Snackbar.make(window.decorView, "Something went wrong in server!!!", Snackbar.LENGTH_SHORT).show()
+                            })
                     } else {
                         Snackbar.make(window.decorView, "Something went wrong in server!!!", Snackbar.LENGTH_SHORT).show()
                     }
