@@ -30,6 +30,7 @@ import com.belrelix.basic_image_picker.model.BasicImageData
 import com.belrelix.basic_image_picker.util.ImageUtilHelper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
@@ -47,6 +48,8 @@ class AddCustomerActivity : AppCompatActivity(), ImageAdapter.ImageClickListener
     var ctime = 0L
     var userId = ""
     lateinit var mAdapter: ImageAdapter
+    private val disposables = CompositeDisposable()
+    private var isSaving = false
 
     /**
      * Registered while the field is initialized, before the activity starts, as the result API
@@ -145,7 +148,7 @@ class AddCustomerActivity : AppCompatActivity(), ImageAdapter.ImageClickListener
     private fun loadDoctor() {
         // The doctor query runs off the main thread; the spinner is only touched after observeOn
         // moves back to the main thread.
-        Single.fromCallable {
+        disposables.add(Single.fromCallable {
             return@fromCallable db.doctorDao().allDoctorList()
         }
             .subscribeOn(Schedulers.newThread())
@@ -162,7 +165,7 @@ class AddCustomerActivity : AppCompatActivity(), ImageAdapter.ImageClickListener
                     // a selection.
                     binding.doctorSpinner.visibility = View.GONE
                 }
-            }
+            })
     }
 
     fun launchCamera() {
@@ -201,6 +204,11 @@ class AddCustomerActivity : AppCompatActivity(), ImageAdapter.ImageClickListener
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         setResult(Activity.RESULT_CANCELED, Intent()) // Set default result
@@ -235,19 +243,24 @@ class AddCustomerActivity : AppCompatActivity(), ImageAdapter.ImageClickListener
                 customer.depotcode = depoCode
                 customer.ifLocal = "1"
                 customer.images = imagePaths
-                Single.fromCallable {
+                if (isSaving) return
+                isSaving = true
+                disposables.add(Single.fromCallable {
                     return@fromCallable db.customerDao().addCustomer(customer)
                 }.
                 subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         Toast.makeText(mContext, "Customer Saved Successfully!!!", Toast.LENGTH_SHORT).show()
                         // On success the caller receives the new customer's code and name. The
                         // screen closes only after the insert completes.
                         setResult(Activity.RESULT_OK, Intent().putExtra("customerCode", customer.customercode)
                             .putExtra("customerName", customer.customername))// Set the result
                         finish()
-                    }
+                    }, {
+                        isSaving = false
+                        Utility.showShortToast(mContext, "Customer could not be saved.")
+                    }))
 
             }
         }
