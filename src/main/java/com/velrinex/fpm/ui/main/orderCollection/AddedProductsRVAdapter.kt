@@ -71,14 +71,15 @@ class AddedProductsRVAdapter(
                 "Unit Price : ${"%.2f".format(unitPrice)} Tk"
 
             val totalCost =
-                ((holder.mItem!!.unitPrice + holder.mItem!!.vat) *
-                        (holder.mItem!!.cartonSize!!.toInt())) *
-                        (holder.mItem!!.quantity).toDouble()
+                ((BigDecimal(holder.mItem!!.unitPrice.toString()) + BigDecimal(holder.mItem!!.vat.toString())) *
+                        BigDecimal(holder.mItem!!.cartonSize!!.toInt())) *
+                        BigDecimal(holder.mItem!!.quantity)
 
-            // Rounds away from zero to two places through the decimal string, e.g. 126.001 becomes
-            // 126.01. It is printed as a Double, so 126.0 shows as "126.0".
+            // Rounds away from zero to two places, computed from the doubles' decimal strings so
+            // 1.1 * 3 is 3.3, not 3.31; e.g. 126.001 becomes 126.01. It is printed as a Double, so
+            // 126.0 shows as "126.0".
             val totalPreciseCost =
-                BigDecimal(totalCost.toString()).setScale(2, RoundingMode.UP)
+                totalCost.setScale(2, RoundingMode.UP)
                     .toDouble()
 
             holder.totalTextView!!.text =
