@@ -91,9 +91,9 @@ class CustomerAutoCompleteAdapter(
                     filterResults.values = filteredList
                     filterResults.count = filteredList.size
                 } else {
-                    // A blank query returns empty results, so publishResults does nothing; the
-                    // full list is assigned here directly instead.
-                    filteredList = mValues
+                    // A blank query returns the full list, which publishResults then applies.
+                    filterResults.values = mValues
+                    filterResults.count = mValues.size
                 }
                 return filterResults
             }
