@@ -264,11 +264,12 @@ class ExpandableRecyclerAdapter(
         // separator can vary.
         holder.unitPriceTextView.text = "Unit Price: " + String.format("%.2f", holder.mProductItem.unitPrice + holder.mProductItem.vat) + " Tk"
         holder.quantityTextView.text = "Quantity: " + holder.mProductItem.quantity+"   Pack: " + holder.mProductItem.packsize
-        val productTotal = (holder.mProductItem.unitPrice + holder.mProductItem.vat )*holder.mProductItem.quantity
+        // The doubles' strings keep the product free of binary noise: 3 × 12.3 is 36.9, not 36.91.
+        val productTotal = (BigDecimal(holder.mProductItem.unitPrice.toString()) + BigDecimal(holder.mProductItem.vat.toString()))*BigDecimal(holder.mProductItem.quantity)
 
 
 
-        val bd = BigDecimal(productTotal.toString())
+        val bd = productTotal
             .setScale(2, RoundingMode.UP)
 
         holder.productTotalTextView.text = "Total : " + bd.toDouble() + " Tk"
