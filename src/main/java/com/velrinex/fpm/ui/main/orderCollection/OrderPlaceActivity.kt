@@ -1035,10 +1035,12 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
                             }
                         }
                         false -> {
+                            customer = customerList.firstOrNull {
+                                customerCode.isNotEmpty() && it.customercode == customerCode
+                            } ?: customerList[0]
                             binding.content.customerExposedDropdown.setText(
-                                customerList[0].toString().trim(), false
+                                customer.toString().trim(), false
                             )
-                            customer = customerList[0]
                         }
                     }
                     binding.content.customerExposedDropdown.setAdapter(customerAdapter)
@@ -1301,7 +1303,10 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
         }else if (business.equals("P", true) && userId.startsWith("B")) {
             // The patient number is kept in Hawk only when it has exactly 11 characters.
             if (binding.content.patientMobileNoEditText.text.length == 11) Hawk.put("patientMobileNo", binding.content.patientMobileNoEditText.text.toString())
-            else errorToast("Please enter valid patient mobile number")
+            else {
+                errorToast("Please enter valid patient mobile number")
+                return
+            }
         }
         // A typed location in locationEditText takes precedence over the dropdown value.
         if (binding.content.locationEditText.text.toString().isNotEmpty()) deliveryLocation = binding.content.locationEditText.text.toString()
