@@ -255,7 +255,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        disposable.subscribe { products ->
+        this.disposable.add(disposable.subscribe { products ->
             productList.addAll(products)
             binding.content.recyclerView.visibility = View.VISIBLE
             Log.e(TAG, "Total products : " + products.size)
@@ -308,7 +308,7 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
 
 
             }
-        }
+        })
 
         return productList
     }
