@@ -193,7 +193,9 @@ class ParentItemAdapter(
         holder.itemView.setOnClickListener {
             // Tapping the expanded row collapses it; tapping another row makes it the expanded
             // one.
+            val previousExpanded = expandedPosition
             expandedPosition = if (expandedPosition == position) -1 else position
+            if (previousExpanded != -1 && previousExpanded != position) notifyItemChanged(previousExpanded)
             notifyItemChanged(position)
         }
 
