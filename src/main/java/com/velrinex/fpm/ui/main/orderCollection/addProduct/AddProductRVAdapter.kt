@@ -141,8 +141,9 @@ class AddProductRVAdapter(private val mContext: Context,
             holder.stockTextView.visibility = View.GONE
         }
 
+        holder.quantityWatcher?.let { holder.quantityEditText.removeTextChangedListener(it) }
         holder.quantityEditText.setText(holder.mItem.quantity.toString())
-        holder.quantityEditText.addTextChangedListener(object : TextWatcher {
+        holder.quantityWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
@@ -156,7 +157,8 @@ class AddProductRVAdapter(private val mContext: Context,
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        holder.quantityEditText.addTextChangedListener(holder.quantityWatcher)
         holder.plusImageView.setOnClickListener {
             try {
                 val q = holder.quantityEditText.text.toString().toInt()
@@ -219,9 +221,10 @@ class AddProductRVAdapter(private val mContext: Context,
             holder.remarksEditText.visibility = View.GONE
         }
 
+        holder.remarksWatcher?.let { holder.remarksEditText.removeTextChangedListener(it) }
         holder.remarksEditText.setText(holder.mItem.remarks)
 
-        holder.remarksEditText.addTextChangedListener(object : TextWatcher {
+        holder.remarksWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
@@ -232,7 +235,8 @@ class AddProductRVAdapter(private val mContext: Context,
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        holder.remarksEditText.addTextChangedListener(holder.remarksWatcher)
     }
 
     // total number of rows
@@ -253,6 +257,8 @@ class AddProductRVAdapter(private val mContext: Context,
         val stockDaysTextView: TextView
         val textInputLayout: TextInputLayout
         val remarksEditText: EditText
+        var quantityWatcher: TextWatcher? = null
+        var remarksWatcher: TextWatcher? = null
 
         init {
             productTextView = mView.findViewById(R.id.productTextView)
