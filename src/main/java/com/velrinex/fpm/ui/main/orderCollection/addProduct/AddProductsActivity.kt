@@ -139,6 +139,11 @@ class AddProductsActivity : BaseActivity(),
         init()
     }
 
+    override fun onDestroy() {
+        if (::speech.isInitialized) speech.destroy()
+        super.onDestroy()
+    }
+
     fun init() {
         initViewModel()
         mContext = this
@@ -241,7 +246,7 @@ class AddProductsActivity : BaseActivity(),
         )
         recognizerIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
-            Locale.getDefault()
+            Locale.getDefault().toLanguageTag()
         );
 
 
@@ -448,13 +453,13 @@ class AddProductsActivity : BaseActivity(),
     }
 
     /**
-     * This needs an entry for the brand in colorShadeMap, filled by colorShadeResult. Without one,
-     * the !! throws.
+     * The shades come from colorShadeMap, filled by colorShadeResult. Without an entry for the
+     * brand, the dialog opens with no items.
      */
     private fun showColorShadeDialog(paintBrandCode: String) {
 
         SearchableSelectionDialog.Builder(mContext)
-            .items(colorShadeMap[paintBrandCode]!!)
+            .items(colorShadeMap[paintBrandCode].orEmpty())
             .okButtonText("OK")
             .cancelButtonText("Cancel")
             .onMultiSelectionDoneListener(object : SearchableSelectionDialog.MultiSelectionDoneListener {
@@ -473,7 +478,7 @@ class AddProductsActivity : BaseActivity(),
                         val selectedTexts = selectedItems.map { it.text }
                         // Keeps the product codes whose colour collection matches one of the
                         // chosen shade texts, then limits the picker to those codes.
-                        val filteredProducts = colorShadeMap[paintBrandCode]!!.filter {
+                        val filteredProducts = colorShadeMap[paintBrandCode].orEmpty().filter {
                             selectedTexts.contains(it.ColorCollection)
                         }.map { it.ProductCode }
 
@@ -518,7 +523,7 @@ class AddProductsActivity : BaseActivity(),
                     0, "", 0, 0.0, "", "", ""
                 )
                 orderProducts.add(newElement)
-                dataAdapter?.notifyItemRangeInserted(orderProducts.size - 1, orderProducts.size)
+                dataAdapter?.notifyItemRangeInserted(orderProducts.size - 1, 1)
                 binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
             }
 
@@ -581,6 +586,7 @@ class AddProductsActivity : BaseActivity(),
             showColorShadeDialog(paintBrandCode)
         }
         binding.content.clearImageButton.setOnClickListener {
+            searchableList.clear()
             searchableList.addAll(tempSearchableList)
             binding.content.brandTextView.setText("No brand selected")
             binding.content.colorTextView.setText("No color selected")
@@ -746,7 +752,7 @@ class AddProductsActivity : BaseActivity(),
         binding.content.productsRecyclerView.layoutManager = manager
         val dividerItemDecoration = DividerItemDecoration(
             applicationContext,
-            DividerItemDecoration.HORIZONTAL
+            DividerItemDecoration.VERTICAL
         )
         binding.content.productsRecyclerView.addItemDecoration(dividerItemDecoration)
 
@@ -829,6 +835,7 @@ class AddProductsActivity : BaseActivity(),
             }
         }
         orderProducts.removeAll(tempOrderProducts.toSet())
+        dataAdapter?.notifyDataSetChanged()
 
         var isAlrightToGo = true
         // The stock-day and stock-value limits apply only when business is exactly "K".
@@ -1024,9 +1031,9 @@ class AddProductsActivity : BaseActivity(),
                 if (index < 0) {
                     continue
                 }
+                val qty = productQuantityList.getOrNull(position)?.toIntOrNull() ?: continue
                 validFound = true
                 val p = productList[index]
-                val qty = productQuantityList[position].toInt()
                 products.add(
                     OrderProduct(
                         p.productcode!!,
@@ -1048,7 +1055,7 @@ class AddProductsActivity : BaseActivity(),
                 for (product in products) {
                     orderProducts.add(product)
                     orderProducts[orderProducts.size - 1].productPos = product.productPos
-                    dataAdapter?.notifyItemChanged(orderProducts.size)
+                    dataAdapter?.notifyItemInserted(orderProducts.size - 1)
                 }
                 binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
             }
@@ -1241,9 +1248,12 @@ class AddProductsActivity : BaseActivity(),
         audioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
         audioRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
         audioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        // The recorder writes through the file descriptor of a stream opened on audioFile.
-        audioRecorder.setOutputFile(FileOutputStream(audioFile).fd)
-        audioRecorder.prepare()
+        // The recorder writes through the file descriptor of a stream opened on audioFile. prepare
+        // takes its own copy of the descriptor, so the stream is closed right after.
+        FileOutputStream(audioFile).use {
+            audioRecorder.setOutputFile(it.fd)
+            audioRecorder.prepare()
+        }
         audioRecorder.start()
 
         recorder = audioRecorder
@@ -1275,6 +1285,7 @@ class AddProductsActivity : BaseActivity(),
         recorder?.stop()
 
         recorder?.reset()
+        recorder?.release()
 
         recorder = null
     }
