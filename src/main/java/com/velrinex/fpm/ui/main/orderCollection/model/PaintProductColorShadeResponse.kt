@@ -10,7 +10,7 @@ data class PaintProductColorShadeResponse(
     data class Data(
         var ID: String,
         val BrandCode: String,
-        val ColorCollection: String,
+        var ColorCollection: String,
         val CanSize: String,
         val ProductCode: String,
         val BrandName: String
@@ -33,7 +33,7 @@ data class PaintProductColorShadeResponse(
         override var text: String
             get() = ColorCollection
             set(value) {
-                this.text = value
+                this.ColorCollection = value
             }
         override var isSelected: Boolean
             get() = checked
