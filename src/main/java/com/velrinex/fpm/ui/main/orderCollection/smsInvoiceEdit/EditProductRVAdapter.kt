@@ -144,8 +144,9 @@ class EditProductRVAdapter(
 
         // The text is set before this bind's watcher is attached, so the initial value does not
         // trigger this bind's onQuantityChanged.
+        holder.quantityWatcher?.let { holder.quantityEditText.removeTextChangedListener(it) }
         holder.quantityEditText.setText(holder.mItem.quantity.toString())
-        holder.quantityEditText.addTextChangedListener(object : TextWatcher {
+        val quantityWatcher = object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Empty text counts as quantity 0; any other text must parse as an Int.
                 if (charSequence.toString().isNotEmpty()) {
@@ -160,7 +161,9 @@ class EditProductRVAdapter(
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable?) {}
-        })
+        }
+        holder.quantityWatcher = quantityWatcher
+        holder.quantityEditText.addTextChangedListener(quantityWatcher)
 
         holder.plusImageView.setOnClickListener {
             // Empty or non-numeric text throws NumberFormatException, which is swallowed, so the
@@ -270,6 +273,7 @@ class EditProductRVAdapter(
         val minusImageView: ImageView = mView.findViewById(R.id.minusImageView)
         val plusImageView: ImageView = mView.findViewById(R.id.plusImageView)
         val quantityEditText: EditText = mView.findViewById(R.id.quantityEditText)
+        var quantityWatcher: TextWatcher? = null
 
         val unitPriceTextView: TextView = mView.findViewById(R.id.unitPriceTextView)
         val calculatedPriceTextView: TextView = mView.findViewById(R.id.calculatedPriceTextView)
