@@ -210,6 +210,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             it?.let { resource ->
                 if(resource is Resource.Failure){
                     generateErrorMessage(resource, this)
+                    resetLoadingStock()
                 }
                 if (resource is Resource.Success){
                     if (resource.response.success?.toInt() == 1){
@@ -227,9 +228,12 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                             }
                         }else{
                             errorToast("No stock available")
+                            resetLoadingStock()
                         }
                         // Rows are refreshed even when no stock came back.
                         dataAdapter?.notifyDataSetChanged()
+                    } else {
+                        resetLoadingStock()
                     }
                 }
             }
@@ -362,7 +366,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             // "xx".
             val temp = OrderProduct("", "", 0, 0.0, 0.0, "", "", 0, "",0, 0.0, "","", "")
             orderProducts.add(temp)
-            dataAdapter?.notifyItemRangeInserted(orderProducts.size - 1, orderProducts.size)
+            dataAdapter?.notifyItemInserted(orderProducts.size - 1)
             binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
         }
 
@@ -568,6 +572,18 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         onExit()
     }
 
+    override fun onDestroy() {
+        if (::speech.isInitialized) speech.destroy()
+        super.onDestroy()
+    }
+
+    private fun resetLoadingStock() {
+        for (orderProduct in orderProducts) {
+            if (orderProduct.stock == "Loading...") orderProduct.stock = ""
+        }
+        dataAdapter?.notifyDataSetChanged()
+    }
+
     private fun onExit(){
         // Any row with a positive quantity means there are changes. Otherwise the screen closes as
         // cancelled without asking.
@@ -636,7 +652,10 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                 tempOrderProducts.add(product)
             }
         }
-        if (tempOrderProducts.isNotEmpty()) orderProducts.removeAll(tempOrderProducts.toSet())
+        if (tempOrderProducts.isNotEmpty()) {
+            orderProducts.removeAll(tempOrderProducts.toSet())
+            dataAdapter?.notifyDataSetChanged()
+        }
         // The brand limit checks apply only to business "K".
         if (business == "K" && dataAdapter != null) {
             // The loop iterates over a copy so entries can be removed from the adapter's map
@@ -890,7 +909,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         val trueOrdersProduct: MutableList<OrderProduct> = ArrayList()
         var productFindFlag = false
         if (productId.size > 0) {
-            for (i in productId.indices) {
+            for (i in productQty.indices) {
                 for (j in productList.indices) {
                     // The first case-sensitive code match is used. Codes with no match are dropped
                     // without notice.
@@ -926,9 +945,10 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                     orderProducts.add(trueOrdersProduct[i])
                     orderProducts[orderProducts.size - 1].productPos =
                         trueOrdersProduct[i].productPos
-                    dataAdapter?.notifyItemChanged(orderProducts.size)
+                    dataAdapter?.notifyItemInserted(orderProducts.size - 1)
                 }
                 binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
+                calculateTotal()
             }
         }
     }
