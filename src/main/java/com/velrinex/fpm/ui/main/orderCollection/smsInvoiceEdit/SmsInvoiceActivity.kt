@@ -160,6 +160,11 @@ class SmsInvoiceActivity : AppCompatActivity() {
         return true
     }
 
+    override fun onDestroy() {
+        if (::fetchCall.isInitialized) fetchCall.cancel()
+        super.onDestroy()
+    }
+
     private fun requestInvoiceList() {
         fetchCall = ApiService.Factory_2.create().smsInvoice(uId, business)
         binding.progressLayout.visibility = View.VISIBLE
@@ -206,6 +211,7 @@ class SmsInvoiceActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<SmsInvoiceResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 binding.progressLayout.visibility = View.GONE
                 binding.problemTextView.text = "Something went wrong in server!!!"
                 binding.netLinearLayout.visibility = View.VISIBLE
