@@ -24,16 +24,13 @@ class SmsInvoiceRvAdapter(
     itemClickListener: ClickListener,
 ) : RecyclerView.Adapter<SmsInvoiceRvAdapter.ViewHolder>() {
 
-    companion object {
-        /**
-         * Shared by every adapter instance; each constructor overwrites it, so all adapters call
-         * the listener passed in most recently.
-         */
-        lateinit var clickListener: ClickListener
-    }
+    /**
+     * Held by this adapter instance; each adapter calls the listener passed to its own constructor.
+     */
+    lateinit var clickListener: ClickListener
 
     init {
-        SmsInvoiceRvAdapter.clickListener = itemClickListener
+        this.clickListener = itemClickListener
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
