@@ -94,15 +94,15 @@ class CustomerAutoCompleteAdapter(
                     filterResults.count = tempList.size
 
                 } else {
-                    filteredList = mValues
+                    filterResults.values = mValues
+                    filterResults.count = mValues.size
                 }
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-                // A zero count keeps the previous filteredList, so a query with no matches leaves
-                // the last results showing.
-                if (filterResults.count > 0) {
+                // Every run replaces filteredList, so a query with no matches shows no rows.
+                if (filterResults.values != null) {
                     @Suppress("UNCHECKED_CAST")
                     filteredList = filterResults.values as ArrayList<Customer>
                     notifyDataSetChanged()
