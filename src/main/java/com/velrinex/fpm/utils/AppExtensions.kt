@@ -1,6 +1,7 @@
 package com.velrinex.fpm.utils
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -18,6 +19,7 @@ import android.util.Base64
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.EditText
 import android.widget.Toast
 import androidx.core.net.toFile
@@ -109,10 +111,14 @@ private fun Context.hideKeyboard(view: View) {
 
 fun Context.parseErrorBodyAndShowError(errorBody: ResponseBody?) {
     errorBody?.let {
-        val type: Type = object : TypeToken<ErrorResponse?>() {}.type
-        val errorResponse: ErrorResponse? =
-            Gson().fromJson<ErrorResponse?>(it.charStream(), type)
-        errorToast(errorResponse?.message.toString())
+        try {
+            val type: Type = object : TypeToken<ErrorResponse?>() {}.type
+            val errorResponse: ErrorResponse? =
+                Gson().fromJson<ErrorResponse?>(it.charStream(), type)
+            errorToast(errorResponse?.message.toString())
+        } catch (ex: JsonParseException) {
+            errorToast("Something went wrong.")
+        }
     }
 }
 
@@ -261,9 +267,9 @@ fun Context.isNetworkAvailable(): Boolean {
 }
 
 fun Context.getImagePathFromUri(uri: Uri): String {
-    // On Q and later the content is copied into a uniquely named cache file. An empty string means
-    // the file could not be created.
-    return if (SDK_INT >= Build.VERSION_CODES.Q) {
+    // On Q and later, or for a content URI, the content is copied into a uniquely named cache file.
+    // An empty string means the file could not be created.
+    return if (SDK_INT >= Build.VERSION_CODES.Q || uri.scheme == ContentResolver.SCHEME_CONTENT) {
         // Copy the content into a new file in the cache directory
         val file = File(cacheDir, "${UUID.randomUUID()}.jpg")
         if (file.createNewFile()) {
@@ -281,17 +287,27 @@ fun convertHtmlToPdf(
     context: Context, htmlContent: String, pdfFileName: String
 ) {
     val webView = WebView(context) //instance of WebView to use web features
+    // The print job starts only once the page has loaded. The WebView is held until then, or it
+    // could be collected first.
+    pdfWebView = webView
+    webView.webViewClient = object : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            val printManager =
+                context.getSystemService(Context.PRINT_SERVICE) as PrintManager //manages the print jobs
+            val printAdapter = webView.createPrintDocumentAdapter(pdfFileName) //adapter for printing content
+            val builder = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+            // Opens the system print dialog on A4 paper. pdfFileName names both the job and the document.
+            printManager.print(pdfFileName, printAdapter, builder.build())
+            pdfWebView = null
+        }
+    }
     // With a null base URL, relative links in the HTML have nothing to resolve against.
     webView.loadDataWithBaseURL(null, htmlContent, "text/HTML", "UTF-8", null)
     webView.setInitialScale(100)
-    val printManager =
-        context.getSystemService(Context.PRINT_SERVICE) as PrintManager //manages the print jobs
-    val printAdapter = webView.createPrintDocumentAdapter(pdfFileName) //adapter for printing content
-    val builder = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
-    // Opens the system print dialog on A4 paper. pdfFileName names both the job and the document.
-    printManager.print(pdfFileName, printAdapter, builder.build())
 
 }
+
+private var pdfWebView: WebView? = null
 
 fun String.toHtmlSpannedString(): Spanned {
     return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
