@@ -88,7 +88,7 @@ class AppUtil {
             Hawk.put("authToken", "${data.tokenType} ${data.accessToken}")
         }
 
-        fun getAuthToken(): String = Hawk.get("authToken")
+        fun getAuthToken(): String = Hawk.get("authToken", "")
 
 
         fun saveDistrictList(data: List<District>) {
