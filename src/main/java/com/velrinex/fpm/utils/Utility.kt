@@ -475,6 +475,7 @@ class Utility {
 
         fun daysInPeriodOrMonth(period: String): Int {
             val cal = Calendar.getInstance()
+            cal[Calendar.DAY_OF_MONTH] = 1
             val year = period.substring(0, 4).toInt()
             val month = period.substring(4, 6).toInt()
             cal[Calendar.YEAR] = year
