@@ -74,9 +74,17 @@ class AddPrescriptionActivity : AppCompatActivity() {
         // fields.
         getCurrentLocation()
 
-        // When the extra is missing, the camera is used. Recapture reuses the same source.
+        // When the extra is missing, the camera is used. Recapture reuses the same source. A
+        // recreated screen keeps its chosen photo instead of opening the source again.
         status = intent.getIntExtra("status", 1)
-        chosePhotoIntent(status)
+        if (savedInstanceState == null) {
+            chosePhotoIntent(status)
+        } else {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath", "")
+            if (mCurrentPhotoPath.isNotEmpty()) {
+                Glide.with(this).load(mCurrentPhotoPath).into(binding.previewImageView)
+            }
+        }
 
         binding.recaptureButton.setOnClickListener {
             chosePhotoIntent(status)
@@ -136,6 +144,11 @@ class AddPrescriptionActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         disposable!!.dispose()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
     // 1 = camera, 2 = gallery
