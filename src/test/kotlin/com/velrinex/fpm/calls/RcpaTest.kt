@@ -84,6 +84,17 @@ class RcpaTest {
     }
 
     @Test
+    fun aRxCountTooLongForANumberLeavesTheScreenWorking() {
+        val rcpa = openDoctor(launch(RcpaDoctorActivity::class.java, tile("RCPA")), "Dr. Farhana Kabir")
+        row(rcpa, 1, 0).findViewById<EditText>(R.id.chamberRxEditText).setText("12345678901")
+        row(rcpa, 1, 0).findViewById<EditText>(R.id.chamberRxEditText).setText("15")
+        menu(rcpa, R.id.action_sync)
+        await { rcpa.isFinishing }
+        val own = server.store.table("rcpas").single().getAsJsonArray("rxDetails")[0].asJsonObject.getAsJsonArray("rxPerWeek")[0]
+        assertEquals("15", own.asJsonObject.text("chamberRx"))
+    }
+
+    @Test
     fun duplicateCompetitorOnAPageIsRefused() {
         val rcpa = openDoctor(launch(RcpaDoctorActivity::class.java, tile("RCPA")), "Dr. Farhana Kabir")
         for (row in 1..2) {
