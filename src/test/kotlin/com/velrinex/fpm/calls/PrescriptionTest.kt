@@ -22,10 +22,12 @@ import com.velrinex.fpm.ui.main.fpmUtility.rx.PrescriptionEditActivity
 import com.velrinex.fpm.ui.main.fpmUtility.rx.PrescriptionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -150,6 +152,22 @@ class PrescriptionTest {
         assertTrue(notes.any { shadowOf(it).contentText.toString().startsWith("SyncComplete Rx") })
 
         await { list.onItemClicked(0, "row"); ShadowToast.getTextOfLatestToast() == "You can't edit synced prescription!!!" }
+    }
+
+    @Test
+    fun aChosenPhotoIsKeptWhenTheScreenTurns() {
+        val list = openPrescriptions()
+        list.binding.fab.performClick()
+        val screen = Robolectric.buildActivity(AddPrescriptionActivity::class.java, started(list)).setup()
+        val camera = startedForResult(screen.get())
+        val file = photo("rx1.jpg")
+        val uri = Uri.fromFile(file).toString()
+        shadowOf(screen.get()).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("BasicImageData", BasicImageData(file.path, uri, uri)))
+        val turned = screen.recreate().get()
+        assertNull(startedForResult(turned))
+        turned.binding.saveButton.performClick()
+        await { turned.isFinishing }
+        assertEquals(uri, database { prescriptionDao().getAllPrescriptionList() }.single().imgPath)
     }
 
     @Test
