@@ -20,19 +20,12 @@ class AddedOtherProductsRVAdapter(
 
 
     /**
-     * Shared by every instance of this adapter. Each construction overwrites it, so the most
-     * recently created adapter's listener handles close clicks for all of them.
+     * This is held per adapter instance, so each adapter keeps its own listener.
      */
-    companion object {
-        lateinit var clickListener: ClickListener
-    }
+    var clickListener: ClickListener = itemClickListener
 
     interface ClickListener {
         fun onCloseClick(pa: Product, position: Int)
-    }
-
-    init {
-        clickListener = itemClickListener
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
