@@ -116,8 +116,8 @@ class CustomerAutoCompleteAdapter(private val mContext: Context, private val mVa
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-                // the shown list is only replaced when the filter matched something
-                if (filterResults.count > 0) {
+                // Every run replaces filteredList, so a query with no matches shows no rows.
+                if (filterResults.values != null) {
                     filteredList = filterResults.values as ArrayList<Customer>
                     notifyDataSetChanged()
                 }
