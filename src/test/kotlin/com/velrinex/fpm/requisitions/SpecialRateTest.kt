@@ -47,4 +47,19 @@ class SpecialRateTest {
         assertEquals(listOf(95.0, 120.0), kept.getAsJsonArray("products").map { it.asJsonObject.number("specialPriceByUser") })
         assertEquals(5.0, kept.getAsJsonObject("otherProducts").number("discountPercent"), 0.0)
     }
+
+    @Test fun aLonePointIsRefusedAsPriceAndAsExpectedBusiness() {
+        signInAs("P2001", updateData = true)
+        val form = openTile<SpecialRatePlaceActivity>("specialPrice").binding
+        waitUntil { form.productAutoCompleteTextView.adapter != null && form.customerAutoCompleteTextView.adapter != null }
+        choose(form.productAutoCompleteTextView, "PP01")
+        form.specialPriceEditText.setText(".")
+        form.addProductButton.performClick()
+        assertEquals("Enter special price for selected product", latestToast())
+        choose(form.customerAutoCompleteTextView, "PC01")
+        form.expectedBusinessEditText.setText(".")
+        form.addCustomerButton.performClick()
+        assertEquals("Please enter expected business amount", latestToast())
+        assertEquals(0, form.addedProductsRecyclerView.adapter!!.itemCount + form.customerRecyclerView.adapter!!.itemCount)
+    }
 }
