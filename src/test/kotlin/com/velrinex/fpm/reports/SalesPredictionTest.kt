@@ -62,4 +62,14 @@ class SalesPredictionTest {
 
         assertTrue(forecastTab().page<TodayFragment>(0).rows().single().contains("Already visited"))
     }
+
+    @Test fun anAmountThatIsNoNumberIsRefused() {
+        signInRep()
+        forecastTab().page<TodayFragment>(0).row(0).findViewById<Button>(R.id.visitButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AddSalesAmountDialog
+        dialog.binding.amountEditText.setText(".")
+        dialog.binding.yes.performClick()
+        assertTrue(ShadowToast.showedToast("Please enter valid amount."))
+        assertTrue(dialog.isShowing)
+    }
 }
