@@ -327,6 +327,8 @@ class SalesActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickListen
                                     val done2 = Single.fromCallable { db.secondarySalesDao().addSrs(response.body()?.data?.srs!!) }
                                         .subscribeOn(Schedulers.newThread())
                                         .observeOn(AndroidSchedulers.mainThread())
+                                        .toMaybe()
+                                        .onErrorComplete()
                                     done2.subscribe {
                                         val done3 = Single.fromCallable { db.secondarySalesDao().deleteTerritoryTable() }
                                             .subscribeOn(Schedulers.newThread())
@@ -336,6 +338,8 @@ class SalesActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickListen
                                                 val done4 = Single.fromCallable { db.secondarySalesDao().addTerritories(response.body()?.data?.territories!!) }
                                                     .subscribeOn(Schedulers.newThread())
                                                     .observeOn(AndroidSchedulers.mainThread())
+                                                    .toMaybe()
+                                                    .onErrorComplete()
                                                 done4.subscribe {
                                                     val done5 = Single.fromCallable { db.secondarySalesDao().deleteDistributorTable() }
                                                         .subscribeOn(Schedulers.newThread())
@@ -345,6 +349,8 @@ class SalesActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickListen
                                                             val done6 = Single.fromCallable { db.secondarySalesDao().addDistributors(response.body()?.data?.distributors!!) }
                                                                 .subscribeOn(Schedulers.newThread())
                                                                 .observeOn(AndroidSchedulers.mainThread())
+                                                                .toMaybe()
+                                                                .onErrorComplete()
                                                             done6.subscribe {
                                                                 // The flag is cleared only here, after the last
                                                                 // insert. Any earlier stop makes the next launch
