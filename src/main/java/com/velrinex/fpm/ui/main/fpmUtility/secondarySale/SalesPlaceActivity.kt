@@ -282,16 +282,17 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         binding.content.totalRelativeLayout.visibility = View.VISIBLE
         totalPrice = 0.0
         if (finalProducts.size > 0) {
+            var total = BigDecimal.ZERO
             for (i in 0 until finalProducts.size) {
                 finalProducts[i]
                 // VAT is added per unit before multiplying by quantity. For example, a unit price
                 // of 10.5, VAT of 0.75 and quantity 3 add 33.75.
-                totalPrice += ((finalProducts[i].unitPrice+finalProducts[i].vat) * finalProducts[i].quantity)
+                total += (BigDecimal(finalProducts[i].unitPrice.toString()) + BigDecimal(finalProducts[i].vat.toString())) * BigDecimal(finalProducts[i].quantity)
             }
-            // Going through the Double's decimal string keeps BigDecimal from carrying the binary
-            // expansion. RoundingMode.UP then rounds away from zero at two places, so 12.341
-            // becomes 12.35 and a total is never shown below its sum.
-            totalPrice = BigDecimal(totalPrice.toString()).setScale(
+            // Going through the Doubles' decimal strings keeps the sum free of binary noise, so 12.3
+            // × 3 is 36.9, not 36.900000000000006. RoundingMode.UP then rounds away from zero at two
+            // places, so 12.341 becomes 12.35 and a total is never shown below its sum.
+            totalPrice = total.setScale(
                 2,
                 RoundingMode.UP
             ).toDouble()
