@@ -13,6 +13,7 @@ import com.velrinex.fpm.R
 import com.velrinex.fpm.background.runStartedService
 import com.velrinex.fpm.model.SalesModel
 import com.velrinex.fpm.model.SalesProduct
+import com.velrinex.fpm.model.httpResponse.secondarySales.DistributorSecSales
 import com.velrinex.fpm.orders.menu
 import com.velrinex.fpm.orders.returnResult
 import com.velrinex.fpm.orders.startForResult
@@ -40,6 +41,9 @@ class SecondarySaleEntryTest {
 
     private fun openSales(): SalesActivity = open<SalesActivity>(tile("secondarySale"))
         .also { waitUntil { !Hawk.get("ifFirstTimeSecondarySales", true) } }
+
+    private fun openPlace(sales: SalesActivity): SalesPlaceActivity =
+        sales.also { it.binding.content.orderplaceContainerLayout.performClick() }.follow()
 
     /** L4: a distributor's sale to its SR on a route is refused without products, then saved with two feeds picked in AddProductsActivity. */
     @Test
@@ -102,5 +106,21 @@ class SecondarySaleEntryTest {
         assertEquals(View.VISIBLE, sales.binding.content.recyclerView.visibility)
         assertEquals(listOf("F1001-SS-1" to "3", "F1001-SS-2" to "5"),
             kept("secondarySales").map { it.text("referenceno") to it.text("totalQuantity") }.sortedBy { it.first })
+    }
+
+    /** L4: saving a sale to a distributor without SRs asks for an SR. */
+    @Test
+    fun distributorWithoutSrsAsksForAnSr() {
+        val sales = openSales()
+        database { secondarySalesDao().addDistributors(listOf(DistributorSecSales().apply { business = "F"; tTYCode = "FT01"; distributorCode = "FD09"; distributorName = "Bhaluka Fish Point" })) }
+        val place = openPlace(sales)
+        with(place.binding.content) {
+            territorySpinner.choose("Mymensingh")
+            distributorSpinner.choose("Bhaluka")
+            dateSelectionTextView.performClick()
+            press()
+        }
+        place.menu(R.id.action_save)
+        assertEquals("Please select SR.", toast())
     }
 }
