@@ -14,6 +14,7 @@ import com.velrinex.fpm.background.runStartedService
 import com.velrinex.fpm.model.SalesModel
 import com.velrinex.fpm.model.SalesProduct
 import com.velrinex.fpm.model.httpResponse.secondarySales.DistributorSecSales
+import com.velrinex.fpm.model.httpResponse.secondarySales.TerritorySecSales
 import com.velrinex.fpm.orders.menu
 import com.velrinex.fpm.orders.returnResult
 import com.velrinex.fpm.orders.startForResult
@@ -122,5 +123,25 @@ class SecondarySaleEntryTest {
         }
         place.menu(R.id.action_save)
         assertEquals("Please select SR.", toast())
+    }
+
+    /** L4: a territory without distributors drops the distributor and SR picked in the territory before. */
+    @Test
+    fun territoryWithoutDistributorsDropsEarlierPicks() {
+        val sales = openSales()
+        database { secondarySalesDao().addTerritories(listOf(TerritorySecSales().apply { business = "F"; tTYCode = "FT09"; tTYName = "Gafargaon" })) }
+        val place = openPlace(sales)
+        with(place.binding.content) {
+            territorySpinner.choose("Mymensingh")
+            distributorSpinner.choose("Trishal")
+            srSpinner.choose("Mamun")
+            territorySpinner.choose("Gafargaon")
+            waitUntil { distributorSpinner.adapter.isEmpty }
+            dateSelectionTextView.performClick()
+            press()
+            routeEditText.setText("Gafargaon bazar")
+        }
+        place.menu(R.id.action_save)
+        assertEquals("Please select distributor.", toast())
     }
 }
