@@ -13,6 +13,7 @@ import com.velrinex.fpm.R
 import com.velrinex.fpm.background.runStartedService
 import com.velrinex.fpm.model.SalesModel
 import com.velrinex.fpm.model.SalesProduct
+import com.velrinex.fpm.model.httpResponse.Product
 import com.velrinex.fpm.model.httpResponse.secondarySales.DistributorSecSales
 import com.velrinex.fpm.model.httpResponse.secondarySales.TerritorySecSales
 import com.velrinex.fpm.orders.menu
@@ -143,5 +144,22 @@ class SecondarySaleEntryTest {
         }
         place.menu(R.id.action_save)
         assertEquals("Please select distributor.", toast())
+    }
+
+    /** L4: a 12.30 Tk product taken three times totals 36.9 Tk, not 36.91, in the picker and on the sale. */
+    @Test
+    fun saleTotalHasNoRoundingNoise() {
+        val sales = openSales()
+        database { productDao().addProducts(listOf(Product().apply { business = "F"; productcode = "FP09"; productname = "Fish Feed Booster 1kg"; unitprice = "12.30"; vat = "0.00" })) }
+        val place = openPlace(sales)
+        place.binding.content.addProductButton.performClick()
+        val (picker, request) = startForResult<AddProductsActivity>(place)
+        waitUntil { picker.salesProducts.any { it.productCode == "FP09" } }
+        picker.binding.productsRecyclerView.row(picker.salesProducts.indexOfFirst { it.productCode == "FP09" })
+            .findViewById<EditText>(R.id.quantityEditText).setText("3")
+        assertEquals("36.9 Tk", picker.binding.totalTextView.text.toString())
+        picker.menu(R.id.action_save)
+        returnResult(picker, request, place)
+        assertEquals("36.9 Tk", place.binding.content.totalProductsTextView.text.toString())
     }
 }
