@@ -96,11 +96,10 @@ class ExpandableMyCreditNoteAdapter(
     }
 
     /**
-     * The child id comes from the product's own replacementNo.
+     * The child id is its position, unique within its group.
      */
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        val o = _listDataChild[_listDataHeader[groupPosition].replacementNo.toString()]
-        return o!![childPosition].replacementNo
+        return childPosition.toLong()
     }
 
     override fun getChildItemViewType(groupPosition: Int, childPosition: Int): Int {
