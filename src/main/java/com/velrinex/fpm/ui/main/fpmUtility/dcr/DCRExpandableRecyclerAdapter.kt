@@ -91,7 +91,7 @@ class DCRExpandableRecyclerAdapter(
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
         // This method need to return unique value within the group.
-        return _listDataChild[_listDataHeader[groupPosition]!!.dcrNo.toString()]!![childPosition].dcrNo
+        return childPosition.toLong()
     }
 
     override fun getGroupItemViewType(groupPosition: Int): Int {
