@@ -67,7 +67,7 @@ class ExpandableRVApprovalAdapter(
 
     override fun getChildCount(groupPosition: Int): Int {
         // Children are keyed by the header's returnSerial as a string. The map needs an entry for
-        // every header, or the !! throws here and in getChildId and onBindChildViewHolder.
+        // every header, or the !! throws here and in onBindChildViewHolder.
         val chList = _listDataChild[_listDataHeader[groupPosition].returnSerial.toString()]
         return chList!!.size
     }
@@ -80,8 +80,7 @@ class ExpandableRVApprovalAdapter(
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        val productItems = _listDataChild[_listDataHeader[groupPosition].returnSerial.toString()]
-        return productItems!![childPosition].returnSerial.toString().toLong()
+        return childPosition.toLong()
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): MyGroupViewHolder {
