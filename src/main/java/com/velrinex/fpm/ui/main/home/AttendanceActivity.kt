@@ -416,24 +416,27 @@ class AttendanceActivity : AppCompatActivity() {
                             Utility.showLongToast(mContext, "Attendance Saved, Thank You.")
                             //now sync previously caught coordinates
                             apiService.updateUserLocation(coordinateArray).enqueue(object : Callback<GeneralResponse> {
-                                override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {}
-                                override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {}
+                                override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
+                                    //delete all previous coordinates once they are synced
+                                    if (ifCheckedIn && response.isSuccessful && response.body()?.success == 1)
+                                        Single.fromCallable { db.coordinateModelDao().deleteCoordinates() }
+                                            .subscribeOn(Schedulers.newThread())
+                                            .subscribe { _ -> }
+                                }
+                                override fun onFailure(call: Call<GeneralResponse>, t: Throwable) {
+                                    Log.e(TAG, "Coordinate sync failed", t)
+                                }
                             })
                             //true if clicked checkout, false if checked in
                             val bundle = Bundle()
                             bundle.putString("USER_ID", userId)
                             // ifCheckedIn true means this submission was a check-out. The flags
-                            // are cleared in both pref and Hawk, tracking stops, and the stored
-                            // coordinates are deleted.
+                            // are cleared in both pref and Hawk and tracking stops. The stored
+                            // coordinates are deleted once their sync succeeds.
                             if (ifCheckedIn) { //if checked in, now checking out
                                 pref.isCheckedIn = false
                                 Hawk.put("isCheckedIn", false)
                                 pref.isTracking = false
-
-                                //delete all previous coordinates
-                                disposable.add(Single.fromCallable { db.coordinateModelDao().deleteCoordinates() }
-                                    .subscribeOn(Schedulers.newThread())
-                                    .subscribe { _ -> })
 
                             } else {
                                 pref.isCheckedIn = true
@@ -888,7 +891,7 @@ class AttendanceActivity : AppCompatActivity() {
                         try {
                             temp = stream.read()
                             c = temp.toChar()
-                            buf.append(c)
+                            if (temp != -1) buf.append(c)
                         } catch (e: IOException) {
                             e.printStackTrace()
                             break
