@@ -54,6 +54,30 @@ class SurveyTest {
         assertEquals(listOf("40", "Over 30%", "Yes"), sent.getAsJsonArray("question_answer").map { (it as JsonObject).text("answer") })
     }
 
+    /** J12: an answer erased is no answer, and an option picked after its question was shown again replaces the first. */
+    @Test
+    fun changedAnswersAreTheOnesSent() {
+        val survey = open<SurveyQuestionActivity>(tile("osteoRiskChecker"))
+        waitUntil { runCatching { pick("Farhana") }.isSuccess }
+        val questions = survey.requireViewById<RecyclerView>(R.id.survey_question_rv)
+        waitUntil { questions.adapter?.itemCount == 3 }
+        fun option(n: Int) = questions.row(1).requireViewById<RecyclerView>(R.id.mcq_rv).row(n)
+            .requireViewById<RadioButton>(R.id.questionOptionRadioButton).apply { isPressed = true }.performClick()
+        questions.row(0).requireViewById<EditText>(R.id.question_answer_et).apply { setText("40"); setText("") }
+        option(2)
+        questions.row(2).requireViewById<RadioGroup>(R.id.question_radio_group).check(R.id.yes_radio_btn)
+        val submit = survey.requireViewById<View>(R.id.submit_btn)
+        submit.performClick()
+        assertEquals("Please give answer for 'Patients over 50 seen a day'", toast())
+
+        questions.row(0).requireViewById<EditText>(R.id.question_answer_et).setText("25")
+        questions.adapter!!.notifyItemChanged(1) // as when the question scrolls away and back
+        option(0)
+        submit.performClick()
+        waitUntil { survey.isFinishing }
+        assertEquals(listOf("25", "Under 10%", "Yes"), kept("surveyResults").single().getAsJsonArray("question_answer").map { (it as JsonObject).text("answer") })
+    }
+
     /** J13: the survey list, started by its manifest entry, shows the open surveys only; one and a doctor lead to the questions. */
     @Test
     fun surveyListLeadsToTheQuestions() {
