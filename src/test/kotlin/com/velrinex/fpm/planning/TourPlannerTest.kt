@@ -58,4 +58,14 @@ class TourPlannerTest {
         assertEquals("Savar", row(again.binding.mainRv, 2).findViewById<EditText>(R.id.workPlaceMorningEditText).text.toString())
         assertFalse(again.isFinishing)
     }
+
+    @Test
+    fun aReportTimeIsKeptOnItsOwnDay() {
+        val planner = open()
+        val day = LocalDate.now().dayOfMonth % LocalDate.now().lengthOfMonth() // the row of a day other than today
+        plan(planner, day, "Savar", "Ashulia", 10, 2)
+        menu(planner, R.id.action_sync)
+        waitUntil { planner.isFinishing }
+        assertEquals("${LocalDate.now().withDayOfMonth(day + 1)} 10:00", store.table("tourPlans").single()["StartingReportingTime"].asString.take(16))
+    }
 }
