@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
@@ -76,6 +77,20 @@ class HomeTest {
         assertEquals("clear sky", (main.home(R.id.descriptionTextView) as TextView).text)
         main.home(R.id.retryImageView).performClick() // the place can land one refresh behind the weather (HomeFragment.updateWeather)
         waitUntil { (main.home(R.id.locationTextView) as TextView).text == "Chattogram" }
+    }
+
+    @Test @org.robolectric.annotation.Config(shadows = [DeviceGeocoder::class, ParcelledServiceIntents::class])
+    fun `weather that lands while the home screen is paused shows once it resumes`() {
+        val main = mainScreen("P1001", "pass1001", "P")
+        Config.location = Location("gps").apply { latitude = 22.3569; longitude = 91.7832; time = System.currentTimeMillis() }
+        Config.lat = 22.3569; Config.lng = 91.7832
+        main.home(R.id.retryImageView).performClick()
+        val home = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow() // paused, as behind a prompt
+        waitUntil { Hawk.contains("lastUpdateWeather") }
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow()
+        assertEquals("26\u00B0C", (main.home(R.id.temperatureTextView) as TextView).text.toString())
+        assertEquals(View.GONE, main.home(R.id.progressBar).visibility)
     }
 
     @Test fun `the inbox lists the stored messages, or shows the empty state`() {
