@@ -41,10 +41,10 @@ class ChildItemAdapter(
         holder.quantityTextView.text = "Quantity: ${holder.mProductItem.quantity}   Pack: ${holder.mProductItem.packsize}"
 
         val totalPrice =
-            (holder.mProductItem.unitPrice + holder.mProductItem.vat) * (holder.mProductItem.quantity).toDouble()
-        // Rounds the total away from zero to two places through its decimal string, e.g. 2.5 * 3 =
-        // 7.5 prints as "7.5" and 10.333 as "10.34".
-        val totalPriceRounded = BigDecimal(totalPrice.toString()).setScale(2, RoundingMode.UP).toDouble()
+            (BigDecimal(holder.mProductItem.unitPrice.toString()) + BigDecimal(holder.mProductItem.vat.toString())) * BigDecimal(holder.mProductItem.quantity)
+        // Rounds the total away from zero to two places, computed from the doubles' decimal
+        // strings so 1.1 * 3 is 3.3, not 3.31; e.g. 2.5 * 3 = 7.5 prints as "7.5" and 10.333 as "10.34".
+        val totalPriceRounded = totalPrice.setScale(2, RoundingMode.UP).toDouble()
         holder.productTotalTextView.text = "Total : $totalPriceRounded Tk"
 
         // Visibility is reset in both branches because recycled holders keep the previous row's
