@@ -1227,25 +1227,26 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
         totalPrice = 0.0
         totalWeight = 0.0
         if (finalProducts.size > 0) {
+            var total = BigDecimal.ZERO
+            var weight = BigDecimal.ZERO
             for (i in finalProducts.indices) {
                 // The line price is (unitPrice + vat) × quantity, multiplied further by cartonSize
                 // when one is set. Example: unitPrice 10.0, vat 1.5, cartonSize "12", quantity 3
                 // gives 11.5 × 12 × 3 = 414.0. cartonSize must parse as an Int or toInt() throws.
-                totalPrice = if (finalProducts[i].cartonSize.isNullOrEmpty()) {
-                    totalPrice + (finalProducts[i].unitPrice + finalProducts[i].vat) * finalProducts[i].quantity
+                total += if (finalProducts[i].cartonSize.isNullOrEmpty()) {
+                    (BigDecimal(finalProducts[i].unitPrice.toString()) + BigDecimal(finalProducts[i].vat.toString())) * BigDecimal(finalProducts[i].quantity)
                 } else {
-                    totalPrice + (finalProducts[i].unitPrice + finalProducts[i].vat) *
-                            (finalProducts[i].cartonSize!!.toInt()) * finalProducts[i].quantity
+                    (BigDecimal(finalProducts[i].unitPrice.toString()) + BigDecimal(finalProducts[i].vat.toString())) *
+                            BigDecimal(finalProducts[i].cartonSize!!.toInt()) * BigDecimal(finalProducts[i].quantity)
                 }
-                totalWeight += finalProducts[i].packSizeWT * finalProducts[i].quantity
+                weight += BigDecimal(finalProducts[i].packSizeWT.toString()) * BigDecimal(finalProducts[i].quantity)
             }
 
-            // The double is rounded through its decimal string, so 1.1 stays 1.10. BigDecimal(1.1)
-            // would carry the binary tail 1.1000000000000000888… and RoundingMode.UP would lift it
-            // to 1.11. UP rounds away from zero any non-zero remainder past two places, e.g.
-            // 414.001 becomes 414.01.
-            totalPrice = BigDecimal(totalPrice.toString()).setScale(2, RoundingMode.UP).toDouble()
-            totalWeight = BigDecimal(totalWeight.toString()).setScale(2, RoundingMode.UP).toDouble()
+            // The sums are built from the doubles' decimal strings, so 1.1 × 3 is 3.3 with no
+            // binary tail (3.3000000000000003) for RoundingMode.UP to lift to 3.31. UP rounds away
+            // from zero any non-zero remainder past two places, e.g. 414.001 becomes 414.01.
+            totalPrice = total.setScale(2, RoundingMode.UP).toDouble()
+            totalWeight = weight.setScale(2, RoundingMode.UP).toDouble()
             // Weight is divided by 1000 for the MT figure, e.g. a totalWeight of 2500.0 shows as
             // 2.5 MT.
             if (business == "U") binding.content.totalProductsTextView.setText(
