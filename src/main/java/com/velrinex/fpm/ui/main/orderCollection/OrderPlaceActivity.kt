@@ -107,6 +107,7 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
     var isFirst = true
     private var customerAdapter: CustomerAutoCompleteAdapter? = null
     private var isInstituteOrder = false
+    private var isSaving = false
     var ttyCode: String? = ""
     var mobileNo = ""
     var remarks = ""
@@ -1144,7 +1145,10 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
         })
         dbViewModel.addOrderAndProductResult.observe(this, Observer  {
             if (it == null) return@Observer
-            if (it is Resource.Failure) generateErrorMessage(it)
+            if (it is Resource.Failure) {
+                isSaving = false
+                generateErrorMessage(it)
+            }
             if (it is Resource.Success) {
                 successToast(resources.getString(R.string.order_saved_successfully))
                 if (business == "U"){
@@ -1413,6 +1417,8 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
             else -> Unit
         }
         //save to sqlite db
+        if (isSaving) return
+        isSaving = true
         saveInvoiceInDB(order)
     }
 
