@@ -91,4 +91,42 @@ class AddCustomerTest {
         assertEquals(listOf(code, "Shifa Pharmacy", "01555000111"), listOf("customercode", "customername", "patientmobileno").map { kept.get(it).asString })
         assertEquals(2, kept.get("customerImages").asInt)
     }
+
+    private fun fillIn(screen: AddCustomerActivity) {
+        screen.binding.nameEditText.setText("Shifa Pharmacy")
+        screen.binding.contactEditText.setText("Moinul Hasan")
+        screen.binding.address1EditText.setText("Sector 7, Uttara")
+        screen.binding.mobileEditText.setText("01912000003")
+    }
+
+    @Test
+    fun theNewCustomerIsTheOrdersCustomerOnReturn() {
+        signInWithMasterData("B1001", "pass1001", "P")
+        val orders = start<OrdersActivity>(Intent(app, OrdersActivity::class.java))
+        waitUntil { orders.binding.content.noOrderLayout.visibility == View.VISIBLE }
+        orders.binding.content.noOrderLayout.performClick()
+        val place = startNext<OrderPlaceActivity>(orders)
+        waitUntil { place.ttyCode == "PT03" }
+        place.binding.content.addCustomerImageView.performClick()
+        val (screen, request) = startForResult<AddCustomerActivity>(place)
+        fillIn(screen)
+        screen.menu(R.id.action_save)
+        returnResult(screen, request, place)
+
+        val code = place.customerCode
+        waitUntil { (0 until place.binding.content.customerExposedDropdown.adapter.count).any { (place.binding.content.customerExposedDropdown.adapter.getItem(it) as Customer).customercode == code } }
+        assertEquals(code, place.customer?.customercode)
+    }
+
+    @Test
+    fun savingTwiceStoresTheCustomerOnce() {
+        signInWithMasterData("B1001", "pass1001", "P")
+        val screen = start<AddCustomerActivity>(Intent(app, AddCustomerActivity::class.java).putExtra("ttyCode", "PT03").putExtra("depoCode", "D01"))
+        fillIn(screen)
+        screen.menu(R.id.action_save)
+        screen.menu(R.id.action_save)
+        waitUntil { screen.isFinishing }
+        val code = shadowOf(screen).resultIntent.getStringExtra("customerCode")
+        assertEquals(1, offMainThread { database.customerDao().allCustomerList() }.count { it.customercode == code })
+    }
 }
