@@ -144,6 +144,23 @@ class OrdersTest {
     }
 
     @Test
+    fun aPatientNumberOtherThan11DigitsIsRefused() {
+        signInWithMasterData("B1001", "pass1001", "P")
+        val orders = openOrders()
+        waitUntil { orders.binding.content.noOrderLayout.visibility == View.VISIBLE }
+        orders.binding.content.noOrderLayout.performClick()
+        val place = placeOrder(orders, "PC04") { pickProduct(0, "Paracetamol", 2) }
+        place.binding.content.mobileNoEditText.setText("01711000001")
+        place.binding.content.patientMobileNoEditText.setText("0155500011")
+        place.menu(R.id.action_save)
+        waitForToast("Please enter valid patient mobile number")
+        place.binding.content.patientMobileNoEditText.setText("01555000111")
+        place.menu(R.id.action_save)
+        waitUntil { place.isFinishing }
+        assertEquals("01555000111", offMainThread { database.orderDao().allUnSyncedOrders() }.single().patientMobileNo)
+    }
+
+    @Test
     fun orderWithoutTerritoryCustomerOrProductsIsRefused() {
         signInWithMasterData("H1001", "pass1001", "H")
         val orders = openOrders()
