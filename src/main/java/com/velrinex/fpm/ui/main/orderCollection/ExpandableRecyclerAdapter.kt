@@ -88,7 +88,7 @@ class ExpandableRecyclerAdapter(
 
 
 
-        return  _listDataChild[_listDataHeader[groupPosition].orderNo.toString()]!![childPosition].orderNo.toLong()
+        return  childPosition.toLong()
     }
 
     override fun getGroupItemViewType(groupPosition: Int): Int {
