@@ -100,7 +100,7 @@ class DoctorsRVAdapter(
             )
         }
 
-        // Only statuses 0 to 2 are matched here.
+        // Statuses 0 to 2 have their own icon state; any other status hides the icon.
         when(holder.mItem!!.status){
             DoctorProductStatus.NEW_DATA_NOT_SYNCED.value -> {
                 holder.syncImageView.visibility = View.GONE
@@ -112,6 +112,9 @@ class DoctorsRVAdapter(
             DoctorProductStatus.NOT_UPDATED_IN_SERVER.value -> {
                 holder.syncImageView.visibility = View.VISIBLE
                 holder.syncImageView.setImageResource(R.drawable.ic_check_circle_pending)
+            }
+            else -> {
+                holder.syncImageView.visibility = View.GONE
             }
         }
     }
@@ -129,10 +132,10 @@ class DoctorsRVAdapter(
                     for (dataModel in doctorsList) {
                         // The name match ignores case, but the code match is case-sensitive. The
                         // query "ab" matches the name "Abdul" but not the code "AB1".
-                        if (dataModel.doctorName!!.lowercase()
-                                .contains(charString.lowercase()) || dataModel.doctorCode!!.contains(
+                        if (dataModel.doctorName?.lowercase()
+                                ?.contains(charString.lowercase()) == true || dataModel.doctorCode?.contains(
                                 constraint
-                            )
+                            ) == true
                         ) {
                             filteredList.add(dataModel)
                         }
