@@ -20,12 +20,8 @@ import com.velrinex.fpm.R
 class TargetRxAdapter(
     private val context: Context,
     private val mDataSet: List<TargetRx?>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) : RecyclerView.Adapter<TargetRxAdapter.ViewHolder>() {
-    init {
-        clickListener = itemClickListener
-    }
-
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var productTextView: TextView = view.findViewById(R.id.productTextView)
         var rxPerDayEditText: EditText = view.findViewById(R.id.rxPerDayEditText)
@@ -37,14 +33,6 @@ class TargetRxAdapter(
         fun bind(item: TargetRx?, position: Int, listener: ClickListener) {
             itemView.setOnClickListener { }
         }
-    }
-
-    /**
-     * This is shared by every instance, so the last adapter constructed supplies the listener for
-     * all of them.
-     */
-    companion object {
-        lateinit var clickListener: ClickListener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
