@@ -18,20 +18,8 @@ import com.velrinex.fpm.R
 class SbuAdapter(
     private val context: Context,
     private val mDataSet: List<SBU>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) : RecyclerView.Adapter<SbuAdapter.ViewHolder>() {
-    /**
-     * Shared by all instances, so the listener from the most recently constructed adapter receives
-     * every callback.
-     */
-    companion object {
-        lateinit var clickListener: ClickListener
-    }
-
-    init {
-        clickListener = itemClickListener
-    }
-
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var textView: TextView
         var fmeCodeEditText: EditText
