@@ -19,9 +19,8 @@ import com.velrinex.fpm.model.httpResponse.qDoctorProposal.TailProduct
 class TailProductAdapter(
     private val context: Context,
     private var filteredList: ArrayList<TailProduct>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) : RecyclerView.Adapter<TailProductAdapter.ViewHolder>() {
-    init { clickListener = itemClickListener }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var textView: TextView = view.findViewById(R.id.textView)
@@ -31,12 +30,6 @@ class TailProductAdapter(
             closeImageButton.setOnClickListener { listener.onCloseClick(item, position) }
         }
     }
-
-    /**
-     * This is shared by every instance, so constructing any adapter replaces the listener used by
-     * all of them.
-     */
-    companion object{ lateinit var clickListener: ClickListener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate( R.layout.row_bdp_comp_business, parent, false )
