@@ -14,22 +14,8 @@ import com.velrinex.fpm.model.httpResponse.qDoctorProposal.Nsi
 
 class NsiProductAdapter(
     private val context: Context, private var filteredList : ArrayList<Nsi>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) : RecyclerView.Adapter<NsiProductAdapter.ViewHolder>() {
-
-    init {
-        clickListener = itemClickListener
-    }
-
-
-    /**
-     * Shared by every adapter instance. Creating a new adapter replaces the listener that all
-     * existing adapters call.
-     */
-    companion object {
-        lateinit var clickListener: ClickListener
-    }
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.row_bdp_comp_business, parent, false)
