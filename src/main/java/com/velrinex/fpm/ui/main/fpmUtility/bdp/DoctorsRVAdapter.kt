@@ -84,12 +84,12 @@ class DoctorsRVAdapter (
                     val filteredList1 = ArrayList<Doctor>()
                     for (doctor in doctorsList) {
                         // Name matching ignores case, but code matching is case-sensitive. A null
-                        // name or code throws here.
-                        if (doctor.doctorName!!.lowercase(Locale.ROOT).contains(charString.lowercase(
+                        // name or code does not match.
+                        if (doctor.doctorName?.lowercase(Locale.ROOT)?.contains(charString.lowercase(
                                 Locale.ROOT
-                            )) || doctor.doctorCode!!.contains(
+                            )) == true || doctor.doctorCode?.contains(
                                 charSequence
-                            )
+                            ) == true
                         ) {
                             filteredList1.add(doctor)
                         }
