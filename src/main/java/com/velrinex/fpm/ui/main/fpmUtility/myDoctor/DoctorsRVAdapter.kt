@@ -100,10 +100,10 @@ class DoctorsRVAdapter(
 
                     // Name matches case-insensitively, code matches the query as typed
                     for (row in doctorsList) {
-                        // A doctor whose name or code is null throws here because of !!.
-                        if (row.doctorName!!.lowercase()
-                                .contains(charString.lowercase())
-                            || row.doctorCode!!.contains(charSequence)
+                        // A doctor whose name or code is null does not match on that field.
+                        if (row.doctorName?.lowercase()
+                                ?.contains(charString.lowercase()) == true
+                            || row.doctorCode?.contains(charSequence) == true
                         ) {
                             filteredLD.add(row)
                         }
