@@ -90,8 +90,8 @@ class DoctorsRVAdapter(
 
                         // Name matching ignores case, but code matching is case-sensitive and uses
                         // the raw query, so "guest" will not match a code containing "Guest". A
-                        // null doctorName or doctorCode throws here.
-                        if (row.doctorName!!.lowercase(Locale.getDefault()).contains(charSearch.lowercase(Locale.getDefault()))|| row.doctorCode!!.contains(charSequence)){
+                        // null doctorName or doctorCode does not match.
+                        if (row.doctorName?.lowercase(Locale.getDefault())?.contains(charSearch.lowercase(Locale.getDefault())) == true || row.doctorCode?.contains(charSequence) == true){
                             resultList.add(row)
                         }
                     }
