@@ -80,10 +80,10 @@ class ServiceDoctorRVAdapter(
                     val filteredList: ArrayList<Doctor> = ArrayList()
                     for (doctor in doctorsList) {
                         // The name match ignores case using the default locale. The code match is
-                        // case-sensitive against the raw query. A null name or code throws.
-                        if (doctor.doctorName!!.lowercase(Locale.getDefault())
-                                .contains(charString.lowercase(Locale.getDefault()))
-                            || doctor.doctorCode!!.contains(charSequence)
+                        // case-sensitive against the raw query. A null name or code does not match.
+                        if (doctor.doctorName?.lowercase(Locale.getDefault())
+                                ?.contains(charString.lowercase(Locale.getDefault())) == true
+                            || doctor.doctorCode?.contains(charSequence) == true
                         ) {
                             filteredList.add(doctor)
                         }
