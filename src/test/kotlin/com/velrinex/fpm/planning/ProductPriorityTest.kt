@@ -11,6 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.services.SyncService
+import com.velrinex.fpm.stubserver.row
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.productPriority.DoctorListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.productPriority.PriorityListActivity
@@ -89,5 +90,17 @@ class ProductPriorityTest {
         val resources = openTile("resource")
         waitUntil { resources.isFinishing }
         assertEquals("Please sync your 'Product Priority'", lastToast())
+    }
+
+    @Test
+    fun storedProductsBeyondTheSlotsAreKeptOnSave() {
+        for ((code, sl) in listOf("PP03" to "3", "PP04" to "4")) store.keep("doctorProducts", row("DoctorId" to "2",
+            "ProductCode" to code, "SmsCode" to code, "BrandCode" to "B03", "ProductSL" to sl, "CallObjectiveId" to "1",
+            "TargetRx" to "2", "HitRate" to "60", "MoleculeRxPerDay" to "3", "PresentRx" to "1"))
+        val screen = openDoctor("Dr. Mahmud Hasan")
+        menu(screen, R.id.action_save)
+        waitUntil { screen.isFinishing }
+        assertEquals(listOf("PP01", "PP02", "PP03", "PP04"),
+            database { doctorPriorityProductDao().getProductbyDoctor("2") }.filter { it.status != 3 }.map { it.productCode })
     }
 }
