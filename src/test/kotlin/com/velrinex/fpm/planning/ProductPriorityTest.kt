@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.services.SyncService
 import com.velrinex.fpm.stubserver.row
+import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.productPriority.DoctorListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.productPriority.PriorityListActivity
@@ -102,5 +103,17 @@ class ProductPriorityTest {
         waitUntil { screen.isFinishing }
         assertEquals(listOf("PP01", "PP02", "PP03", "PP04"),
             database { doctorPriorityProductDao().getProductbyDoctor("2") }.filter { it.status != 3 }.map { it.productCode })
+    }
+
+    @Test
+    fun aRefusedEmptySaveLeavesTheRowsToFill() {
+        store.table("doctorProducts").removeIf { it.text("DoctorId") == "1" }
+        val screen = openDoctor("Dr. Farhana Kabir")
+        menu(screen, R.id.action_save)
+        assertEquals("Please add product to save", lastToast())
+        fill(screen, 0, "Paracetamol", 2)
+        menu(screen, R.id.action_save)
+        waitUntil { screen.isFinishing }
+        assertEquals(listOf("PP01"), database { doctorPriorityProductDao().getProductbyDoctor("1") }.map { it.productCode })
     }
 }
