@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.Spinner
 import android.widget.TextView
 import com.velrinex.fpm.R
+import com.velrinex.fpm.model.httpResponse.Doctor
 import com.velrinex.fpm.services.SyncService
 import com.velrinex.fpm.stubserver.row
 import com.velrinex.fpm.stubserver.text
@@ -115,5 +116,16 @@ class ProductPriorityTest {
         menu(screen, R.id.action_save)
         waitUntil { screen.isFinishing }
         assertEquals(listOf("PP01"), database { doctorPriorityProductDao().getProductbyDoctor("1") }.map { it.productCode })
+    }
+
+    @Test
+    fun aDoctorWithoutANameDoesNotBreakTheSearch() {
+        database { doctorDao().addDoctors(listOf(Doctor().apply { doctorId = "9"; doctorCode = "DR09"; territoryCode = "PT01" })) }
+        val doctors = openTile("priority") as DoctorListActivity
+        val list = doctors.binding.content.doctorRecyclerView
+        waitUntil { list.adapter?.itemCount == 3 }
+        doctors.binding.content.doctorSearchEditText.setText("DR02")
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("DR02: Dr. Mahmud Hasan", row(list, 0).findViewById<TextView>(R.id.nameTextView).text.toString())
     }
 }
