@@ -192,7 +192,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
         onClickListeners()
     }
@@ -528,7 +528,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         layoutManager.reverseLayout = true
         layoutManager.stackFromEnd = true
         binding.content.productsRecyclerView.layoutManager = layoutManager
-        val dividerItemDecoration = DividerItemDecoration(applicationContext, DividerItemDecoration.HORIZONTAL)
+        val dividerItemDecoration = DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL)
         binding.content.productsRecyclerView.addItemDecoration(dividerItemDecoration)
 
         dataAdapter = EditProductRVAdapter(this, orderProducts, business)
@@ -910,6 +910,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         var productFindFlag = false
         if (productId.size > 0) {
             for (i in productQty.indices) {
+                val qty = productQty[i].toIntOrNull() ?: continue
                 for (j in productList.indices) {
                     // The first case-sensitive code match is used. Codes with no match are dropped
                     // without notice.
@@ -920,7 +921,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                             OrderProduct(
                                 productList[j].productcode!!,
                                 productList[j].productname!!,
-                                productQty[i].toInt(),
+                                qty,
                                 productList[j].unitprice!!.toDouble(),
                                 productList[j].vat!!.toDouble(),"",
                                 "",
