@@ -1058,6 +1058,7 @@ class AddProductsActivity : BaseActivity(),
                     dataAdapter?.notifyItemInserted(orderProducts.size - 1)
                 }
                 binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
+                calculateTotal()
             }
         }
     }
