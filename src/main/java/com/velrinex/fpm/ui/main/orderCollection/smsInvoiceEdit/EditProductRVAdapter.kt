@@ -208,8 +208,9 @@ class EditProductRVAdapter(
             holder.remarksEditText.visibility = View.GONE
         }
 
+        holder.remarksWatcher?.let { holder.remarksEditText.removeTextChangedListener(it) }
         holder.remarksEditText.setText(holder.mItem.remarks)
-        holder.remarksEditText.addTextChangedListener(object : TextWatcher {
+        holder.remarksWatcher = object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence.toString().isNotEmpty()) {
                     mValues[holder.layoutPosition].remarks = charSequence.toString()
@@ -220,7 +221,8 @@ class EditProductRVAdapter(
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable?) {}
-        })
+        }
+        holder.remarksEditText.addTextChangedListener(holder.remarksWatcher)
     }
 
     /**
@@ -281,6 +283,7 @@ class EditProductRVAdapter(
         val stockDaysTextView: TextView = mView.findViewById(R.id.stockDaysTextView)
         val textInputLayout: TextInputLayout = mView.findViewById(R.id.textInputLayout3)
         val remarksEditText: EditText = mView.findViewById(R.id.commentEditText)
+        var remarksWatcher: TextWatcher? = null
     }
 
     /**
