@@ -30,9 +30,8 @@ data class SecondaryStock(
                 batchNo
             }]  =  ${(currentStock.toDouble()).toInt()}"
         }
-        set(value) {
-            this.text = value
-        }
+        // The text is made from batchNo and currentStock, so a value set here is not kept.
+        set(value) {}
     /**
      * Reads and writes appIcon, which stays -1 until set.
      */
