@@ -90,6 +90,15 @@ class AddProductsTest {
     }
 
     @Test
+    fun aTypedCodeWithoutItsQuantityIsLeftOutAndTheTotalCountsTheRest() {
+        val products = openAddProducts().second.first
+        products.typeLines("30101 4 30102")
+        waitUntil { products.orderProducts.size == 2 }
+        assertEquals(listOf("xx" to 0, "30101" to 4), products.orderProducts.map { it.productCode to it.quantity })
+        assertEquals("1800.0 Tk", products.binding.content.totalTextView.text.toString())
+    }
+
+    @Test
     fun businessKLinesShowTheDistributorsStockAndStopOverTheStockValueLimit() {
         val (place, screen) = openAddProducts("K1001", "K", "Chattogram", "KC01")
         val (products, request) = screen
