@@ -99,6 +99,14 @@ class AddProductsTest {
     }
 
     @Test
+    fun theColourFieldTappedBeforeABrandOpensNoShades() {
+        val products = openAddProducts("D1001", "D", "Gazipur", "DC01").second.first
+        products.binding.content.colorTextView.performClick()
+        val shades = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(0, shades.window!!.decorView.find(android.widget.ListView::class.java)!!.adapter.count)
+    }
+
+    @Test
     fun businessKLinesShowTheDistributorsStockAndStopOverTheStockValueLimit() {
         val (place, screen) = openAddProducts("K1001", "K", "Chattogram", "KC01")
         val (products, request) = screen
