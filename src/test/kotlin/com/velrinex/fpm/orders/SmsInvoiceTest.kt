@@ -72,6 +72,20 @@ class SmsInvoiceTest {
     }
 
     @Test
+    fun aStockRequestThatFindsNoStockCanBeTriedAgain() {
+        signInWithMasterData("U3001", "pass3001", "U")
+        val (edit, _) = startForResult<EditProductsActivity>(openInvoice())
+        waitUntil { edit.dataAdapter != null }
+        edit.lines().row(1).findViewById<android.view.View>(R.id.stockTextView).performClick()
+        waitForToast("No stock available")
+        store.table("stock").add(com.google.gson.JsonObject().apply {
+            addProperty("depotcode", "D01"); addProperty("productcode", "UP02"); addProperty("Stock", 30)
+        })
+        edit.lines().row(1).findViewById<android.view.View>(R.id.stockTextView).performClick()
+        waitUntil { edit.orderProducts[1].stock == "30" }
+    }
+
+    @Test
     fun businessKIsStoppedOverTheStockValueAndStockDayLimits() {
         signInWithMasterData("K2001", "pass2001", "K")
         val invoices = openInvoice()
