@@ -69,6 +69,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.LinkedList
 import java.util.Locale
@@ -907,21 +908,23 @@ class AddProductsActivity : BaseActivity(),
         binding.content.totalLayout.visibility = View.VISIBLE
         totalPrice = 0.0
         if (orderProducts.size > 0) {
+            var total = BigDecimal.ZERO
             for (pr in orderProducts) {
-                var price = 0.0
+                var price = BigDecimal.ZERO
                 // With no carton size the price is per unit. Otherwise the rate is per carton:
                 // unit 10, vat 1.5, carton "12", quantity 2 gives 11.5 × 12 × 2 = 276.0.
                 if (pr.cartonSize.isNullOrEmpty()) {
-                    price = (pr.unitPrice + pr.vat) * pr.quantity
+                    price = (BigDecimal(pr.unitPrice.toString()) + BigDecimal(pr.vat.toString())) * BigDecimal(pr.quantity)
                 } else {
-                    val ctnRate = (pr.unitPrice + pr.vat) * pr.cartonSize!!.toInt()
-                    price = ctnRate * pr.quantity
+                    val ctnRate = (BigDecimal(pr.unitPrice.toString()) + BigDecimal(pr.vat.toString())) * BigDecimal(pr.cartonSize!!.toInt())
+                    price = ctnRate * BigDecimal(pr.quantity)
                 }
 
-                totalPrice += price
+                total += price
             }
-            // Rounds away from zero to two decimals: 10.001 becomes 10.01.
-            totalPrice = totalPrice.toBigDecimal().setScale(2, RoundingMode.UP).toDouble()
+            // The doubles' decimal strings keep the sum free of binary noise: 12.3 × 3 is 36.9,
+            // not 36.91. Rounds away from zero to two decimals: 10.001 becomes 10.01.
+            totalPrice = total.setScale(2, RoundingMode.UP).toDouble()
 
             binding.content.totalTextView.text = "$totalPrice Tk"
         } else {
