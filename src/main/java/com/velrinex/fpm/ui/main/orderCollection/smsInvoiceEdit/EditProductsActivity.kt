@@ -784,19 +784,20 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         binding.content.totalLayout.visibility = View.VISIBLE
         totalPrice = 0.0
         if (orderProducts.size > 0) {
+            var total = BigDecimal.ZERO
             for (i in orderProducts.indices) {
                 val product = orderProducts[i]
                 // With a carton size, price scales by units per carton. Example: (10 + 1.5) × 12 ×
                 // 2 = 276. A non-numeric cartonSize throws NumberFormatException.
-                totalPrice +=
+                total +=
                     if ((product.cartonSize.isNullOrEmpty()))
-                        ((product.unitPrice + product.vat) * product.quantity)
+                        ((BigDecimal(product.unitPrice.toString()) + BigDecimal(product.vat.toString())) * BigDecimal(product.quantity))
                     else
-                        (((product.unitPrice + product.vat) * product.cartonSize!!.toInt()) * product.quantity)
+                        (((BigDecimal(product.unitPrice.toString()) + BigDecimal(product.vat.toString())) * BigDecimal(product.cartonSize!!.toInt())) * BigDecimal(product.quantity))
             }
-            // BigDecimal is built from the decimal string, not the binary double. UP rounds away
-            // from zero, so 276.001 becomes 276.01.
-            totalPrice = BigDecimal(totalPrice.toString()).setScale(2, RoundingMode.UP).toDouble()
+            // The BigDecimals are built from the doubles' decimal strings, so the sum has no binary
+            // noise (12.3 × 3 is 36.9, not 36.91). UP rounds away from zero, so 276.001 becomes 276.01.
+            totalPrice = total.setScale(2, RoundingMode.UP).toDouble()
             binding.content.totalTextView.text = "$totalPrice Tk"
         } else {
             binding.content.totalLayout.visibility = View.GONE
