@@ -87,8 +87,8 @@ class DoctorAutoCompleteAdapter(private val mContext : Context, private val mVal
                     // search content in mValues
                     for (doctor in mValues) {
                         // Case-insensitive substring match on name or id, e.g. "ra" matches
-                        // "Rahim" and "RA-05".
-                        if (doctor.doctorName!!.lowercase().contains(charSequence.toString().lowercase()) || doctor.doctorId!!.lowercase().contains(charSequence.toString().lowercase())) {
+                        // "Rahim" and "RA-05". A null name or id does not match.
+                        if (doctor.doctorName?.lowercase()?.contains(charSequence.toString().lowercase()) == true || doctor.doctorId?.lowercase()?.contains(charSequence.toString().lowercase()) == true) {
                             tempList.add(doctor)
                         }
                     }
@@ -106,8 +106,8 @@ class DoctorAutoCompleteAdapter(private val mContext : Context, private val mVal
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
 
-                // The shown list is replaced only when at least one doctor matched.
-                if (filterResults.count > 0) {
+                // Every run replaces the shown list, so a query with no matches shows no rows.
+                if (filterResults.values != null) {
                     filteredList = filterResults.values as ArrayList<Doctor>
                     notifyDataSetChanged()
                 }
