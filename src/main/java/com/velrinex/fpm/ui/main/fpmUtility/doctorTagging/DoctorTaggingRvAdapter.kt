@@ -230,10 +230,9 @@ class DoctorTaggingRvAdapter(private val context: Context,
                     val filteredList1 = ArrayList<FourPDoctor>()
                     for (row in mList) {
                         // Names are compared in lowercase using Locale.ROOT, while the 4P code
-                        // match is case-sensitive. Every row in mList must have a non-null
-                        // doctorName and doctor4PCode, because the !! operator throws on null.
-                        if (row.doctorName!!.lowercase(Locale.ROOT).contains(charString.lowercase(Locale.ROOT))
-                            || row.doctor4PCode!!.contains(charSequence)
+                        // match is case-sensitive. A null doctorName or doctor4PCode does not match.
+                        if (row.doctorName?.lowercase(Locale.ROOT)?.contains(charString.lowercase(Locale.ROOT)) == true
+                            || row.doctor4PCode?.contains(charSequence) == true
                         ) {
                             filteredList1.add(row)
                         }
