@@ -98,8 +98,8 @@ class CustomerAutoCompleteAdapter(private val mContext: Context, private val mVa
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-                // Only a non-empty result replaces the shown list and triggers a redraw.
-                if (filterResults.count > 0) {
+                // Every run replaces filteredList, so a query with no matches shows no rows.
+                if (filterResults.values != null) {
                     filteredList = filterResults.values as ArrayList<Customer>
                     notifyDataSetChanged()
                 }
