@@ -99,9 +99,8 @@ class CustomerAutoCompleteAdapter(
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-                // Zero results are ignored, so a query with no matches leaves the previous list on
-                // screen.
-                if (filterResults.count > 0) {
+                // Every run replaces filteredList, so a query with no matches shows no rows.
+                if (filterResults.values != null) {
                     filteredList = filterResults.values as ArrayList<Customer>
                     notifyDataSetChanged()
                 }
