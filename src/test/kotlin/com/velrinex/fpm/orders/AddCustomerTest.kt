@@ -43,8 +43,8 @@ class AddCustomerTest {
             Intent().putExtra("BasicImageData", BasicImageData(photo.path, photo.toURI().toString())))
     }
 
-    @Test
-    fun newCustomerWithPhotosIsChosenForAnOrderAndUploadedWithIt() {
+    /** Signs in as B1001, starts a new order and taps its add-customer icon. */
+    private fun addCustomerFromANewOrder(): Triple<OrdersActivity, OrderPlaceActivity, Pair<AddCustomerActivity, Intent>> {
         signInWithMasterData("B1001", "pass1001", "P")
         val orders = start<OrdersActivity>(Intent(app, OrdersActivity::class.java))
         waitUntil { orders.binding.content.noOrderLayout.visibility == View.VISIBLE }
@@ -52,15 +52,18 @@ class AddCustomerTest {
         val place = startNext<OrderPlaceActivity>(orders)
         waitUntil { place.ttyCode == "PT03" }
         place.binding.content.addCustomerImageView.performClick()
-        val (screen, request) = startForResult<AddCustomerActivity>(place)
+        return Triple(orders, place, startForResult<AddCustomerActivity>(place))
+    }
+
+    @Test
+    fun newCustomerWithPhotosIsChosenForAnOrderAndUploadedWithIt() {
+        val (orders, place, started) = addCustomerFromANewOrder()
+        val (screen, request) = started
 
         screen.binding.nameEditText.setText("Al")
         screen.menu(R.id.action_save)
         waitForToast("Customer name is required to save.")
-        screen.binding.nameEditText.setText("Shifa Pharmacy")
-        screen.binding.contactEditText.setText("Moinul Hasan")
-        screen.binding.address1EditText.setText("Sector 7, Uttara")
-        screen.binding.mobileEditText.setText("01912000003")
+        fillIn(screen)
         takePhoto(screen, "front.jpg")
         takePhoto(screen, "inside.jpg")
         screen.menu(R.id.action_save)
@@ -101,14 +104,8 @@ class AddCustomerTest {
 
     @Test
     fun theNewCustomerIsTheOrdersCustomerOnReturn() {
-        signInWithMasterData("B1001", "pass1001", "P")
-        val orders = start<OrdersActivity>(Intent(app, OrdersActivity::class.java))
-        waitUntil { orders.binding.content.noOrderLayout.visibility == View.VISIBLE }
-        orders.binding.content.noOrderLayout.performClick()
-        val place = startNext<OrderPlaceActivity>(orders)
-        waitUntil { place.ttyCode == "PT03" }
-        place.binding.content.addCustomerImageView.performClick()
-        val (screen, request) = startForResult<AddCustomerActivity>(place)
+        val (_, place, started) = addCustomerFromANewOrder()
+        val (screen, request) = started
         fillIn(screen)
         screen.menu(R.id.action_save)
         returnResult(screen, request, place)
