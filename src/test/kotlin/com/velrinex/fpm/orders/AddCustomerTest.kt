@@ -43,8 +43,8 @@ class AddCustomerTest {
             Intent().putExtra("BasicImageData", BasicImageData(photo.path, photo.toURI().toString())))
     }
 
-    @Test
-    fun newCustomerWithPhotosIsChosenForAnOrderAndUploadedWithIt() {
+    /** Signs in as B1001, starts a new order and taps its add-customer icon. */
+    private fun addCustomerFromANewOrder(): Triple<OrdersActivity, OrderPlaceActivity, Pair<AddCustomerActivity, Intent>> {
         signInWithMasterData("B1001", "pass1001", "P")
         val orders = start<OrdersActivity>(Intent(app, OrdersActivity::class.java))
         waitUntil { orders.binding.content.noOrderLayout.visibility == View.VISIBLE }
@@ -52,15 +52,18 @@ class AddCustomerTest {
         val place = startNext<OrderPlaceActivity>(orders)
         waitUntil { place.ttyCode == "PT03" }
         place.binding.content.addCustomerImageView.performClick()
-        val (screen, request) = startForResult<AddCustomerActivity>(place)
+        return Triple(orders, place, startForResult<AddCustomerActivity>(place))
+    }
+
+    @Test
+    fun newCustomerWithPhotosIsChosenForAnOrderAndUploadedWithIt() {
+        val (orders, place, started) = addCustomerFromANewOrder()
+        val (screen, request) = started
 
         screen.binding.nameEditText.setText("Al")
         screen.menu(R.id.action_save)
         waitForToast("Customer name is required to save.")
-        screen.binding.nameEditText.setText("Shifa Pharmacy")
-        screen.binding.contactEditText.setText("Moinul Hasan")
-        screen.binding.address1EditText.setText("Sector 7, Uttara")
-        screen.binding.mobileEditText.setText("01912000003")
+        fillIn(screen)
         takePhoto(screen, "front.jpg")
         takePhoto(screen, "inside.jpg")
         screen.menu(R.id.action_save)
@@ -90,5 +93,37 @@ class AddCustomerTest {
         val kept = StandIn.server.store.table("orders").single { it.get("srcode").asString == "B1001" }
         assertEquals(listOf(code, "Shifa Pharmacy", "01555000111"), listOf("customercode", "customername", "patientmobileno").map { kept.get(it).asString })
         assertEquals(2, kept.get("customerImages").asInt)
+    }
+
+    private fun fillIn(screen: AddCustomerActivity) {
+        screen.binding.nameEditText.setText("Shifa Pharmacy")
+        screen.binding.contactEditText.setText("Moinul Hasan")
+        screen.binding.address1EditText.setText("Sector 7, Uttara")
+        screen.binding.mobileEditText.setText("01912000003")
+    }
+
+    @Test
+    fun theNewCustomerIsTheOrdersCustomerOnReturn() {
+        val (_, place, started) = addCustomerFromANewOrder()
+        val (screen, request) = started
+        fillIn(screen)
+        screen.menu(R.id.action_save)
+        returnResult(screen, request, place)
+
+        val code = place.customerCode
+        waitUntil { (0 until place.binding.content.customerExposedDropdown.adapter.count).any { (place.binding.content.customerExposedDropdown.adapter.getItem(it) as Customer).customercode == code } }
+        assertEquals(code, place.customer?.customercode)
+    }
+
+    @Test
+    fun savingTwiceStoresTheCustomerOnce() {
+        signInWithMasterData("B1001", "pass1001", "P")
+        val screen = start<AddCustomerActivity>(Intent(app, AddCustomerActivity::class.java).putExtra("ttyCode", "PT03").putExtra("depoCode", "D01"))
+        fillIn(screen)
+        screen.menu(R.id.action_save)
+        screen.menu(R.id.action_save)
+        waitUntil { screen.isFinishing }
+        val code = shadowOf(screen).resultIntent.getStringExtra("customerCode")
+        assertEquals(1, offMainThread { database.customerDao().allCustomerList() }.count { it.customercode == code })
     }
 }

@@ -90,6 +90,23 @@ class AddProductsTest {
     }
 
     @Test
+    fun aTypedCodeWithoutItsQuantityIsLeftOutAndTheTotalCountsTheRest() {
+        val products = openAddProducts().second.first
+        products.typeLines("30101 4 30102")
+        waitUntil { products.orderProducts.size == 2 }
+        assertEquals(listOf("xx" to 0, "30101" to 4), products.orderProducts.map { it.productCode to it.quantity })
+        assertEquals("1800.0 Tk", products.binding.content.totalTextView.text.toString())
+    }
+
+    @Test
+    fun theColourFieldTappedBeforeABrandOpensNoShades() {
+        val products = openAddProducts("D1001", "D", "Gazipur", "DC01").second.first
+        products.binding.content.colorTextView.performClick()
+        val shades = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(0, shades.window!!.decorView.find(android.widget.ListView::class.java)!!.adapter.count)
+    }
+
+    @Test
     fun businessKLinesShowTheDistributorsStockAndStopOverTheStockValueLimit() {
         val (place, screen) = openAddProducts("K1001", "K", "Chattogram", "KC01")
         val (products, request) = screen

@@ -10,7 +10,10 @@ import android.widget.AutoCompleteTextView
 import android.widget.Spinner
 import android.widget.TextView
 import com.velrinex.fpm.R
+import com.velrinex.fpm.model.httpResponse.Doctor
 import com.velrinex.fpm.services.SyncService
+import com.velrinex.fpm.stubserver.row
+import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.productPriority.DoctorListActivity
 import com.velrinex.fpm.ui.main.fpmUtility.productPriority.PriorityListActivity
@@ -89,5 +92,40 @@ class ProductPriorityTest {
         val resources = openTile("resource")
         waitUntil { resources.isFinishing }
         assertEquals("Please sync your 'Product Priority'", lastToast())
+    }
+
+    @Test
+    fun storedProductsBeyondTheSlotsAreKeptOnSave() {
+        for ((code, sl) in listOf("PP03" to "3", "PP04" to "4")) store.keep("doctorProducts", row("DoctorId" to "2",
+            "ProductCode" to code, "SmsCode" to code, "BrandCode" to "B03", "ProductSL" to sl, "CallObjectiveId" to "1",
+            "TargetRx" to "2", "HitRate" to "60", "MoleculeRxPerDay" to "3", "PresentRx" to "1"))
+        val screen = openDoctor("Dr. Mahmud Hasan")
+        menu(screen, R.id.action_save)
+        waitUntil { screen.isFinishing }
+        assertEquals(listOf("PP01", "PP02", "PP03", "PP04"),
+            database { doctorPriorityProductDao().getProductbyDoctor("2") }.filter { it.status != 3 }.map { it.productCode })
+    }
+
+    @Test
+    fun aRefusedEmptySaveLeavesTheRowsToFill() {
+        store.table("doctorProducts").removeIf { it.text("DoctorId") == "1" }
+        val screen = openDoctor("Dr. Farhana Kabir")
+        menu(screen, R.id.action_save)
+        assertEquals("Please add product to save", lastToast())
+        fill(screen, 0, "Paracetamol", 2)
+        menu(screen, R.id.action_save)
+        waitUntil { screen.isFinishing }
+        assertEquals(listOf("PP01"), database { doctorPriorityProductDao().getProductbyDoctor("1") }.map { it.productCode })
+    }
+
+    @Test
+    fun aDoctorWithoutANameDoesNotBreakTheSearch() {
+        database { doctorDao().addDoctors(listOf(Doctor().apply { doctorId = "9"; doctorCode = "DR09"; territoryCode = "PT01" })) }
+        val doctors = openTile("priority") as DoctorListActivity
+        val list = doctors.binding.content.doctorRecyclerView
+        waitUntil { list.adapter?.itemCount == 3 }
+        doctors.binding.content.doctorSearchEditText.setText("DR02")
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("DR02: Dr. Mahmud Hasan", row(list, 0).findViewById<TextView>(R.id.nameTextView).text.toString())
     }
 }

@@ -13,6 +13,9 @@ import com.velrinex.fpm.R
 import com.velrinex.fpm.background.runStartedService
 import com.velrinex.fpm.model.SalesModel
 import com.velrinex.fpm.model.SalesProduct
+import com.velrinex.fpm.model.httpResponse.Product
+import com.velrinex.fpm.model.httpResponse.secondarySales.DistributorSecSales
+import com.velrinex.fpm.model.httpResponse.secondarySales.TerritorySecSales
 import com.velrinex.fpm.orders.menu
 import com.velrinex.fpm.orders.returnResult
 import com.velrinex.fpm.orders.startForResult
@@ -40,6 +43,9 @@ class SecondarySaleEntryTest {
 
     private fun openSales(): SalesActivity = open<SalesActivity>(tile("secondarySale"))
         .also { waitUntil { !Hawk.get("ifFirstTimeSecondarySales", true) } }
+
+    private fun openPlace(sales: SalesActivity): SalesPlaceActivity =
+        sales.also { it.binding.content.orderplaceContainerLayout.performClick() }.follow()
 
     /** L4: a distributor's sale to its SR on a route is refused without products, then saved with two feeds picked in AddProductsActivity. */
     @Test
@@ -102,5 +108,58 @@ class SecondarySaleEntryTest {
         assertEquals(View.VISIBLE, sales.binding.content.recyclerView.visibility)
         assertEquals(listOf("F1001-SS-1" to "3", "F1001-SS-2" to "5"),
             kept("secondarySales").map { it.text("referenceno") to it.text("totalQuantity") }.sortedBy { it.first })
+    }
+
+    /** L4: saving a sale to a distributor without SRs asks for an SR. */
+    @Test
+    fun distributorWithoutSrsAsksForAnSr() {
+        val sales = openSales()
+        database { secondarySalesDao().addDistributors(listOf(DistributorSecSales().apply { business = "F"; tTYCode = "FT01"; distributorCode = "FD09"; distributorName = "Bhaluka Fish Point" })) }
+        val place = openPlace(sales)
+        with(place.binding.content) {
+            territorySpinner.choose("Mymensingh")
+            distributorSpinner.choose("Bhaluka")
+            dateSelectionTextView.performClick()
+            press()
+        }
+        place.menu(R.id.action_save)
+        assertEquals("Please select SR.", toast())
+    }
+
+    /** L4: a territory without distributors drops the distributor and SR picked in the territory before. */
+    @Test
+    fun territoryWithoutDistributorsDropsEarlierPicks() {
+        val sales = openSales()
+        database { secondarySalesDao().addTerritories(listOf(TerritorySecSales().apply { business = "F"; tTYCode = "FT09"; tTYName = "Gafargaon" })) }
+        val place = openPlace(sales)
+        with(place.binding.content) {
+            territorySpinner.choose("Mymensingh")
+            distributorSpinner.choose("Trishal")
+            srSpinner.choose("Mamun")
+            territorySpinner.choose("Gafargaon")
+            waitUntil { distributorSpinner.adapter.isEmpty }
+            dateSelectionTextView.performClick()
+            press()
+            routeEditText.setText("Gafargaon bazar")
+        }
+        place.menu(R.id.action_save)
+        assertEquals("Please select distributor.", toast())
+    }
+
+    /** L4: a 12.30 Tk product taken three times totals 36.9 Tk, not 36.91, in the picker and on the sale. */
+    @Test
+    fun saleTotalHasNoRoundingNoise() {
+        val sales = openSales()
+        database { productDao().addProducts(listOf(Product().apply { business = "F"; productcode = "FP09"; productname = "Fish Feed Booster 1kg"; unitprice = "12.30"; vat = "0.00" })) }
+        val place = openPlace(sales)
+        place.binding.content.addProductButton.performClick()
+        val (picker, request) = startForResult<AddProductsActivity>(place)
+        waitUntil { picker.salesProducts.any { it.productCode == "FP09" } }
+        picker.binding.productsRecyclerView.row(picker.salesProducts.indexOfFirst { it.productCode == "FP09" })
+            .findViewById<EditText>(R.id.quantityEditText).setText("3")
+        assertEquals("36.9 Tk", picker.binding.totalTextView.text.toString())
+        picker.menu(R.id.action_save)
+        returnResult(picker, request, place)
+        assertEquals("36.9 Tk", place.binding.content.totalProductsTextView.text.toString())
     }
 }

@@ -91,17 +91,16 @@ class CustomerAutoCompleteAdapter(
                     filterResults.values = filteredList
                     filterResults.count = filteredList.size
                 } else {
-                    // A blank query returns empty results, so publishResults does nothing; the
-                    // full list is assigned here directly instead.
-                    filteredList = mValues
+                    // A blank query returns the full list, which publishResults then applies.
+                    filterResults.values = mValues
+                    filterResults.count = mValues.size
                 }
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-                // Zero results are ignored, so a query with no matches leaves the previous list on
-                // screen.
-                if (filterResults.count > 0) {
+                // Every run replaces filteredList, so a query with no matches shows no rows.
+                if (filterResults.values != null) {
                     filteredList = filterResults.values as ArrayList<Customer>
                     notifyDataSetChanged()
                 }

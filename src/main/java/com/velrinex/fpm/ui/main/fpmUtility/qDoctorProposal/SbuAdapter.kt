@@ -18,23 +18,12 @@ import com.velrinex.fpm.R
 class SbuAdapter(
     private val context: Context,
     private val mDataSet: List<SBU>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) : RecyclerView.Adapter<SbuAdapter.ViewHolder>() {
-    /**
-     * Shared by all instances, so the listener from the most recently constructed adapter receives
-     * every callback.
-     */
-    companion object {
-        lateinit var clickListener: ClickListener
-    }
-
-    init {
-        clickListener = itemClickListener
-    }
-
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var textView: TextView
         var fmeCodeEditText: EditText
+        var fmeCodeWatcher: TextWatcher? = null
 
         init {
             textView = view.findViewById(R.id.textView)
@@ -67,10 +56,11 @@ class SbuAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(mDataSet[position], position, clickListener)
         holder.textView.text = mDataSet[position].subBusinessName
+        holder.fmeCodeWatcher?.let { holder.fmeCodeEditText.removeTextChangedListener(it) }
         holder.fmeCodeEditText.setText(mDataSet[position].fmeCode)
         // Looks up the row by holder.bindingAdapterPosition at change time, since the holder may
         // have been rebound to another item.
-        holder.fmeCodeEditText.addTextChangedListener(object : TextWatcher {
+        holder.fmeCodeWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
                     mDataSet[holder.bindingAdapterPosition].fmeCode = s.toString()
@@ -96,7 +86,8 @@ class SbuAdapter(
             override fun afterTextChanged(s: Editable) {
 
             }
-        })
+        }
+        holder.fmeCodeEditText.addTextChangedListener(holder.fmeCodeWatcher)
     }
 
     override fun getItemCount(): Int {

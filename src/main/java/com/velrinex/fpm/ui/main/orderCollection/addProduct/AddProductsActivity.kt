@@ -69,6 +69,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.LinkedList
 import java.util.Locale
@@ -137,6 +138,11 @@ class AddProductsActivity : BaseActivity(),
         binding.toolbar.inflateMenu(R.menu.menu_add_product)
         supportActionBar!!.title = resources.getString(R.string.title_add_product)
         init()
+    }
+
+    override fun onDestroy() {
+        if (::speech.isInitialized) speech.destroy()
+        super.onDestroy()
     }
 
     fun init() {
@@ -241,7 +247,7 @@ class AddProductsActivity : BaseActivity(),
         )
         recognizerIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
-            Locale.getDefault()
+            Locale.getDefault().toLanguageTag()
         );
 
 
@@ -448,13 +454,13 @@ class AddProductsActivity : BaseActivity(),
     }
 
     /**
-     * This needs an entry for the brand in colorShadeMap, filled by colorShadeResult. Without one,
-     * the !! throws.
+     * The shades come from colorShadeMap, filled by colorShadeResult. Without an entry for the
+     * brand, the dialog opens with no items.
      */
     private fun showColorShadeDialog(paintBrandCode: String) {
 
         SearchableSelectionDialog.Builder(mContext)
-            .items(colorShadeMap[paintBrandCode]!!)
+            .items(colorShadeMap[paintBrandCode].orEmpty())
             .okButtonText("OK")
             .cancelButtonText("Cancel")
             .onMultiSelectionDoneListener(object : SearchableSelectionDialog.MultiSelectionDoneListener {
@@ -473,7 +479,7 @@ class AddProductsActivity : BaseActivity(),
                         val selectedTexts = selectedItems.map { it.text }
                         // Keeps the product codes whose colour collection matches one of the
                         // chosen shade texts, then limits the picker to those codes.
-                        val filteredProducts = colorShadeMap[paintBrandCode]!!.filter {
+                        val filteredProducts = colorShadeMap[paintBrandCode].orEmpty().filter {
                             selectedTexts.contains(it.ColorCollection)
                         }.map { it.ProductCode }
 
@@ -518,7 +524,7 @@ class AddProductsActivity : BaseActivity(),
                     0, "", 0, 0.0, "", "", ""
                 )
                 orderProducts.add(newElement)
-                dataAdapter?.notifyItemRangeInserted(orderProducts.size - 1, orderProducts.size)
+                dataAdapter?.notifyItemRangeInserted(orderProducts.size - 1, 1)
                 binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
             }
 
@@ -581,6 +587,7 @@ class AddProductsActivity : BaseActivity(),
             showColorShadeDialog(paintBrandCode)
         }
         binding.content.clearImageButton.setOnClickListener {
+            searchableList.clear()
             searchableList.addAll(tempSearchableList)
             binding.content.brandTextView.setText("No brand selected")
             binding.content.colorTextView.setText("No color selected")
@@ -746,7 +753,7 @@ class AddProductsActivity : BaseActivity(),
         binding.content.productsRecyclerView.layoutManager = manager
         val dividerItemDecoration = DividerItemDecoration(
             applicationContext,
-            DividerItemDecoration.HORIZONTAL
+            DividerItemDecoration.VERTICAL
         )
         binding.content.productsRecyclerView.addItemDecoration(dividerItemDecoration)
 
@@ -829,6 +836,7 @@ class AddProductsActivity : BaseActivity(),
             }
         }
         orderProducts.removeAll(tempOrderProducts.toSet())
+        dataAdapter?.notifyDataSetChanged()
 
         var isAlrightToGo = true
         // The stock-day and stock-value limits apply only when business is exactly "K".
@@ -900,21 +908,23 @@ class AddProductsActivity : BaseActivity(),
         binding.content.totalLayout.visibility = View.VISIBLE
         totalPrice = 0.0
         if (orderProducts.size > 0) {
+            var total = BigDecimal.ZERO
             for (pr in orderProducts) {
-                var price = 0.0
+                var price = BigDecimal.ZERO
                 // With no carton size the price is per unit. Otherwise the rate is per carton:
                 // unit 10, vat 1.5, carton "12", quantity 2 gives 11.5 × 12 × 2 = 276.0.
                 if (pr.cartonSize.isNullOrEmpty()) {
-                    price = (pr.unitPrice + pr.vat) * pr.quantity
+                    price = (BigDecimal(pr.unitPrice.toString()) + BigDecimal(pr.vat.toString())) * BigDecimal(pr.quantity)
                 } else {
-                    val ctnRate = (pr.unitPrice + pr.vat) * pr.cartonSize!!.toInt()
-                    price = ctnRate * pr.quantity
+                    val ctnRate = (BigDecimal(pr.unitPrice.toString()) + BigDecimal(pr.vat.toString())) * BigDecimal(pr.cartonSize!!.toInt())
+                    price = ctnRate * BigDecimal(pr.quantity)
                 }
 
-                totalPrice += price
+                total += price
             }
-            // Rounds away from zero to two decimals: 10.001 becomes 10.01.
-            totalPrice = totalPrice.toBigDecimal().setScale(2, RoundingMode.UP).toDouble()
+            // The doubles' decimal strings keep the sum free of binary noise: 12.3 × 3 is 36.9,
+            // not 36.91. Rounds away from zero to two decimals: 10.001 becomes 10.01.
+            totalPrice = total.setScale(2, RoundingMode.UP).toDouble()
 
             binding.content.totalTextView.text = "$totalPrice Tk"
         } else {
@@ -1024,9 +1034,9 @@ class AddProductsActivity : BaseActivity(),
                 if (index < 0) {
                     continue
                 }
+                val qty = productQuantityList.getOrNull(position)?.toIntOrNull() ?: continue
                 validFound = true
                 val p = productList[index]
-                val qty = productQuantityList[position].toInt()
                 products.add(
                     OrderProduct(
                         p.productcode!!,
@@ -1048,9 +1058,10 @@ class AddProductsActivity : BaseActivity(),
                 for (product in products) {
                     orderProducts.add(product)
                     orderProducts[orderProducts.size - 1].productPos = product.productPos
-                    dataAdapter?.notifyItemChanged(orderProducts.size)
+                    dataAdapter?.notifyItemInserted(orderProducts.size - 1)
                 }
                 binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
+                calculateTotal()
             }
         }
     }
@@ -1241,9 +1252,12 @@ class AddProductsActivity : BaseActivity(),
         audioRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
         audioRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
         audioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-        // The recorder writes through the file descriptor of a stream opened on audioFile.
-        audioRecorder.setOutputFile(FileOutputStream(audioFile).fd)
-        audioRecorder.prepare()
+        // The recorder writes through the file descriptor of a stream opened on audioFile. prepare
+        // takes its own copy of the descriptor, so the stream is closed right after.
+        FileOutputStream(audioFile).use {
+            audioRecorder.setOutputFile(it.fd)
+            audioRecorder.prepare()
+        }
         audioRecorder.start()
 
         recorder = audioRecorder
@@ -1275,6 +1289,7 @@ class AddProductsActivity : BaseActivity(),
         recorder?.stop()
 
         recorder?.reset()
+        recorder?.release()
 
         recorder = null
     }

@@ -192,7 +192,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
         onClickListeners()
     }
@@ -210,6 +210,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             it?.let { resource ->
                 if(resource is Resource.Failure){
                     generateErrorMessage(resource, this)
+                    resetLoadingStock()
                 }
                 if (resource is Resource.Success){
                     if (resource.response.success?.toInt() == 1){
@@ -227,9 +228,12 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                             }
                         }else{
                             errorToast("No stock available")
+                            resetLoadingStock()
                         }
                         // Rows are refreshed even when no stock came back.
                         dataAdapter?.notifyDataSetChanged()
+                    } else {
+                        resetLoadingStock()
                     }
                 }
             }
@@ -362,7 +366,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
             // "xx".
             val temp = OrderProduct("", "", 0, 0.0, 0.0, "", "", 0, "",0, 0.0, "","", "")
             orderProducts.add(temp)
-            dataAdapter?.notifyItemRangeInserted(orderProducts.size - 1, orderProducts.size)
+            dataAdapter?.notifyItemInserted(orderProducts.size - 1)
             binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
         }
 
@@ -524,7 +528,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         layoutManager.reverseLayout = true
         layoutManager.stackFromEnd = true
         binding.content.productsRecyclerView.layoutManager = layoutManager
-        val dividerItemDecoration = DividerItemDecoration(applicationContext, DividerItemDecoration.HORIZONTAL)
+        val dividerItemDecoration = DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL)
         binding.content.productsRecyclerView.addItemDecoration(dividerItemDecoration)
 
         dataAdapter = EditProductRVAdapter(this, orderProducts, business)
@@ -566,6 +570,18 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
 
     override fun onBackPressed() {
         onExit()
+    }
+
+    override fun onDestroy() {
+        if (::speech.isInitialized) speech.destroy()
+        super.onDestroy()
+    }
+
+    private fun resetLoadingStock() {
+        for (orderProduct in orderProducts) {
+            if (orderProduct.stock == "Loading...") orderProduct.stock = ""
+        }
+        dataAdapter?.notifyDataSetChanged()
     }
 
     private fun onExit(){
@@ -636,7 +652,10 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                 tempOrderProducts.add(product)
             }
         }
-        if (tempOrderProducts.isNotEmpty()) orderProducts.removeAll(tempOrderProducts.toSet())
+        if (tempOrderProducts.isNotEmpty()) {
+            orderProducts.removeAll(tempOrderProducts.toSet())
+            dataAdapter?.notifyDataSetChanged()
+        }
         // The brand limit checks apply only to business "K".
         if (business == "K" && dataAdapter != null) {
             // The loop iterates over a copy so entries can be removed from the adapter's map
@@ -765,19 +784,20 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         binding.content.totalLayout.visibility = View.VISIBLE
         totalPrice = 0.0
         if (orderProducts.size > 0) {
+            var total = BigDecimal.ZERO
             for (i in orderProducts.indices) {
                 val product = orderProducts[i]
                 // With a carton size, price scales by units per carton. Example: (10 + 1.5) × 12 ×
                 // 2 = 276. A non-numeric cartonSize throws NumberFormatException.
-                totalPrice +=
+                total +=
                     if ((product.cartonSize.isNullOrEmpty()))
-                        ((product.unitPrice + product.vat) * product.quantity)
+                        ((BigDecimal(product.unitPrice.toString()) + BigDecimal(product.vat.toString())) * BigDecimal(product.quantity))
                     else
-                        (((product.unitPrice + product.vat) * product.cartonSize!!.toInt()) * product.quantity)
+                        (((BigDecimal(product.unitPrice.toString()) + BigDecimal(product.vat.toString())) * BigDecimal(product.cartonSize!!.toInt())) * BigDecimal(product.quantity))
             }
-            // BigDecimal is built from the decimal string, not the binary double. UP rounds away
-            // from zero, so 276.001 becomes 276.01.
-            totalPrice = BigDecimal(totalPrice.toString()).setScale(2, RoundingMode.UP).toDouble()
+            // The BigDecimals are built from the doubles' decimal strings, so the sum has no binary
+            // noise (12.3 × 3 is 36.9, not 36.91). UP rounds away from zero, so 276.001 becomes 276.01.
+            totalPrice = total.setScale(2, RoundingMode.UP).toDouble()
             binding.content.totalTextView.text = "$totalPrice Tk"
         } else {
             binding.content.totalLayout.visibility = View.GONE
@@ -890,7 +910,8 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
         val trueOrdersProduct: MutableList<OrderProduct> = ArrayList()
         var productFindFlag = false
         if (productId.size > 0) {
-            for (i in productId.indices) {
+            for (i in productQty.indices) {
+                val qty = productQty[i].toIntOrNull() ?: continue
                 for (j in productList.indices) {
                     // The first case-sensitive code match is used. Codes with no match are dropped
                     // without notice.
@@ -901,7 +922,7 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                             OrderProduct(
                                 productList[j].productcode!!,
                                 productList[j].productname!!,
-                                productQty[i].toInt(),
+                                qty,
                                 productList[j].unitprice!!.toDouble(),
                                 productList[j].vat!!.toDouble(),"",
                                 "",
@@ -926,9 +947,10 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                     orderProducts.add(trueOrdersProduct[i])
                     orderProducts[orderProducts.size - 1].productPos =
                         trueOrdersProduct[i].productPos
-                    dataAdapter?.notifyItemChanged(orderProducts.size)
+                    dataAdapter?.notifyItemInserted(orderProducts.size - 1)
                 }
                 binding.content.productsRecyclerView.smoothScrollToPosition(orderProducts.size)
+                calculateTotal()
             }
         }
     }
