@@ -150,6 +150,8 @@ class SecondarySaleEntryTest {
     @Test
     fun saleTotalHasNoRoundingNoise() {
         val sales = openSales()
+        // The update empties the product table before it fills it: add to it once the update's products are in.
+        waitUntil { Hawk.contains("productUpdateDate") }
         database { productDao().addProducts(listOf(Product().apply { business = "F"; productcode = "FP09"; productname = "Fish Feed Booster 1kg"; unitprice = "12.30"; vat = "0.00" })) }
         val place = openPlace(sales)
         place.binding.content.addProductButton.performClick()
