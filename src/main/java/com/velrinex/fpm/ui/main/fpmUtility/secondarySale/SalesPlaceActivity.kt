@@ -465,14 +465,6 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe { array ->
-            if (array.isEmpty()) {
-                distributorList.clear()
-                distributorCode = ""
-                srList.clear()
-                srCode = ""
-                if (::distributorAdapter.isInitialized) distributorAdapter.notifyDataSetChanged()
-                if (::srAdapter.isInitialized) srAdapter.notifyDataSetChanged()
-            }
             if (array.isNotEmpty()) {
                 distributorList.clear()
                 distributorList.addAll(array)
@@ -497,6 +489,13 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                         }
                     }
                 }
+            } else {
+                distributorList.clear()
+                distributorCode = ""
+                srList.clear()
+                srCode = ""
+                if (::distributorAdapter.isInitialized) distributorAdapter.notifyDataSetChanged()
+                if (::srAdapter.isInitialized) srAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -519,11 +518,6 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe { array ->
-            if (array.isEmpty()) {
-                srList.clear()
-                srCode = ""
-                if (::srAdapter.isInitialized) srAdapter.notifyDataSetChanged()
-            }
             if (array.isNotEmpty()) {
                 srList.clear()
                 srList.addAll(array)
@@ -548,6 +542,10 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                         }
                     }
                 }
+            } else {
+                srList.clear()
+                srCode = ""
+                if (::srAdapter.isInitialized) srAdapter.notifyDataSetChanged()
             }
         }
     }
