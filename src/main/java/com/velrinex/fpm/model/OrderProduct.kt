@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.velrinex.fpm.ui.main.orderCollection.model.SecondaryStock
+import java.math.BigDecimal
 
 /**
  * Parcelable model of one order line. The Parcel constructor must read fields in the same order
@@ -32,6 +33,10 @@ class OrderProduct() : Parcelable {
     var packSizeWT: Double = 0.0
 
     var productPos: Int = 0
+
+    /** unitPrice + vat built from their decimal strings, so sums and products of it carry no binary noise. */
+    val unitPriceWithVat: BigDecimal
+        get() = BigDecimal(unitPrice.toString()) + BigDecimal(vat.toString())
 
     val orderDetails: String
         get() { // drug name, quantity, unit price, total

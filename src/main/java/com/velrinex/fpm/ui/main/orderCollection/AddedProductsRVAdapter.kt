@@ -71,7 +71,7 @@ class AddedProductsRVAdapter(
                 "Unit Price : ${"%.2f".format(unitPrice)} Tk"
 
             val totalCost =
-                ((BigDecimal(holder.mItem!!.unitPrice.toString()) + BigDecimal(holder.mItem!!.vat.toString())) *
+                (holder.mItem!!.unitPriceWithVat *
                         BigDecimal(holder.mItem!!.cartonSize!!.toInt())) *
                         BigDecimal(holder.mItem!!.quantity)
 

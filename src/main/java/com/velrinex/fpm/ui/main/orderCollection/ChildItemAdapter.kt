@@ -41,7 +41,7 @@ class ChildItemAdapter(
         holder.quantityTextView.text = "Quantity: ${holder.mProductItem.quantity}   Pack: ${holder.mProductItem.packsize}"
 
         val totalPrice =
-            (BigDecimal(holder.mProductItem.unitPrice.toString()) + BigDecimal(holder.mProductItem.vat.toString())) * BigDecimal(holder.mProductItem.quantity)
+            holder.mProductItem.unitPriceWithVat * BigDecimal(holder.mProductItem.quantity)
         // Rounds the total away from zero to two places, computed from the doubles' decimal
         // strings so 1.1 * 3 is 3.3, not 3.31; e.g. 2.5 * 3 = 7.5 prints as "7.5" and 10.333 as "10.34".
         val totalPriceRounded = totalPrice.setScale(2, RoundingMode.UP).toDouble()

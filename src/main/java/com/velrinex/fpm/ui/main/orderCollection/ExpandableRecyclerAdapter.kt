@@ -265,7 +265,7 @@ class ExpandableRecyclerAdapter(
         holder.unitPriceTextView.text = "Unit Price: " + String.format("%.2f", holder.mProductItem.unitPrice + holder.mProductItem.vat) + " Tk"
         holder.quantityTextView.text = "Quantity: " + holder.mProductItem.quantity+"   Pack: " + holder.mProductItem.packsize
         // The doubles' strings keep the product free of binary noise: 3 × 12.3 is 36.9, not 36.91.
-        val productTotal = (BigDecimal(holder.mProductItem.unitPrice.toString()) + BigDecimal(holder.mProductItem.vat.toString()))*BigDecimal(holder.mProductItem.quantity)
+        val productTotal = holder.mProductItem.unitPriceWithVat*BigDecimal(holder.mProductItem.quantity)
 
 
 

@@ -1238,9 +1238,9 @@ class OrderPlaceActivity : BaseActivity(), AddedProductsRVAdapter.ItemClickListe
                 // when one is set. Example: unitPrice 10.0, vat 1.5, cartonSize "12", quantity 3
                 // gives 11.5 × 12 × 3 = 414.0. cartonSize must parse as an Int or toInt() throws.
                 total += if (finalProducts[i].cartonSize.isNullOrEmpty()) {
-                    (BigDecimal(finalProducts[i].unitPrice.toString()) + BigDecimal(finalProducts[i].vat.toString())) * BigDecimal(finalProducts[i].quantity)
+                    finalProducts[i].unitPriceWithVat * BigDecimal(finalProducts[i].quantity)
                 } else {
-                    (BigDecimal(finalProducts[i].unitPrice.toString()) + BigDecimal(finalProducts[i].vat.toString())) *
+                    finalProducts[i].unitPriceWithVat *
                             BigDecimal(finalProducts[i].cartonSize!!.toInt()) * BigDecimal(finalProducts[i].quantity)
                 }
                 weight += BigDecimal(finalProducts[i].packSizeWT.toString()) * BigDecimal(finalProducts[i].quantity)

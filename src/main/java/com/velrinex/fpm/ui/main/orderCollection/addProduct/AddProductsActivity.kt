@@ -914,9 +914,9 @@ class AddProductsActivity : BaseActivity(),
                 // With no carton size the price is per unit. Otherwise the rate is per carton:
                 // unit 10, vat 1.5, carton "12", quantity 2 gives 11.5 × 12 × 2 = 276.0.
                 if (pr.cartonSize.isNullOrEmpty()) {
-                    price = (BigDecimal(pr.unitPrice.toString()) + BigDecimal(pr.vat.toString())) * BigDecimal(pr.quantity)
+                    price = pr.unitPriceWithVat * BigDecimal(pr.quantity)
                 } else {
-                    val ctnRate = (BigDecimal(pr.unitPrice.toString()) + BigDecimal(pr.vat.toString())) * BigDecimal(pr.cartonSize!!.toInt())
+                    val ctnRate = pr.unitPriceWithVat * BigDecimal(pr.cartonSize!!.toInt())
                     price = ctnRate * BigDecimal(pr.quantity)
                 }
 

@@ -791,9 +791,9 @@ class EditProductsActivity : BaseActivity(), EditProductRVAdapter.ItemClickListe
                 // 2 = 276. A non-numeric cartonSize throws NumberFormatException.
                 total +=
                     if ((product.cartonSize.isNullOrEmpty()))
-                        ((BigDecimal(product.unitPrice.toString()) + BigDecimal(product.vat.toString())) * BigDecimal(product.quantity))
+                        (product.unitPriceWithVat * BigDecimal(product.quantity))
                     else
-                        (((BigDecimal(product.unitPrice.toString()) + BigDecimal(product.vat.toString())) * BigDecimal(product.cartonSize!!.toInt())) * BigDecimal(product.quantity))
+                        ((product.unitPriceWithVat * BigDecimal(product.cartonSize!!.toInt())) * BigDecimal(product.quantity))
             }
             // The BigDecimals are built from the doubles' decimal strings, so the sum has no binary
             // noise (12.3 × 3 is 36.9, not 36.91). UP rounds away from zero, so 276.001 becomes 276.01.
