@@ -20,13 +20,9 @@ import java.util.ArrayList
 class AddCustomerRVAdapter(
     private val context: Context,
     private var filteredList: ArrayList<Customer>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) :
     RecyclerView.Adapter<AddCustomerRVAdapter.ViewHolder>() {
-    /**
-     * This is held per adapter instance, so each adapter keeps its own listener.
-     */
-    var clickListener: ClickListener = itemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(

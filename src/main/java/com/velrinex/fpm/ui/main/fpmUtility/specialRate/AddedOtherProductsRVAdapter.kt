@@ -15,14 +15,10 @@ import com.velrinex.fpm.model.httpResponse.Product
 class AddedOtherProductsRVAdapter(
     private val context: Context,
     private var filteredList: ArrayList<Product>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) : RecyclerView.Adapter<AddedOtherProductsRVAdapter.ViewHolder>() {
 
 
-    /**
-     * This is held per adapter instance, so each adapter keeps its own listener.
-     */
-    var clickListener: ClickListener = itemClickListener
 
     interface ClickListener {
         fun onCloseClick(pa: Product, position: Int)

@@ -15,14 +15,10 @@ import com.velrinex.fpm.ui.main.fpmUtility.specialRate.model.SpecialProductRespo
 class AddedSpecialProductsRVAdapter(
     private val context: Context,
     private var filteredList: ArrayList<SpecialProductResponse.Data.SpecialProduct>,
-    itemClickListener: ClickListener
+    private val clickListener: ClickListener
 ) : RecyclerView.Adapter<AddedSpecialProductsRVAdapter.ViewHolder>() {
 
 
-    /**
-     * This is held per adapter instance, so each adapter keeps its own listener.
-     */
-    var clickListener: ClickListener = itemClickListener
 
     interface ClickListener {
         fun onCloseClick(pa: SpecialProductResponse.Data.SpecialProduct, position: Int)

@@ -21,17 +21,8 @@ import java.util.Locale
 class SmsInvoiceRvAdapter(
     private val context: Context,
     private var mList: ArrayList<SmsInvoiceMaster>,
-    itemClickListener: ClickListener,
+    private val clickListener: ClickListener,
 ) : RecyclerView.Adapter<SmsInvoiceRvAdapter.ViewHolder>() {
-
-    /**
-     * Held by this adapter instance; each adapter calls the listener passed to its own constructor.
-     */
-    lateinit var clickListener: ClickListener
-
-    init {
-        this.clickListener = itemClickListener
-    }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var editImageView: ImageView = view.findViewById(R.id.editImageView)
