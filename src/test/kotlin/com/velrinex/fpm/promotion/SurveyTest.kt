@@ -31,13 +31,19 @@ class SurveyTest {
     @Before
     fun start() = signInRep()
 
-    /** J12: the Osteoporosis Risk Checker tile, a doctor, the three kinds of question answered, then sent. */
-    @Test
-    fun riskCheckerSurveyIsSent() {
+    /** The Osteoporosis Risk Checker tile opened for doctor Farhana, with its three questions shown. */
+    private fun openRiskChecker(): Pair<SurveyQuestionActivity, RecyclerView> {
         val survey = open<SurveyQuestionActivity>(tile("osteoRiskChecker"))
         waitUntil { runCatching { pick("Farhana") }.isSuccess }
         val questions = survey.requireViewById<RecyclerView>(R.id.survey_question_rv)
         waitUntil { questions.adapter?.itemCount == 3 }
+        return survey to questions
+    }
+
+    /** J12: the Osteoporosis Risk Checker tile, a doctor, the three kinds of question answered, then sent. */
+    @Test
+    fun riskCheckerSurveyIsSent() {
+        val (survey, questions) = openRiskChecker()
         questions.row(0).requireViewById<EditText>(R.id.question_answer_et).setText("40")
         questions.row(2).requireViewById<RadioGroup>(R.id.question_radio_group).check(R.id.yes_radio_btn)
         val submit = survey.requireViewById<View>(R.id.submit_btn)
@@ -57,10 +63,7 @@ class SurveyTest {
     /** J12: an answer erased is no answer, and an option picked after its question was shown again replaces the first. */
     @Test
     fun changedAnswersAreTheOnesSent() {
-        val survey = open<SurveyQuestionActivity>(tile("osteoRiskChecker"))
-        waitUntil { runCatching { pick("Farhana") }.isSuccess }
-        val questions = survey.requireViewById<RecyclerView>(R.id.survey_question_rv)
-        waitUntil { questions.adapter?.itemCount == 3 }
+        val (survey, questions) = openRiskChecker()
         fun option(n: Int) = questions.row(1).requireViewById<RecyclerView>(R.id.mcq_rv).row(n)
             .requireViewById<RadioButton>(R.id.questionOptionRadioButton).apply { isPressed = true }.performClick()
         questions.row(0).requireViewById<EditText>(R.id.question_answer_et).apply { setText("40"); setText("") }
