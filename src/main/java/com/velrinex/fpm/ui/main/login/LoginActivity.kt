@@ -526,7 +526,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun requestBaseData(userId: String, business: String) {
-        val apiService = ApiService.Factory_2.create()
+        val apiService = ApiService.Factory.create()
 
         showProgressDialog()
 

@@ -427,7 +427,7 @@ class AchievementEntryFragment : Fragment() {
         Utility.showProgressDialog(requireContext(), false, "Loading target products...")
 
         val call: Call<FmeTargetProductResponse> =
-            ApiService.Factory_2.create().bdpFmeProducts(AppUtil.getAuthToken(), doctorId, "")
+            ApiService.Factory.create().bdpFmeProducts(AppUtil.getAuthToken(), doctorId, "")
         call.enqueue(object : Callback<FmeTargetProductResponse> {
             override fun onResponse(call: Call<FmeTargetProductResponse>, response: Response<FmeTargetProductResponse>) {
 

@@ -259,7 +259,7 @@ class TargetEntryFragment : Fragment() {
 
     internal fun loadFMETargetProduct() {
         Utility.showProgressDialog(requireContext(), false, "Loading target products...")
-        val myApi = ApiService.Factory_2.create()
+        val myApi = ApiService.Factory.create()
         val call = myApi.bdpFmeProducts(AppUtil.getAuthToken(), doctorId, "")
         call.enqueue(object : Callback<FmeTargetProductResponse> {
             override fun onResponse(

@@ -158,7 +158,7 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
 
 
     private fun loadBrandHavingDigitalContent() {
-        val ddService = ApiService.Factory_2.create()
+        val ddService = ApiService.Factory.create()
         ddService.brandHavingDdContent().enqueue(object: Callback<BrandHavingDigitalContentResponse> {
             override fun onResponse(call: Call<BrandHavingDigitalContentResponse>, response: Response<BrandHavingDigitalContentResponse>) {
                 // The progress bar is hidden on any response, including error codes.

@@ -124,7 +124,7 @@ class DigitalDetailingContentListActivity : AppCompatActivity(),
         processRunning = true
         binding.progressBar.visibility = View.VISIBLE
 
-        val result = ApiService.Factory_2.create().getDigitalDetailingContentList(brandCode, year, month, uId)
+        val result = ApiService.Factory.create().getDigitalDetailingContentList(brandCode, year, month, uId)
         result.enqueue(object : Callback<DdResponse> {
             override fun onResponse(
                 call: Call<DdResponse>,

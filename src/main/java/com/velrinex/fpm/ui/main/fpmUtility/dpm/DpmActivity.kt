@@ -393,7 +393,7 @@ class DpmActivity : AppCompatActivity() {
 
     private fun syncData(data: JsonObject) {
         showProgressDialog(mContext, false, "Sending...please wait...")
-        val call = ApiService.Factory_2.create().dpmSync(getAuthToken(), data)
+        val call = ApiService.Factory.create().dpmSync(getAuthToken(), data)
         call.enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
                 // The dialog is hidden first on every response path and in onFailure, so it never

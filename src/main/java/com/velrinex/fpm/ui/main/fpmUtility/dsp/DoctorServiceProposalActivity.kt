@@ -856,7 +856,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
     private fun syncData(jsonBody: JsonObject) {
         // The dialog is hidden in both onResponse and onFailure, so every outcome closes it.
         Utility.showProgressDialog(mContext, false, "Sending...please wait...")
-        val call = ApiService.Factory_2.create()
+        val call = ApiService.Factory.create()
             .doctorServiceRequisitionAdd(this@DoctorServiceProposalActivity.getAuthToken(), jsonBody)
         call.enqueue(object : Callback<GeneralResponse?> {
             override fun onResponse(
@@ -919,7 +919,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
      * leaves the screen open.
      */
     private fun requestItemList() {
-        val call = ApiService.Factory_2.create().dspItem(this@DoctorServiceProposalActivity.getAuthToken())
+        val call = ApiService.Factory.create().dspItem(this@DoctorServiceProposalActivity.getAuthToken())
         Utility.showProgressDialog(mContext)
         call.enqueue(object : Callback<DspItemResponse?> {
             override fun onResponse(call: Call<DspItemResponse?>, response: Response<DspItemResponse?>) {

@@ -359,7 +359,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
 
         // The call is kept in baseCall. The progress dialog is non-cancelable and is hidden in
         // both callbacks.
-        baseCall = ApiService.Factory_2.create().myBaseInstitute(
+        baseCall = ApiService.Factory.create().myBaseInstitute(
             this.getAuthToken()
         )
         Utility.showProgressDialog(
@@ -434,7 +434,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
                 Utility.isNetworkAvailable(mContext) -> {
                     // The whole list of institutes is posted, not only the ones with hasChange
                     // set.
-                    call = ApiService.Factory_2.create().postChemistTagging(
+                    call = ApiService.Factory.create().postChemistTagging(
                         this.getAuthToken(),
                         data
                     )

@@ -141,7 +141,7 @@ class DocumentListActivity : AppCompatActivity(), DocumentListRVAdapter.ItemClic
     private fun hitLog(documentID: String) {
         // Fire-and-forget logging, because both callbacks are empty. A failed or rejected hit is
         // silently ignored.
-        val request = ApiService.Factory_2.create()
+        val request = ApiService.Factory.create()
         val call : Call<DocumentHitResponse> = request.logDocumentHit(documentID,uId,userLevel)
         call.enqueue(object : Callback<DocumentHitResponse>{
             override fun onResponse(

@@ -369,7 +369,7 @@ class AddBrandPreferenceActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        val factory = ApiService.Factory_2
+        val factory = ApiService.Factory
         val service = factory.create()
         // The whole record is sent as one JSON string. All counts go out as strings, because the
         // record holds them as strings.

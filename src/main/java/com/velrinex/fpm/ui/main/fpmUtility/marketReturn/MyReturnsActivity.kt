@@ -473,7 +473,7 @@ class MyReturnsActivity : SuperActivity(), ExpandableRecyclerAdapter.ItemClickLi
     }
 
     private fun requestReplaceProductsSync(orderData: JsonObject) {
-        val apiService = ApiService.Factory_2.create()
+        val apiService = ApiService.Factory.create()
         val returnResponseCall = apiService.marketReturnSync(this.getAuthToken(), orderData)
         returnResponseCall.enqueue(object : Callback<MarketReturnResponse> {
             override fun onResponse(

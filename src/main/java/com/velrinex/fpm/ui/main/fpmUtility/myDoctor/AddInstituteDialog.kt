@@ -182,7 +182,7 @@ class AddInstituteDialog(
         }
 
         Log.e(TAG, "REQUEST DATA  $dataObj")
-        val service: ApiService = ApiService.Factory_2.create()
+        val service: ApiService = ApiService.Factory.create()
         val postingData: Call<GeneralResponse> = service.postInstitute("" + dataObj)
         postingData.enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(

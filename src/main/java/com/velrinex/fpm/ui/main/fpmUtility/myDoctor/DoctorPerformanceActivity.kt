@@ -77,7 +77,7 @@ class DoctorPerformanceActivity : AppCompatActivity() {
 
         // The dialog is hidden in both onResponse and onFailure.
         Utility.showProgressDialog(this, false, "loading..")
-        ApiService.Factory_2.create().doctorPerformance(
+        ApiService.Factory.create().doctorPerformance(
             uId, doctorId
         ).enqueue(object : Callback<DoctorPerformanceResponse> {
             override fun onResponse(

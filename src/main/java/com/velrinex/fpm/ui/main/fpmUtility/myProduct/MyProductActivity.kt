@@ -146,7 +146,7 @@ class MyProductActivity : AppCompatActivity() {
         }
         processRunning = true
         Utility.showProgressDialog(this,false,"loading..")
-        val apiInterface: ApiService = ApiService.Factory_2.create()
+        val apiInterface: ApiService = ApiService.Factory.create()
         apiInterface.brandPerformance(level1ID, business)
             .enqueue(object : Callback<BrandPerformanceResponse> {
                 override fun onResponse(

@@ -424,7 +424,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
 
         showProgressDialog(this, false, "Loading data.... Please wait.")
 
-        val service = ApiService.Factory_2.create()
+        val service = ApiService.Factory.create()
 
         val getProductPriorityBaseData =
             service.getProductPriorityBaseData(uId, business)
@@ -506,7 +506,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
 
     fun requestResourcePeriod() {
         showProgressDialog(this, false, "Checking resources... please wait")
-        val service = ApiService.Factory_2.create()
+        val service = ApiService.Factory.create()
 
         val getResourcePeriod = service.getResourceAllocationPeriod(uId, Hawk.get("subBusiness"))
 
@@ -547,7 +547,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
     private fun requestResourceData(period: String) {
         showProgressDialog(this, false, "Loading resources... please wait")
 
-        val service = ApiService.Factory_2.create()
+        val service = ApiService.Factory.create()
         val getResourceData = service.getResourceAllocationUpdate(uId, period)
 
         getResourceData.enqueue(object : Callback<MyResource> {
@@ -686,7 +686,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
     fun requestCallPlanData(period: String) {
         showProgressDialog(this, false, "Loading Doctor Call Plan... please wait")
 
-        val service = ApiService.Factory_2.create()
+        val service = ApiService.Factory.create()
         val getCallPlan = service.getDoctorCallPlan(uId, period)
 
         getCallPlan.enqueue(object : Callback<DoctorCallPlan> {
@@ -783,7 +783,7 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
 
     fun requestResourcePlanSync(jsonObject: JsonObject) {
         showProgressDialog(this, false, "Syncing resource plan. please wait...")
-        val service = ApiService.Factory_2.create()
+        val service = ApiService.Factory.create()
         val syncDoctorResourcePlan = service.syncDoctorResourcePlan(jsonObject)
 
         syncDoctorResourcePlan.enqueue(object : Callback<GeneralResponse> {

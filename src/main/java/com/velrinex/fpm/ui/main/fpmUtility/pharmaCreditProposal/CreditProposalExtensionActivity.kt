@@ -230,7 +230,7 @@ class CreditProposalExtensionActivity : AppCompatActivity() {
             ProposedLimitExtension = proposedLimitExTkDays,
             NoOfTimeExtensionAllowed = binding.noOfTimeExtensionAllowedEt.text.toString().toInt()
         )
-        ApiService.Factory_2.create().addCreditProposalExtension(getAuthToken(), model)
+        ApiService.Factory.create().addCreditProposalExtension(getAuthToken(), model)
             .enqueue(object : Callback<CreditProposalSubmitResponseModel> {
                 override fun onResponse(
                     call: Call<CreditProposalSubmitResponseModel>,

@@ -166,7 +166,7 @@ class SmsInvoiceActivity : AppCompatActivity() {
     }
 
     private fun requestInvoiceList() {
-        fetchCall = ApiService.Factory_2.create().smsInvoice(uId, business)
+        fetchCall = ApiService.Factory.create().smsInvoice(uId, business)
         binding.progressLayout.visibility = View.VISIBLE
         fetchCall.enqueue(object : Callback<SmsInvoiceResponse> {
 

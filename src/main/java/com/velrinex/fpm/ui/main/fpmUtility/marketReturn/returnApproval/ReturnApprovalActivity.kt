@@ -208,7 +208,7 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
         // it off.
         binding.swipeRefreshLayout.isRefreshing = true
 
-        val service = ApiService.Factory_2.create()
+        val service = ApiService.Factory.create()
 
         service.returnPendingList(this.getAuthToken())
                 .enqueue(object : Callback<ReturnApprovalListResponse> {
@@ -339,7 +339,7 @@ class ReturnApprovalActivity : AppCompatActivity(), ExpandableRVApprovalAdapter.
     private fun approveInServer(position: Int, data: JsonObject) {
         binding.swipeRefreshLayout.isRefreshing = true
 
-        val service = ApiService.Factory_2.create()
+        val service = ApiService.Factory.create()
 
         service.marketReturnUpdateStatus(this.getAuthToken(), data)
             .enqueue(object : Callback<GeneralResponse> {
