@@ -36,6 +36,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Clock
 import java.time.Duration
+import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
 class DcrTest {
@@ -202,7 +203,7 @@ class DcrTest {
 
     @Test
     fun timeGateClosesTheScreenWhenTheDeviceClockIsOff() {
-        server.store.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(30))
+        server.store.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(if (LocalTime.now().hour < 12) 30 else -30))
         val late = openDcrs()
         await { late.isFinishing }
         assertEquals("Please check your device time", lastToast())
