@@ -66,7 +66,7 @@ class DeviceGeocoder {
     }
 }
 
-/** B3 route tracking and B4 reverse geocoding. */
+/** Route tracking and reverse geocoding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class LocationJobsTest {

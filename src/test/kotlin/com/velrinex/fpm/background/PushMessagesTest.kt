@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B5: pushed messages become notifications; data messages are kept as unread. */
+/** Pushed messages become notifications; data messages are kept as unread. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagesTest {
     @After fun closeDatabase() { database().close(); AppDatabase.destroyInstance() }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** B3: the route recorded while checked in goes to the server with the check-out. */
+/** The route recorded while checked in goes to the server with the check-out. */
 @RunWith(RobolectricTestRunner::class)
 class RoutePointsTest {
     @Before fun start() { StandIn.reset() }

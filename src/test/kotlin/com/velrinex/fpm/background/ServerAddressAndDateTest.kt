@@ -36,7 +36,7 @@ import java.time.Clock
 import java.util.concurrent.Executors
 import java.time.Duration
 
-/** B1 (the running server address) and B2 (the server date), as the screens' onResume starts them. */
+/** The running server address and the server date, as the screens' onResume starts them. */
 @RunWith(RobolectricTestRunner::class)
 class ServerAddressAndDateTest {
     private val server = StandIn.server

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** B6: the drawer's Sync uploads the rows saved offline and marks them synced. */
+/** The drawer's Sync uploads the rows saved offline and marks them synced. */
 @RunWith(RobolectricTestRunner::class)
 class SyncServiceTest {
     private val store = StandIn.server.store

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B7 and B8: services that nothing in the app starts, started as Android starts a registered service. */
+/** Services that nothing in the app starts, started as Android starts a registered service. */
 @RunWith(RobolectricTestRunner::class)
 class UnstartedServicesTest {
     private val store = StandIn.server.store

@@ -57,7 +57,7 @@ class AhDataCollectionTest {
         shadowOf(list).receiveResult(launched, shadowOf(form).resultCode, shadowOf(form).resultIntent)
     }
 
-    /** H9: farms listed by status; a new farm with two herd counts is added and shows among the active ones; an old one is edited. */
+    /** Farms listed by status; a new farm with two herd counts is added and shows among the active ones; an old one is edited. */
     @Test
     fun farms() {
         val list = open<AhFarmListActivity>(tile("dataCollection", "Farm Data Collection"))
@@ -106,7 +106,7 @@ class AhDataCollectionTest {
         assertEquals(listOf("35000", "Y", "HC01"), listOf("Target", "Active", "CustomerCode").map { farm.get(it).asString })
     }
 
-    /** H10: a new doctor picked by category, speciality and potential is added; the listed one is edited. */
+    /** A new doctor picked by category, speciality and potential is added; the listed one is edited. */
     @Test
     fun doctors() {
         val list = open<AhDoctorListActivity>(tile("dataCollection", "Doctor Data Collection"))

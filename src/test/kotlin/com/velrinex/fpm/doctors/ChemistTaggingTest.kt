@@ -39,7 +39,7 @@ class ChemistTaggingTest {
         return screen
     }
 
-    /** H5: two chemists tagged to a base institute (one picked twice counts once) are synced and listed back under it. */
+    /** Two chemists tagged to a base institute (one picked twice counts once) are synced and listed back under it. */
     @Test
     fun tagChemistsToInstitute() {
         val screen = firstInstituteOpened()
@@ -55,7 +55,7 @@ class ChemistTaggingTest {
             again.binding.recyclerView.row(0).findViewById<TextView>(R.id.customerListTextView).text.toString().trim())
     }
 
-    /** H5: a picked chemist is listed under the institute by its code and name alone. */
+    /** A picked chemist is listed under the institute by its code and name alone. */
     @Test
     fun pickedChemistIsListedByName() {
         val screen = firstInstituteOpened()

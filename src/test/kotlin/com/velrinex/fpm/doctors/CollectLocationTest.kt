@@ -42,7 +42,7 @@ class CollectLocationTest {
         return screen
     }
 
-    /** H8: business P picks the type first; a customer, a doctor and an institute get the device's fix and the address found for it. */
+    /** Business P picks the type first; a customer, a doctor and an institute get the device's fix and the address found for it. */
     @Test
     fun customerDoctorAndInstituteLocations() {
         StandIn.reset()
@@ -64,7 +64,7 @@ class CollectLocationTest {
         assertEquals("23.751", customer.get("Latitude").asString)
     }
 
-    /** H8: other businesses go straight to their customers. */
+    /** Other businesses go straight to their customers. */
     @Test
     fun otherBusinessesGoStraightToCustomers() {
         StandIn.reset()

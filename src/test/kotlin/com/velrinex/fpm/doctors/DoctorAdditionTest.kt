@@ -27,7 +27,7 @@ class DoctorAdditionTest {
     @Before
     fun reset() { StandIn.reset(); deviceCallbacks() }
 
-    /** H3: a Level2 user's "Add Doctor" opens the new-doctor form; each type chosen from the dropdown shows its own form. */
+    /** A Level2 user's "Add Doctor" opens the new-doctor form; each type chosen from the dropdown shows its own form. */
     @Test
     fun eachTypeShowsItsForm() {
         signIn("P2001", "pass2001", "P")
@@ -44,7 +44,7 @@ class DoctorAdditionTest {
         }
     }
 
-    /** H3: Add Doctor is a Level2 tile; a Level1 user does not get it. */
+    /** Add Doctor is a Level2 tile; a Level1 user does not get it. */
     @Test
     fun levelOneHasNoAddDoctor() {
         signIn("P1001", "pass1001", "P")

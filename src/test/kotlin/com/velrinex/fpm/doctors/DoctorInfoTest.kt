@@ -38,7 +38,7 @@ class DoctorInfoTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** H7: a married doctor's birthdays, anniversary, two children and visiting card (from the gallery) are sent and kept. */
+    /** A married doctor's birthdays, anniversary, two children and visiting card (from the gallery) are sent and kept. */
     @Test
     fun personalInfoIsSent() {
         StandIn.reset()

@@ -35,7 +35,7 @@ class DoctorTaggingTest {
 
     private fun AdapterView<*>.choose(position: Int) = onItemSelectedListener!!.onItemSelected(this, this, position, 0)
 
-    /** H4: one MSP doctor tagged to the user's doctor, one untagged as transferred (district, upazila, month), synced and listed back. */
+    /** One MSP doctor tagged to the user's doctor, one untagged as transferred (district, upazila, month), synced and listed back. */
     @Test
     fun tagAndUntagThenSync() {
         val rows = screen.binding.recyclerView
@@ -72,7 +72,7 @@ class DoctorTaggingTest {
         assertEquals("Dr. Farhana Kabir", again.binding.recyclerView.row(0).findViewById<TextView>(R.id.aciDoctorTextView).text.toString())
     }
 
-    /** H4: with the list filtered by name, the reason given on the one row shown goes to that doctor. */
+    /** With the list filtered by name, the reason given on the one row shown goes to that doctor. */
     @Test
     fun reasonOnAFilteredRowGoesToThatDoctor() {
         val rows = screen.binding.recyclerView
@@ -86,7 +86,7 @@ class DoctorTaggingTest {
         assertEquals(mapOf("4P01" to "", "4P02" to "Retired"), screen.fourPDoctorList.associate { it.doctor4PCode to it.selectedNotTagReason })
     }
 
-    /** H4: Sync with nothing tagged sends nothing. */
+    /** Sync with nothing tagged sends nothing. */
     @Test
     fun nothingToSync() {
         screen.onOptionsItemSelected(RoboMenuItem(R.id.action_sync))

@@ -36,7 +36,7 @@ class MyDoctorTest {
         waitUntil { screen.binding.content.doctorRecyclerView.adapter?.itemCount == 2 }
     }
 
-    /** H1: two names typed into a doctor's institute dialog are sent, kept as its chambers and stored on the device. */
+    /** Two names typed into a doctor's institute dialog are sent, kept as its chambers and stored on the device. */
     @Test
     fun institutesAreSentAndStored() {
         screen.binding.content.doctorRecyclerView.row(1).findViewById<Button>(R.id.addInstituteButton).performClick()
@@ -56,7 +56,7 @@ class MyDoctorTest {
         assertEquals(setOf("Popular Diagnostic", "Green Life Hospital"), stored.filter { it.doctorID == "2" }.map { it.chambername }.toSet())
     }
 
-    /** H1: a name given twice is refused before anything is sent. */
+    /** A name given twice is refused before anything is sent. */
     @Test
     fun duplicateInstituteNamesAreRefused() {
         screen.binding.content.doctorRecyclerView.row(0).findViewById<Button>(R.id.addInstituteButton).performClick()
@@ -70,7 +70,7 @@ class MyDoctorTest {
         assertEquals(listOf("Labaid Chamber 4"), kept("doctorschamber").filter { it.get("DoctorID").asString == "1" }.map { it.get("Chambername").asString })
     }
 
-    /** H2: a doctor's row opens the report computed from his calls and prescriptions; a doctor without calls shows "no data". */
+    /** A doctor's row opens the report computed from his calls and prescriptions; a doctor without calls shows "no data". */
     @Test
     fun doctorPerformanceReport() {
         val rows = screen.binding.content.doctorRecyclerView

@@ -28,7 +28,7 @@ fun AutoCompleteTextView.pick(match: (Any) -> Boolean) {
 
 @RunWith(RobolectricTestRunner::class)
 class NationalDoctorTaggingTest {
-    /** H6: the user's doctor is matched by name against the national records; two ticked records are saved as its tags. */
+    /** The user's doctor is matched by name against the national records; two ticked records are saved as its tags. */
     @Test
     fun tagNationalDoctors() {
         StandIn.reset()
@@ -56,7 +56,7 @@ class NationalDoctorTaggingTest {
         assertEquals(listOf("1 9001", "1 9002"), kept("nationalTaggings").map { "${it.get("doctorId").asString} ${it.get("tagDoctorId").asString}" })
     }
 
-    /** H6: a district and upazila narrow the national list. */
+    /** A district and upazila narrow the national list. */
     @Test
     fun districtAndUpazilaFilter() {
         StandIn.reset()

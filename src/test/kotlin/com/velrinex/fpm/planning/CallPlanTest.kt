@@ -27,7 +27,7 @@ import java.time.format.DateTimeFormatter
 class CallPlanTest {
     private val period = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"))
 
-    /** G6 on a doctor's call day: the Gift, PPM and Sample tabs each get their item ticked, then the plan is saved and listed on that day. */
+    /** On a doctor's call day: the Gift, PPM and Sample tabs each get their item ticked, then the plan is saved and listed on that day. */
     private fun planDay(doctors: DoctorListActivity, name: String, day: String) {
         val list = doctors.binding.content.doctorRecyclerView
         row(list, (0 until 2).first { row(list, it).findViewById<TextView>(R.id.nameTextView).text.contains(name) })

@@ -39,7 +39,7 @@ class ResourceTest {
     private fun feverex() = row(brands.binding.recyclerView, (0 until 3).first {
         row(brands.binding.recyclerView, it).findViewById<TextView>(R.id.brandTextView).text.toString() == "Feverex" })
 
-    /** G5 and G3: a gift shared between two chamber doctors within the chamber share, saved, then synced; G4 shows both doctors. */
+    /** A gift shared between two chamber doctors within the chamber share, saved, then synced; the brand's resources then show both doctors reached. */
     @Test
     fun aBrandsGiftIsSharedAmongChamberDoctorsWithinItsAllocationAndUploaded() {
         feverex().findViewById<ImageView>(R.id.resourceImageView).performClick()

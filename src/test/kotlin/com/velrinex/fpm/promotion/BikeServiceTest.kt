@@ -39,7 +39,7 @@ class BikeServiceTest {
         press()
     }
 
-    /** J10: the rep's trips by state; a pending one accepted with a remark, an upcoming one completed, the other pending one rejected. */
+    /** The rep's trips by state; a pending one accepted with a remark, an upcoming one completed, the other pending one rejected. */
     @Test
     fun tripsAreAcceptedAndCompleted() {
         val trips = open<FmeTripListActivity>(tile("bikeService"))
@@ -76,7 +76,7 @@ class BikeServiceTest {
         assertEquals("Accepted", trip("BS1").text("ApprovedStatus"))
     }
 
-    /** J11: from the trips' menu, the registered doctors, then a new doctor account; a short mobile number is refused first, a second account for the doctor by the server. */
+    /** From the trips' menu, the registered doctors, then a new doctor account; a short mobile number is refused first, a second account for the doctor by the server. */
     @Test
     fun doctorIsRegisteredForBikeService() {
         val trips = open<FmeTripListActivity>(tile("bikeService"))

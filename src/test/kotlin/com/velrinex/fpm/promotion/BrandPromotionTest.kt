@@ -27,7 +27,7 @@ class BrandPromotionTest {
     @Before
     fun start() = signInRep()
 
-    /** J5: a photo for the current campaign brand, taken with the camera (the day's first, from the empty list) or browsed from the gallery, then the doctor and the comment (none: photo only). */
+    /** A photo for the current campaign brand, taken with the camera (the day's first, from the empty list) or browsed from the gallery, then the doctor and the comment (none: photo only). */
     private fun record(list: BrandPromotionListActivity, comment: String?, first: Boolean = false) {
         if (first) { camera(); list.binding.prescriptionContainerLayout.performClick() } else speedDial(list.binding.speedDialView, R.id.action_browse)
         val add = list.follow<AddPromotionActivity>()
@@ -66,7 +66,7 @@ class BrandPromotionTest {
         assertTrue(java.io.File(saved.imgPath!!).exists())
     }
 
-    /** J4: the campaign brand of the day from the server; two promotions recorded (the first with the camera), listed and re-opened; Sync uploads them, not a photo-only one. */
+    /** The campaign brand of the day from the server; two promotions recorded (the first with the camera), listed and re-opened; Sync uploads them, not a photo-only one. */
     @Test
     fun promotionsAreRecordedAndUploaded() {
         val list = open<BrandPromotionListActivity>(tile("brandPromotion"))

@@ -35,7 +35,7 @@ class CampaignAndServiceTest {
     @Before
     fun start() = signInRep()
 
-    /** J1: the campaign doctors of the rep's territory; a comment sent comes back with the list. */
+    /** The campaign doctors of the rep's territory; a comment sent comes back with the list. */
     @Test
     fun campaignFeedbackIsSentAndListedAgain() {
         val list = open<CampaignDoctorListActivity>(tile("campaign"))
@@ -61,7 +61,7 @@ class CampaignAndServiceTest {
         assertEquals("Prescribes Feverex for fever", list.follow<CampaignFeedbackActivity>().binding.doctorCommentEditText.text.toString())
     }
 
-    /** J9: a doctor who asked for services, a service, its type, frequency, date and Rx a day. */
+    /** A doctor who asked for services, a service, its type, frequency, date and Rx a day. */
     @Test
     fun asYouWishServiceIsSynced() {
         val doctors = open<ServiceDoctorListActivity>(tile("asYouWish"))
@@ -89,7 +89,7 @@ class CampaignAndServiceTest {
             listOf("userid", "DoctorID", "CategoryID", "ServiceType", "ServiceFrequency", "ExpecetedRx", "ExpectedDateOfService").map { kept.text(it) })
     }
 
-    /** J14: the Learning materials tile, a category, a document opened in a viewer and its hit logged. */
+    /** The Learning materials tile, a category, a document opened in a viewer and its hit logged. */
     @Test
     fun learningDocumentOpensAndIsLogged() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class CompetitorActivityTest {
     private lateinit var list: CompetitorActionListActivity
 
-    /** J6: the KYC tile; the first visit loads the competitor companies and categories. */
+    /** The KYC tile; the first visit loads the competitor companies and categories. */
     @Before
     fun start() {
         signInRep()
@@ -37,7 +37,7 @@ class CompetitorActivityTest {
         return list.follow()
     }
 
-    /** J7: the details of an activity whose media is saved: category, company, doctor, chemist, brand, remarks. */
+    /** The details of an activity whose media is saved: category, company, doctor, chemist, brand, remarks. */
     private fun detail(add: AddCompetitorActionActivity, remarks: String) = with(add.binding) {
         waitUntil { categorySpinner.adapter != null }
         saveDetailButton.performClick()
@@ -54,7 +54,7 @@ class CompetitorActivityTest {
         waitUntil { add.isFinishing }
     }
 
-    /** J7 and J6: a text activity and a video one (played in the player) are recorded, listed and re-opened; Sync uploads them, not a media-only one. */
+    /** A text activity and a video one (played in the player) are recorded, listed and re-opened; Sync uploads them, not a media-only one. */
     @Test
     fun activitiesAreRecordedAndUploaded() {
         detail(add(R.id.action_text), "Nova gives pens at the chamber")

@@ -32,7 +32,7 @@ class DigitalDetailingTest {
         return ShadowDialog.getLatestDialog().window!!.decorView.findAll(NumberPicker::class.java)
     }
 
-    /** J8: the brands with content, one brand's content of this month and of last month, its slides in the slider. */
+    /** The brands with content, one brand's content of this month and of last month, its slides in the slider. */
     @Test
     fun brandContentOpensInTheSlider() {
         val brands = open<DigitalDetailingBrandListActivity>(tile("digitalDetailing"))

@@ -28,7 +28,7 @@ import org.robolectric.fakes.RoboMenuItem
 class GiftRequirementTest {
     private lateinit var list: GiftRequirementListActivity
 
-    /** J2: from the LPC screen's menu; the requirement gifts come from the server on the first visit. */
+    /** From the LPC screen's menu; the requirement gifts come from the server on the first visit. */
     @Before
     fun start() {
         signInRep()
@@ -40,7 +40,7 @@ class GiftRequirementTest {
 
     private fun rows() = list.binding.content.recyclerView
 
-    /** J3: the photo, then the doctor and for two products a gift and a month, picked from the lists. */
+    /** The photo, then the doctor and for two products a gift and a month, picked from the lists. */
     private fun record(): GiftRequirementEditActivity {
         val count = rows().adapter?.itemCount ?: 0
         (if (count == 0) list.binding.content.prescriptionContainerLayout else list.binding.fab).performClick()
@@ -96,7 +96,7 @@ class GiftRequirementTest {
             (0..1).map { again.binding.recyclerView.row(it).requireViewById<android.widget.TextView>(R.id.resourceTextView).text.toString() })
     }
 
-    /** J3: a photo taken south of the equator keeps the device's coordinates. */
+    /** A photo taken south of the equator keeps the device's coordinates. */
     @Test
     fun southernLocationIsKept() {
         list.binding.content.prescriptionContainerLayout.performClick()
@@ -115,7 +115,7 @@ class GiftRequirementTest {
         assertEquals(listOf("-33.8688", "151.2093"), listOf(saved.latitude, saved.longitude))
     }
 
-    /** J2: a requirement deleted from the day's list. */
+    /** A requirement deleted from the day's list. */
     @Test
     fun requirementIsDeleted() {
         record().finish()
@@ -125,7 +125,7 @@ class GiftRequirementTest {
         assertEquals(0, database { giftRequirementDao().getAllGiftRequirementList() }.size)
     }
 
-    /** J2: two requirements detailed and one only photographed; Sync uploads the two, which stay in the day's list marked with their sync time. */
+    /** Two requirements detailed and one only photographed; Sync uploads the two, which stay in the day's list marked with their sync time. */
     @Test
     fun requirementsAreUploaded() {
         for ((doctor, product, gift) in listOf(Triple("Mahmud", "Omeprazole", "Desk calendar"), Triple("Farhana", "Paracetamol", "Prescription pad"))) {

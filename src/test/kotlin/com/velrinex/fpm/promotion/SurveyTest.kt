@@ -40,7 +40,7 @@ class SurveyTest {
         return survey to questions
     }
 
-    /** J12: the Osteoporosis Risk Checker tile, a doctor, the three kinds of question answered, then sent. */
+    /** The Osteoporosis Risk Checker tile, a doctor, the three kinds of question answered, then sent. */
     @Test
     fun riskCheckerSurveyIsSent() {
         val (survey, questions) = openRiskChecker()
@@ -60,7 +60,7 @@ class SurveyTest {
         assertEquals(listOf("40", "Over 30%", "Yes"), sent.getAsJsonArray("question_answer").map { (it as JsonObject).text("answer") })
     }
 
-    /** J12: an answer erased is no answer, and an option picked after its question was shown again replaces the first. */
+    /** An answer erased is no answer, and an option picked after its question was shown again replaces the first. */
     @Test
     fun changedAnswersAreTheOnesSent() {
         val (survey, questions) = openRiskChecker()
@@ -81,7 +81,7 @@ class SurveyTest {
         assertEquals(listOf("25", "Under 10%", "Yes"), kept("surveyResults").single().getAsJsonArray("question_answer").map { (it as JsonObject).text("answer") })
     }
 
-    /** J13: the survey list, started by its manifest entry, shows the open surveys only; one and a doctor lead to the questions. */
+    /** The survey list, started by its manifest entry, shows the open surveys only; one and a doctor lead to the questions. */
     @Test
     fun surveyListLeadsToTheQuestions() {
         val list = open<SurveyListActivity>(Intent(RuntimeEnvironment.getApplication(), SurveyListActivity::class.java))

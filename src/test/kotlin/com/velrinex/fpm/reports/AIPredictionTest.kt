@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class AIPredictionTest {
     @Before fun start() = signInRep()
 
-    /** M3: the rep's profile, this and last month's figures, three months of sales and targets, and the customers and brands to push. */
+    /** The rep's profile, this and last month's figures, three months of sales and targets, and the customers and brands to push. */
     @Test fun salesAnalysis() {
         val screen = open<AIPredictionActivity>(tile("aiPrediction"))
         waitUntil { screen.binding.customerRecomRv.adapter!!.itemCount > 0 }

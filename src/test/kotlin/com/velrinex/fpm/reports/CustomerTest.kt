@@ -24,7 +24,7 @@ import java.util.Locale
 class CustomerTest {
     @Before fun start() = signInRep()
 
-    /** M4: covered (sold to this month) and uncovered customers with their figures; one customer's invoices and products. */
+    /** Covered (sold to this month) and uncovered customers with their figures; one customer's invoices and products. */
     @Test fun coverageAndOneCustomer() {
         val screen = open<CustomerCoverageActivity>(tile("customerCoverage"))
         waitUntil { screen.binding.container.adapter != null }

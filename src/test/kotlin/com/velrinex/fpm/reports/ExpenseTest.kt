@@ -79,7 +79,7 @@ class ExpenseTest {
         assertEquals(View.VISIBLE, form.binding.otherLl.visibility)
     }
 
-    /** N2 then N1: two other expenses, one first refused for its missing sub-head, then sent with a receipt photo, come back in the day's list with the receipt. */
+    /** Two other expenses, one first refused for its missing sub-head, then sent with a receipt photo, come back in the day's list with the receipt. */
     @Test fun otherExpensesAreSentAndListed() {
         val list = open<ExpenseListActivity>(tile("myExpense"))
         waitUntil { toast() == "No expense found!" }
@@ -107,7 +107,7 @@ class ExpenseTest {
         assertEquals(View.VISIBLE, again.binding.content.monthlyExpenseTextView.visibility)
     }
 
-    /** N2 transport: checked in at Out Station, a motor-cycle fare is the distance by the settings' rate, shown as the day's fare total. */
+    /** Transport expense: checked in at Out Station, a motor-cycle fare is the distance by the settings' rate, shown as the day's fare total. */
     @Test fun motorCycleFareAtOutStation() {
         checkIn("Out Station")
         val list = open<ExpenseListActivity>(tile("myExpense"))
@@ -125,7 +125,7 @@ class ExpenseTest {
         assertEquals("36.0/-", again.binding.content.fairTextView.text.toString())
     }
 
-    /** N2 transport: a distance that is no number, such as a lone ".", is refused as an empty one is. */
+    /** Transport expense: a distance that is no number, such as a lone ".", is refused as an empty one is. */
     @Test fun distanceThatIsNoNumberIsRefused() {
         checkIn("Out Station")
         val form = claimForm(open(tile("myExpense")))
@@ -136,7 +136,7 @@ class ExpenseTest {
         assertEquals("Please enter valid distance.", submit(form))
     }
 
-    /** N1: a fare with no second-approval value yet (null, not 0) is shown as not yet approved. */
+    /** A fare with no second-approval value yet (null, not 0) is shown as not yet approved. */
     @Test fun fareWithoutSecondApprovalIsNotShownApproved() {
         val list = open<ExpenseListActivity>(tile("myExpense"))
         waitUntil { toast() == "No expense found!" }

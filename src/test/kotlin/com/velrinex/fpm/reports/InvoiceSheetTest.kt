@@ -43,7 +43,7 @@ class InvoiceSheetTest {
         .findAll(shadowOf(findViewById<android.webkit.WebView>(R.id.webPrint)).lastLoadDataWithBaseURL.data)
         .map { row -> Regex("<td>(?:<b>)?(.*?)(?:</b>)?</td>").findAll(row.groupValues[1]).joinToString("|") { it.groupValues[1] } }.toList()
 
-    /** M7: the month's resources by type with sub-totals; another month with nothing allocated has no report to export. */
+    /** The month's resources by type with sub-totals; another month with nothing allocated has no report to export. */
     @Test fun monthlyResourceInvoice() {
         val screen = open<InvoiceSheetActivity>(tile("invoiceSheet"))
         pickMonth(screen, LocalDate.now())

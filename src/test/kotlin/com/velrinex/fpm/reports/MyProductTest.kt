@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class MyProductTest {
     @Before fun start() = signInRep()
 
-    /** M6: each brand's sales against its target this month, and the territory's achievement over all brands. */
+    /** Each brand's sales against its target this month, and the territory's achievement over all brands. */
     @Test fun brandPerformance() {
         val screen = open<MyProductActivity>(tile("product"))
         waitUntil { screen.binding.recyclerView.adapter != null }

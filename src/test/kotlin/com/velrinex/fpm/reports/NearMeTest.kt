@@ -37,7 +37,7 @@ class NearMeTest {
         it.onMapReady(renderer.map())
     }
 
-    /** M5: checked in at Dhanmondi, the rep sees the customers within 5 km, nearest first, then the colleague last seen nearby. */
+    /** Checked in at Dhanmondi, the rep sees the customers within 5 km, nearest first, then the colleague last seen nearby. */
     @Test fun customersAndColleaguesNearMe() {
         StandIn.reset()
         val main = mainScreen("P1001", "pass1001", "P")

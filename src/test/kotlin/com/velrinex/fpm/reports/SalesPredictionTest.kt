@@ -38,7 +38,7 @@ class SalesPredictionTest {
 
     private fun shown(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.US))
 
-    /** M1: the territory's forecasts by next sales date in four tabs; a visit's sales amount, refused when empty, is sent and marks the row. */
+    /** The territory's forecasts by next sales date in four tabs; a visit's sales amount, refused when empty, is sent and marks the row. */
     @Test fun forecastsAndActualSales() {
         signInRep()
         val today = LocalDate.now()

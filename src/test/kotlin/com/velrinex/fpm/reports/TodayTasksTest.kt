@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TodayTasksTest {
-    /** M2: the territory's doctors with their products to detail, and how many doctors each product goes to. */
+    /** The territory's doctors with their products to detail, and how many doctors each product goes to. */
     @Test fun todaysCheckerAndSummary() {
         signInRep()
         val screen = open<TodayWorkActivity>(tile("todaysTask"))

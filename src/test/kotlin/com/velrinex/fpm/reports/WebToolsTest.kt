@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 class WebToolsTest {
     @Before fun start() = signInRep()
 
-    /** M8: the login form needs a password; the portal is asked for with the typed id and password, which are kept for the next time. */
+    /** The login form needs a password; the portal is asked for with the typed id and password, which are kept for the next time. */
     @Test fun workPlanPortalAfterLogin() {
         val screen = open<WorkPlanActivity>(tile("workPlan"))
         val dialog = ShadowDialog.getLatestDialog() as WorkplanLoginDialog
@@ -37,7 +37,7 @@ class WebToolsTest {
         assertEquals("wp&1", (ShadowDialog.getLatestDialog() as WorkplanLoginDialog).binding.userPassEditText.text.toString())
     }
 
-    /** M9: the FF KPI tile loads the KPI page at once. */
+    /** The FF KPI tile loads the KPI page at once. */
     @Test fun ffKpiPage() {
         val screen = open<WorkPlanActivity>(tile("ffKPI"))
         assertEquals("https://app.fieldapp.example/kpi_pharma/", shadowOf(screen.binding.webView).lastLoadedUrl)

@@ -59,7 +59,7 @@ class CashCollectionTest {
         }
     }
 
-    /** L2: a demand draft from a Mymensingh customer is refused without cheque number and slip image, then saved and listed for today. */
+    /** A demand draft from a Mymensingh customer is refused without cheque number and slip image, then saved and listed for today. */
     @Test
     fun collectionIsAddedAndListed() {
         val list = openList()
@@ -97,7 +97,7 @@ class CashCollectionTest {
         recipientBankId = "RB1"; branch = "Ganginarpar"; createDate = Date()
     }
 
-    /** L1: yesterday's collections are listed by date; one is deleted, the rest uploaded; sent again, one comes back a duplicate, which the next Sync asks about: "No" leaves it, "Yes" uploads it. */
+    /** Yesterday's collections are listed by date; one is deleted, the rest uploaded; sent again, one comes back a duplicate, which the next Sync asks about: "No" leaves it, "Yes" uploads it. */
     @Test
     fun collectionsOfADayAreDeletedUploadedAndCheckedForDuplicates() {
         val yesterday = LocalDate.now().minusDays(1)
@@ -136,7 +136,7 @@ class CashCollectionTest {
         assertEquals(listOf("CH-1", "CH-1", "CH-2"), kept("cashCollections").map { it.text("chequeno") }.sorted())
     }
 
-    /** L2: opened before the pay modes and banks were ever fetched, the add screen says so instead of failing. */
+    /** Opened before the pay modes and banks were ever fetched, the add screen says so instead of failing. */
     @Test
     fun addScreenWithoutFetchedListsSaysNoPaymentMode() {
         listOf("PayModes", "Banks", "RecipientBanks").forEach { Hawk.delete(it) }
@@ -144,7 +144,7 @@ class CashCollectionTest {
         assertEquals("No Payment mode available", toast())
     }
 
-    /** L2: picking the territory again drops the customer chosen before, so save asks for one. */
+    /** Picking the territory again drops the customer chosen before, so save asks for one. */
     @Test
     fun pickingTheTerritoryAgainAsksForTheCustomerAgain() {
         val add = addForBrahmaputra(openList())
@@ -159,7 +159,7 @@ class CashCollectionTest {
         assertEquals("Please select customer.", toast())
     }
 
-    /** L1: a collection synced at half past noon shows 12:30PM. */
+    /** A collection synced at half past noon shows 12:30PM. */
     @Test
     fun aCollectionSyncedAtNoonShowsPm() {
         val today = LocalDate.now()
@@ -170,7 +170,7 @@ class CashCollectionTest {
             list.binding.content.recyclerView.row(0).findViewById<TextView>(R.id.syncDateTextView).text.toString())
     }
 
-    /** L1: deleting the day's last collection shows the empty day again, without the old total. */
+    /** Deleting the day's last collection shows the empty day again, without the old total. */
     @Test
     fun deletingTheLastCollectionShowsTheEmptyDay() {
         database { cashCollectionDao().addCollection(collection("700", "CH-7", LocalDate.now().toString())) }

@@ -35,7 +35,7 @@ class ComplaintsTest {
     @Before
     fun start() = signInAs("D1001", "pass1001", "D", update = true)
 
-    /** L6 then L7: a complaint with a photo from the gallery, swapped for one taken with the camera, is refused without a batch number, then synced; the list shows it pending beside the solved one. */
+    /** A complaint with a photo from the gallery, swapped for one taken with the camera, is refused without a batch number, then synced; the list shows it pending beside the solved one. */
     @Test
     fun complaintIsSentAndListed() {
         val complaint = open<ComplaintsActivity>(tile("complaints"))

@@ -46,7 +46,7 @@ class CreditNoteTest {
     private fun myCreditNotes(loaded: (MyCreditNoteActivity) -> Boolean): MyCreditNoteActivity =
         open<MyCreditNoteActivity>(tile("productReplace", "Credit Note")).also { screen -> waitUntil { loaded(screen) } }
 
-    /** K5: refused without a customer; a product needs a quantity above zero; two products with bonus are saved, saleable, with the reason and the total less 3 percent. */
+    /** Refused without a customer; a product needs a quantity above zero; two products with bonus are saved, saleable, with the reason and the total less 3 percent. */
     @Test
     fun creditNoteIsPlaced() {
         val mine = myCreditNotes { it.binding.content.noOrderLayout.visibility == View.VISIBLE }
@@ -91,7 +91,7 @@ class CreditNoteTest {
             .map { "${it.productCode} ${it.quantity}+${it.bonusQuantity} ${it.batchNumber} ${it.expiryDate}" })
     }
 
-    /** K4: with nothing unsent Sync says so; today's note is listed with its total, then uploaded with its products and shown as sent. */
+    /** With nothing unsent Sync says so; today's note is listed with its total, then uploaded with its products and shown as sent. */
     @Test
     fun creditNotesAreListedAndUploaded() {
         val mine = myCreditNotes { it.binding.content.noOrderLayout.visibility == View.VISIBLE }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class CropTrackerTest {
     private val renderer = MapRenderer()
 
-    /** L8: two fields are drawn by long presses (the first refused with two corners), named with crops, photographed and sent. */
+    /** Two fields are drawn by long presses (the first refused with two corners), named with crops, photographed and sent. */
     @Test
     fun cropFieldsAreDrawnNamedAndSent() {
         signInAs("F1001", "pass1001", "F")

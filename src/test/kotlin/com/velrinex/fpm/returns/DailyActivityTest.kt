@@ -21,7 +21,7 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class DailyActivityTest {
-    /** L9: at the device's fix, a photographed visit is refused without customer and purpose, then added for the customer picked. */
+    /** At the device's fix, a photographed visit is refused without customer and purpose, then added for the customer picked. */
     @Test
     fun institutionVisitIsAdded() {
         signInAs("C1001", "pass1001", "C", update = true)

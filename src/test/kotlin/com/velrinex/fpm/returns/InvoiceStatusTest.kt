@@ -23,7 +23,7 @@ class InvoiceStatusTest {
 
     private fun texts(view: android.view.View) = view.findAll(TextView::class.java).map { it.text.toString() }
 
-    /** L5: the territory's invoices with their NSI from the lines, one opened to its products; a search narrows the list. */
+    /** The territory's invoices with their NSI from the lines, one opened to its products; a search narrows the list. */
     @Test
     fun invoicesAndTheirDetails() {
         val invoices = open<InvoiceStatusActivity>(tile("invoiceStatus"))

@@ -53,7 +53,7 @@ class ReplacementTest {
         return approval.follow()
     }
 
-    /** K3: refused without a customer, then without products; a product needs its expiry and comes once; two products are saved with the reason. */
+    /** Refused without a customer, then without products; a product needs its expiry and comes once; two products are saved with the reason. */
     @Test
     fun replacementIsPlaced() {
         val mine = myReplacements()
@@ -102,7 +102,7 @@ class ReplacementTest {
             products.map { "${it.productCode} ${it.batchNumber} ${it.quantity} ${it.expiryDate}" })
     }
 
-    /** K2: today's replacement is listed with its total and none on another day; Sync uploads it once and the rep's pending list then holds it. */
+    /** Today's replacement is listed with its total and none on another day; Sync uploads it once and the rep's pending list then holds it. */
     @Test
     fun replacementsAreListedByDateAndUploaded() {
         database {

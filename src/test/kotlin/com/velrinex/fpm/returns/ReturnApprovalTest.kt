@@ -36,7 +36,7 @@ class ReturnApprovalTest {
         remark(text)
     }
 
-    /** K1: a manager's pending replacements of his team, one approved and one declined from the rows' icons, each only with a remark. */
+    /** A manager's pending replacements of his team, one approved and one declined from the rows' icons, each only with a remark. */
     private fun pendingReplacementsAreDecided(userId: String, password: String, level: String) {
         signInAs(userId, password, "P")
         val approval = open<ReturnApprovalActivity>(tile("productReplace"))

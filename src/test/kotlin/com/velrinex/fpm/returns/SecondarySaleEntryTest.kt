@@ -47,7 +47,7 @@ class SecondarySaleEntryTest {
     private fun openPlace(sales: SalesActivity): SalesPlaceActivity =
         sales.also { it.binding.content.orderplaceContainerLayout.performClick() }.follow()
 
-    /** L4: a distributor's sale to its SR on a route is refused without products, then saved with two feeds picked in AddProductsActivity. */
+    /** A distributor's sale to its SR on a route is refused without products, then saved with two feeds picked in AddProductsActivity. */
     @Test
     fun saleIsRecordedWithPickedProducts() {
         val sales = openSales()
@@ -85,7 +85,7 @@ class SecondarySaleEntryTest {
         assertEquals("8500 Tk", sales.binding.content.totalTextView.text.toString())
     }
 
-    /** L3: yesterday's sales are listed by that date and uploaded through Sync, and stay listed as synced. */
+    /** Yesterday's sales are listed by that date and uploaded through Sync, and stay listed as synced. */
     @Test
     fun salesOfADayAreListedAndUploaded() {
         val yesterday = LocalDate.now().minusDays(1)
@@ -110,7 +110,7 @@ class SecondarySaleEntryTest {
             kept("secondarySales").map { it.text("referenceno") to it.text("totalQuantity") }.sortedBy { it.first })
     }
 
-    /** L4: saving a sale to a distributor without SRs asks for an SR. */
+    /** Saving a sale to a distributor without SRs asks for an SR. */
     @Test
     fun distributorWithoutSrsAsksForAnSr() {
         val sales = openSales()
@@ -126,7 +126,7 @@ class SecondarySaleEntryTest {
         assertEquals("Please select SR.", toast())
     }
 
-    /** L4: a territory without distributors drops the distributor and SR picked in the territory before. */
+    /** A territory without distributors drops the distributor and SR picked in the territory before. */
     @Test
     fun territoryWithoutDistributorsDropsEarlierPicks() {
         val sales = openSales()
@@ -146,7 +146,7 @@ class SecondarySaleEntryTest {
         assertEquals("Please select distributor.", toast())
     }
 
-    /** L4: a 12.30 Tk product taken three times totals 36.9 Tk, not 36.91, in the picker and on the sale. */
+    /** A 12.30 Tk product taken three times totals 36.9 Tk, not 36.91, in the picker and on the sale. */
     @Test
     fun saleTotalHasNoRoundingNoise() {
         val sales = openSales()

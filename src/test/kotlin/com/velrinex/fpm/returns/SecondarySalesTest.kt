@@ -17,7 +17,7 @@ class SecondarySalesTest {
     @Before
     fun start() = signInAs("F1001", "pass1001", "F")
 
-    /** L3: the first opening brings the user's territory, its distributors and their SRs to the device. */
+    /** The first opening brings the user's territory, its distributors and their SRs to the device. */
     @Test
     fun firstOpeningLoadsTheTables() {
         open<SalesActivity>(tile("secondarySale"))
