@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of the background jobs: bulk sync uploads and the app-update status (jobs B).
+// Stands in for the API server's paths of the background jobs: bulk sync uploads and the app-update status.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonArray

@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of cash collection set-up, crop tracking and daily activity (jobs L2, L8, L9).
+// Stands in for the API server's paths of cash collection set-up, crop tracking and daily activity.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonParser

@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of doctor calls (DCR, log book), prescriptions with their OCR host, and RCPA (jobs E and F).
+// Stands in for the API server's paths of doctor calls (DCR, log book), prescriptions with their OCR host, and RCPA.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonParser

@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of doctor, chemist and customer master data (jobs H).
+// Stands in for the API server's paths of doctor, chemist and customer master data.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonArray

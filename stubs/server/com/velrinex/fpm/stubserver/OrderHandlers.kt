@@ -1,4 +1,4 @@
-// Stands in for the API server's order paths and the stock and speech hosts the order screens call (jobs D).
+// Stands in for the API server's order paths and the stock and speech hosts the order screens call.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject

@@ -1,4 +1,4 @@
-// Stands in for the API server's planning paths: product and doctor priority, resources and their plans, monthly and tour planners, BDP, lucky charm (jobs G).
+// Stands in for the API server's planning paths: product and doctor priority, resources and their plans, monthly and tour planners, BDP, lucky charm.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject

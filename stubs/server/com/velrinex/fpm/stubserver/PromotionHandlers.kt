@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of promotion, campaign, competitor, service, survey and learning jobs (jobs J).
+// Stands in for the API server's paths of promotion, campaign, competitor, service, survey and learning materials.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject

@@ -1,4 +1,4 @@
-// Stands in for the API server's credit-note upload path (job K4).
+// Stands in for the API server's credit-note upload path.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject

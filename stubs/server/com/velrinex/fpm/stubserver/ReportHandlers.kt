@@ -1,4 +1,4 @@
-// Stands in for the API server's report and expense paths (jobs M1, M2, M4-M7, N1, N2) and the AI host's sales analysis (M3).
+// Stands in for the API server's report and expense paths and the AI host's sales analysis.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject

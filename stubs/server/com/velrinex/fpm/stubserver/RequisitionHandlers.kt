@@ -1,4 +1,4 @@
-// Stands in for the API server's requisition and proposal paths: doctor requisitions, Q-doctor and doctor service proposals, DPM, bikes, special rates, credit proposals (jobs I).
+// Stands in for the API server's requisition and proposal paths: doctor requisitions, Q-doctor and doctor service proposals, DPM, bikes, special rates, credit proposals.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonArray

@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of returns, credit notes, invoice status and complaints (jobs K and L).
+// Stands in for the API server's paths of returns, credit notes, invoice status and complaints.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonObject

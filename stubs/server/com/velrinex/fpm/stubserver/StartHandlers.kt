@@ -1,4 +1,4 @@
-// Stands in for the API server's paths of the start, login, main screen, home, attendance, feedback and data refresh (jobs A and C).
+// Stands in for the API server's paths of the start, login, main screen, home, attendance, feedback and data refresh.
 package com.velrinex.fpm.stubserver
 
 import com.google.gson.JsonArray
