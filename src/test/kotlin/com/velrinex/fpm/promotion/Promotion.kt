@@ -37,7 +37,6 @@ import java.util.concurrent.Executors
 fun signInRep(userId: String = "P1001", password: String = "pass1001") {
     System.setProperty("java.vm.name", "Dalvik") // as on a device, Retrofit answers on the main thread
     StandIn.reset()
-    val application = RuntimeEnvironment.getApplication()
     signIn(userId, password, "P")
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.onNavigationItemSelected(RoboMenuItem(R.id.nav_update_all))

@@ -12,7 +12,6 @@ import com.velrinex.fpm.signIn
 import com.velrinex.fpm.ui.main.MainActivity
 import com.velrinex.fpm.waitUntil
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.io.File
@@ -21,7 +20,6 @@ import java.io.File
 fun signInAs(userId: String, password: String, business: String, update: Boolean = false) {
     System.setProperty("java.vm.name", "Dalvik") // as on a device, Retrofit answers on the main thread
     StandIn.reset()
-    val application = RuntimeEnvironment.getApplication()
     signIn(userId, password, business)
     if (!update) return
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
