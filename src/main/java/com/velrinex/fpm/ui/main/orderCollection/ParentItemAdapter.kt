@@ -118,31 +118,31 @@ class ParentItemAdapter(
         // Shown only when business is "C" (any case) and the order is synced.
         if(business.equals("C",true)&&item.status==1){
             holder.deliveryInvoiceStatusTextView.visibility = View.VISIBLE
-            val color1:Int
-            val str1:String
+            val invoiceColor:Int
+            val invoiceText:String
             if(item.invoiceDone=="Y"){
-                color1=ContextCompat.getColor(mContext, R.color.colorPrimary)
-                str1="Invoice Done; "
+                invoiceColor=ContextCompat.getColor(mContext, R.color.colorPrimary)
+                invoiceText="Invoice Done; "
             }
             else{
-                color1=ContextCompat.getColor(mContext, R.color.red)
-                str1="Invoice Not Done; "
+                invoiceColor=ContextCompat.getColor(mContext, R.color.red)
+                invoiceText="Invoice Not Done; "
             }
-            val color2:Int
-            val str2:String
+            val deliveryColor:Int
+            val deliveryText:String
             if(item.deliveryDone=="Y"){
-                color2=ContextCompat.getColor(mContext, R.color.colorPrimary)
-                str2="Delivery Done;"
+                deliveryColor=ContextCompat.getColor(mContext, R.color.colorPrimary)
+                deliveryText="Delivery Done;"
             }
             else{
-                color2=ContextCompat.getColor(mContext, R.color.red)
-                str2="Delivery Not Done;"
+                deliveryColor=ContextCompat.getColor(mContext, R.color.red)
+                deliveryText="Delivery Not Done;"
             }
             // Each half keeps its own colour; the plus operator below concatenates them without
             // losing spans.
             holder.deliveryInvoiceStatusTextView.text=
-                Utility.createColorSpan(SpannableString(str1),0,str1.length,color1)
-                    .plus(Utility.createColorSpan(SpannableString(str2),0,str2.length,color2))
+                Utility.createColorSpan(SpannableString(invoiceText),0,invoiceText.length,invoiceColor)
+                    .plus(Utility.createColorSpan(SpannableString(deliveryText),0,deliveryText.length,deliveryColor))
         }
         else{
             holder.deliveryInvoiceStatusTextView.visibility = View.GONE
