@@ -32,12 +32,12 @@ class AddedProductsRVAdapter(private val mContext: Context, private val mValues:
         holder.quantityTextView.text = "Quantity : ${holder.mItem!!.quantity}"
         // The values go through toString so the shown digits match the printed value without
         // binary float noise. For example, 12.50 + 1.875 shows "14.375".
-        val product1 = BigDecimal(holder.mItem!!.unitPrice.toString()).stripTrailingZeros()
-        val product2 = BigDecimal(holder.mItem!!.vat.toString()).stripTrailingZeros()
-        val total1 = product1 + product2
-        holder.unitPriceTextView.text = "Unit Price : $total1 Tk"
+        val unitPrice = BigDecimal(holder.mItem!!.unitPrice.toString()).stripTrailingZeros()
+        val vat = BigDecimal(holder.mItem!!.vat.toString()).stripTrailingZeros()
+        val unitPriceWithVat = unitPrice + vat
+        holder.unitPriceTextView.text = "Unit Price : $unitPriceWithVat Tk"
         val total =
-            (total1 * BigDecimal(holder.mItem!!.quantity.toString()))
+            (unitPriceWithVat * BigDecimal(holder.mItem!!.quantity.toString()))
                 .setScale(2, RoundingMode.UP)
                 .toDouble()
         holder.totalTextView.text = "Total : $total Tk"
