@@ -144,10 +144,10 @@ class OrdersActivity : BaseActivity(), ParentItemAdapter.ItemClickListener {
 
         orderViewModel = ViewModelProvider(this, factory).get(OrderViewModel::class.java)
 
-        val factory1: ViewModelProvider.Factory =
+        val dbViewModelFactory: ViewModelProvider.Factory =
             MainViewViewModelFactory(application)
 
-        dbViewModel = ViewModelProvider(this, factory1).get(DBViewModel::class.java)
+        dbViewModel = ViewModelProvider(this, dbViewModelFactory).get(DBViewModel::class.java)
 
         initSubscriptions()
 
