@@ -153,10 +153,10 @@ class AddCustomerActivity : AppCompatActivity(), ImageAdapter.ImageClickListener
         }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { doctorList1: List<Doctor?>? ->
-                if (doctorList1!!.isNotEmpty()) {
+            .subscribe { storedDoctors: List<Doctor?>? ->
+                if (storedDoctors!!.isNotEmpty()) {
                     binding.doctorSpinner.visibility = View.VISIBLE
-                    doctorList.addAll(doctorList1 as Collection<Doctor>)
+                    doctorList.addAll(storedDoctors as Collection<Doctor>)
                     doctorAdapter = ArrayAdapter(mContext, R.layout.simple_spinner_item_custom, doctorList)
                     doctorAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdownitem_custom)
                     binding.doctorSpinner.adapter = doctorAdapter
