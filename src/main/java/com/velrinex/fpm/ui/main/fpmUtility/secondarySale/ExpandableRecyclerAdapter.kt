@@ -110,13 +110,13 @@ class ExpandableRecyclerAdapter : AbstractExpandableItemAdapter<ExpandableRecycl
         } else {
             // Throws ParseException if a synced order's syncTime does not match the full date-time
             // pattern.
-            val date_test = sdf.parse(holder.mOrderItem.syncTime)!!
-            holder.syncDateTextView.text = sdf3.format(date_test)
+            val syncDate = sdf.parse(holder.mOrderItem.syncTime)!!
+            holder.syncDateTextView.text = sdf3.format(syncDate)
             holder.syncStateImageView.setImageDrawable(ContextCompat.getDrawable(_context, R.drawable.ic_sync_circle_green))
             holder.editImageView.visibility = View.GONE
         }
-        var date_test = sdf1.parse(holder.mOrderItem.orderDate)!!
-        holder.collectionDateTextView.text = sdf2.format(date_test)
+        var orderDate = sdf1.parse(holder.mOrderItem.orderDate)!!
+        holder.collectionDateTextView.text = sdf2.format(orderDate)
         val srNameStr = SpannableString(holder.mOrderItem.srCode + ": " + holder.mOrderItem.srName)
         // Bold and enlarged text covers only the name. For srCode "S12", the span starts after
         // "S12: ", at index 5.
