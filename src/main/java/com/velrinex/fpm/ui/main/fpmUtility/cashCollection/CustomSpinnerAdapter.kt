@@ -52,13 +52,13 @@ class CustomSpinnerAdapter(private val mContext: Context,  filterValues: ArrayLi
         viewHolder.mItem = filteredList[position]
         if (viewHolder.mItem != null) {
 
-            val customer = viewHolder.mItem as ReceiveBank
+            val receiveBank = viewHolder.mItem as ReceiveBank
 
             // The layout's ids are reused: the name view shows the bank, mobile the branch, and
             // address the account number.
-            viewHolder.nameTextView.text = customer.bankName
-            viewHolder.mobileTextView.text = customer.brunchName
-            viewHolder.addressTextView.text = customer.bankAccountNo
+            viewHolder.nameTextView.text = receiveBank.bankName
+            viewHolder.mobileTextView.text = receiveBank.brunchName
+            viewHolder.addressTextView.text = receiveBank.bankAccountNo
 
         }
 
