@@ -39,9 +39,9 @@ class CustomerAutoCompleteAdapter(
         if (convertView == null) {
             view = LayoutInflater.from(parent.context).inflate(R.layout.row_customer, parent, false)
             mViewHolder = ViewHolder(view)
-            mViewHolder.nameTextView = view.findViewById(R.id.nameTextView) as TextView
-            mViewHolder.mobileTextView = view.findViewById(R.id.mobileTextView) as TextView
-            mViewHolder.addressTextView = view.findViewById(R.id.addressTextView) as TextView
+            mViewHolder.nameTextView = view.findViewById(R.id.nameTextView)
+            mViewHolder.mobileTextView = view.findViewById(R.id.mobileTextView)
+            mViewHolder.addressTextView = view.findViewById(R.id.addressTextView)
 
             view.tag = mViewHolder
         } else {
