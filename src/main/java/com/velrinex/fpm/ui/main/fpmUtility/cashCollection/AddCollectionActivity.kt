@@ -703,8 +703,8 @@ class AddCollectionActivity : BaseActivity(), ImageAdapter.ImageClickListener {
         cash_collection.remarks = remarks
         cash_collection.syncTime = ""
         cash_collection.status = 0
-        // This is a cast, not a copy: the record refers to the same list the activity keeps using.
-        cash_collection.images = imagePaths as ArrayList<String>?
+        // Not a copy: the record refers to the same list the activity keeps using.
+        cash_collection.images = imagePaths
         dbViewModel.addCashCollection(cash_collection)
     }
 
