@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.velrinex.fpm.R
 import com.velrinex.fpm.databinding.ActivityBikeRequisitionBinding
 import com.velrinex.fpm.db.DBViewModel
-import com.velrinex.fpm.model.GeneralResponse
 import com.velrinex.fpm.model.httpResponse.Depot
 import com.velrinex.fpm.model.httpResponse.Levels
 import com.velrinex.fpm.ui.main.BaseActivity
@@ -372,13 +371,13 @@ class NewBikeRequisitionActivity : BaseActivity() {
             if (it is Resource.Success) {
                 // Only success == 1 counts as accepted. Any other value shows the server message
                 // and keeps the form open.
-                if ((it.response as GeneralResponse).success == 1) {
-                    mContext.successToast((it.response as GeneralResponse).getMessage()?: "Applied successfully")
+                if (it.response.success == 1) {
+                    mContext.successToast(it.response.getMessage()?: "Applied successfully")
                     setResult(RESULT_OK, Intent())
                     finish()
                 } else {
                     // A null message produces an empty toast.
-                    mContext.errorToast(((it.response as GeneralResponse).getMessage()?: ""))
+                    mContext.errorToast((it.response.getMessage()?: ""))
                 }
             }
         }

@@ -24,7 +24,6 @@ import com.velrinex.fpm.R
 import com.velrinex.fpm.databinding.ActivityDailyInputBinding
 import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.db.DBViewModel
-import com.velrinex.fpm.model.GeneralResponse
 import com.velrinex.fpm.model.httpResponse.Customer
 import com.velrinex.fpm.services.FetchAddressIntentService
 import com.velrinex.fpm.ui.main.BaseActivity
@@ -278,7 +277,7 @@ class DailyInputActivity : BaseActivity() {
             dismissProgressDialog()
             when (it) {
                 is Resource.Failure -> {
-                    this.generateErrorMessage(it as Resource.Failure<GeneralResponse>, this)
+                    this.generateErrorMessage(it, this)
                     errorToast("Unable to load purpose")
                     finish()
                 }
@@ -309,7 +308,7 @@ class DailyInputActivity : BaseActivity() {
             dismissProgressDialog()
             when (it) {
                 is Resource.Failure -> {
-                    this.generateErrorMessage(it as Resource.Failure<GeneralResponse>, this)
+                    this.generateErrorMessage(it, this)
                 }
 
                 is Resource.Success -> {

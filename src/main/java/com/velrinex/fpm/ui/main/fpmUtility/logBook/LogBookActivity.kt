@@ -1,6 +1,5 @@
 package com.velrinex.fpm.ui.main.fpmUtility.logBook
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -86,7 +85,7 @@ class LogBookActivity : AppCompatActivity() {
                     } else {
                         // When offline, nothing is posted or queued. The user only sees the
                         // dialog.
-                        Utility.showNoInternetDialog(mContext, this as Activity, false)
+                        Utility.showNoInternetDialog(mContext, this, false)
 
                     }
                 } else {

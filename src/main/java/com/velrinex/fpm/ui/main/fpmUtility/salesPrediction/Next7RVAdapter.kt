@@ -126,7 +126,7 @@ class Next7RVAdapter(
         internal var lastSalesDateTextView: TextView = mView.findViewById(R.id.subCategoryTextView)
         internal var visitFlagTextView: TextView = mView.findViewById(R.id.rqDateTextView)
         internal var addressTextView: TextView = mView.findViewById(R.id.addressTextView)
-        private var visitButton: Button = mView.findViewById(R.id.visitButton) as Button
+        private var visitButton: Button = mView.findViewById(R.id.visitButton)
 
         internal var syncStateImageView: ImageView = mView.findViewById(R.id.syncStateImageView)
 

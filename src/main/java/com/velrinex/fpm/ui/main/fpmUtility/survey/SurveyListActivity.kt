@@ -11,7 +11,6 @@ import com.selrizo.selectiondialog.SearchableSelectionDialog
 import com.velrinex.fpm.databinding.ActivitySurveyListBinding
 import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.model.httpResponse.Doctor
-import com.velrinex.fpm.model.httpResponse.survey.SurveyListResponseModel
 import com.velrinex.fpm.ui.main.BaseActivity
 import com.velrinex.fpm.ui.main.fpmUtility.survey.adapter.RecyclerSurveyListAdapter
 import com.velrinex.fpm.utils.errorToast
@@ -143,7 +142,7 @@ class SurveyListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
                 }
 
                 is Resource.Success -> {
-                    val response = it.response as SurveyListResponseModel
+                    val response = it.response
                     // Only success == 1 updates the list. Any other value shows the server message
                     // and leaves the current rows as they are.
                     if (response.success == 1) {

@@ -11,7 +11,6 @@ import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.model.httpResponse.Doctor
 import com.velrinex.fpm.model.httpResponse.survey.SurveyQuestionAnswerUploadModel
 import com.velrinex.fpm.model.httpResponse.survey.SurveyQuestionModel
-import com.velrinex.fpm.model.httpResponse.survey.SurveyQuestionResponseModel
 import com.velrinex.fpm.model.httpResponse.survey.SurveyUploadModel
 import com.velrinex.fpm.ui.main.BaseActivity
 import com.velrinex.fpm.ui.main.fpmUtility.survey.adapter.RecyclerSurveyQuestionAdapter
@@ -162,7 +161,7 @@ class SurveyQuestionActivity : BaseActivity() {
             }
 
             if (resource is Resource.Success) {
-                val response = resource.response as SurveyQuestionResponseModel
+                val response = resource.response
                 if (response.success == 1) {
                     surveyId = response.data.survery_id
 
