@@ -890,8 +890,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
                     "com.velrinex.fpm.provider",
                     photoFile!!
                 )
-                val croppedImageUri = photoURI
-                processImageTask = ProcessImageTask(croppedImageUri, false)
+                processImageTask = ProcessImageTask(photoURI, false)
                 processImageTask!!.execute()
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
@@ -945,8 +944,7 @@ class ExpensePlaceActivity : AppCompatActivity(),
                             Log.d(TAG, "Error accessing file: " + e.message)
                         }
 
-                        val croppedImageUri = photoURI
-                        processImageTask = ProcessImageTask(croppedImageUri, false)
+                        processImageTask = ProcessImageTask(photoURI, false)
                         processImageTask!!.execute()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()

@@ -58,7 +58,6 @@ class LogBookActivity : AppCompatActivity() {
         userId = Hawk.get("UserID", "")
         subBusiness = Hawk.get("subBusiness", "")
         userLevel = Hawk.get("userlevel", "")
-        val intent = intent
         // The caller must pass a "doctorId" extra; without it this line throws.
         doctorId = intent.getStringExtra("doctorId")!!
         loadDoctors()

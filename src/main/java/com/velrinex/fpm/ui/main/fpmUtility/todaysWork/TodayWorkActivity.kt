@@ -121,8 +121,7 @@ class TodayWorkActivity : AppCompatActivity() {
         // Cleared again in both onResponse and onFailure, so retry works after either outcome.
         processRunning = true
         Utility.showProgressDialog(this@TodayWorkActivity, false, "loading..")
-        val factory = ApiService.Factory
-        val service = factory.create()
+        val service = ApiService.Factory.create()
         val call: Call<TodayWorkResponse> = service.todayWork(uId)
         call.enqueue(object : Callback<TodayWorkResponse> {
             override fun onResponse(
