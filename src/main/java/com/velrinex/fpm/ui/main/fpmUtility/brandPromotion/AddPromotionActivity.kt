@@ -449,7 +449,7 @@ class AddPromotionActivity : AppCompatActivity() {
             processImageTask =
                 ProcessImageTask(photoURI, false)
             processImageTask!!.execute()
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (data == null) return
             val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
             val resultUri: Uri = result.uri
