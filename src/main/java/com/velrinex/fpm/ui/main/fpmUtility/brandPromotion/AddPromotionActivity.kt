@@ -118,7 +118,7 @@ class AddPromotionActivity : AppCompatActivity() {
         getCurrentLocation()
 
         // Load doctors, then set up the screen for the requested mode
-        val dis_patients = Single.fromCallable {
+        val doctorsDisposable = Single.fromCallable {
             db.doctorDao().allDoctorList()
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -239,7 +239,7 @@ class AddPromotionActivity : AppCompatActivity() {
                     binding.doctorSpinner.setVisibility(GONE)
                 }
             }
-        compositeDisposable.add(dis_patients)
+        compositeDisposable.add(doctorsDisposable)
 
         binding.cropImageView.setOnClickListener {
             picUri?.let { CropImage.activity(it).start(this) }

@@ -56,7 +56,7 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
     internal var brandPromotionList: List<BrandPromotionModel> = arrayListOf()
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private lateinit var mLayoutManager: LinearLayoutManager
-    private lateinit var giftRequirementAdapter: BrandPromotionRVAdapter
+    private lateinit var brandPromotionAdapter: BrandPromotionRVAdapter
 
     var promotionBrandCode = ""
     var promotionBrandName = ""
@@ -308,9 +308,9 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
 
                 // A new adapter is built on every emission, and brandPromotionList is swapped only
                 // for a non-empty result, so an empty emission keeps the previous list.
-                giftRequirementAdapter = BrandPromotionRVAdapter(mContext, brandPromotionList)
-                binding.recyclerView.adapter = giftRequirementAdapter
-                giftRequirementAdapter.setClickListener(this)
+                brandPromotionAdapter = BrandPromotionRVAdapter(mContext, brandPromotionList)
+                binding.recyclerView.adapter = brandPromotionAdapter
+                brandPromotionAdapter.setClickListener(this)
             } else {
                 binding.speedDialView.hide()
                 binding.recyclerView.visibility = View.GONE
@@ -354,7 +354,7 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
 
         builder.setPositiveButton("Yes"
         ) { dialog, id ->
-            deleteGiftRequirement(position)
+            deleteBrandPromotion(position)
         }
 
         builder.setNegativeButton("No"
@@ -364,7 +364,7 @@ class BrandPromotionListActivity : AppCompatActivity(), BrandPromotionRVAdapter.
         alert.show()
     }
 
-    private fun deleteGiftRequirement(position: Int) {
+    private fun deleteBrandPromotion(position: Int) {
 
         Single.fromCallable {
             // The item is looked up by position in brandPromotionList when the callable runs on

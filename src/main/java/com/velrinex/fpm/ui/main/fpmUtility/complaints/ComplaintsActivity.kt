@@ -183,7 +183,7 @@ class ComplaintsActivity : AppCompatActivity() {
         }
 
         binding.complaintDateTextView.setOnClickListener {
-            showBirthdayPicker(complaintDateSetListener)
+            showDatePicker(complaintDateSetListener)
         }
 
         binding.captureButton.setOnClickListener{
@@ -220,7 +220,7 @@ class ComplaintsActivity : AppCompatActivity() {
     }
 
     private fun loadProduct(brandCode: String) {
-        val disposableBrandLoad =  Single.fromCallable { db.productDao().getProductListByBrand(brandCode) }
+        val disposableProductLoad =  Single.fromCallable { db.productDao().getProductListByBrand(brandCode) }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { pList ->
@@ -237,7 +237,7 @@ class ComplaintsActivity : AppCompatActivity() {
                 productList.add(0, product)
                 binding.productSpinner.adapter = ArrayAdapter(mContext, android.R.layout.simple_list_item_1, productList)
             }
-        disposable.add(disposableBrandLoad)
+        disposable.add(disposableProductLoad)
     }
 
     private val complaintDateSetListener = object : DatePickerDialog.OnDateSetListener {
@@ -252,8 +252,8 @@ class ComplaintsActivity : AppCompatActivity() {
         }
     }
 
-    private fun showBirthdayPicker(birthdaySetListener: DatePickerDialog.OnDateSetListener) {
-        val dialog =  DatePickerDialog(mContext, birthdaySetListener,
+    private fun showDatePicker(dateSetListener: DatePickerDialog.OnDateSetListener) {
+        val dialog =  DatePickerDialog(mContext, dateSetListener,
             // open the dialog at the date held by myCalendar
             myCalendar.get(Calendar.YEAR),
             myCalendar.get(Calendar.MONTH),
@@ -403,8 +403,8 @@ class ComplaintsActivity : AppCompatActivity() {
                         fos.close()
                     } catch (e: FileNotFoundException) {
                         Log.d(TAG, "File not found: " + e.message)
-                    } catch (e1: IOException) {
-                        Log.d(TAG, "Error accessing file: " + e1.message)
+                    } catch (e: IOException) {
+                        Log.d(TAG, "Error accessing file: " + e.message)
                     }
 
                     imagePathList.add(mCurrentPhotoPath)

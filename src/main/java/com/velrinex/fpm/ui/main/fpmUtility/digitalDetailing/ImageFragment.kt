@@ -18,9 +18,9 @@ import kotlin.jvm.JvmStatic
 /**
  * Argument keys: param1 holds the audio URL, param2 the image URL and param3 the slide position.
  */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
-private const val ARG_PARAM3 = "param3"
+private const val ARG_AUDIO_URL = "param1"
+private const val ARG_IMAGE_URL = "param2"
+private const val ARG_POSITION = "param3"
 
 /**
  * A simple [Fragment] subclass.
@@ -52,10 +52,10 @@ class ImageFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            audioUrl = it.getString(ARG_PARAM1)
-            imageUrl = it.getString(ARG_PARAM2)
+            audioUrl = it.getString(ARG_AUDIO_URL)
+            imageUrl = it.getString(ARG_IMAGE_URL)
             // getInt returns 0 when the key is absent.
-            position = it.getInt(ARG_PARAM3)
+            position = it.getInt(ARG_POSITION)
         }
 
         // Images are never written to the disk cache, so each load fetches again; the logo shows
@@ -102,9 +102,9 @@ class ImageFragment : Fragment() {
             ImageFragment().apply {
                 // Values in arguments survive fragment recreation, unlike plain fields.
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, contentDetail.audio)
-                    putString(ARG_PARAM2, contentDetail.image)
-                    putInt(ARG_PARAM3, position)
+                    putString(ARG_AUDIO_URL, contentDetail.audio)
+                    putString(ARG_IMAGE_URL, contentDetail.image)
+                    putInt(ARG_POSITION, position)
                 }
                 contentOnDisplay = contentDetail
             }

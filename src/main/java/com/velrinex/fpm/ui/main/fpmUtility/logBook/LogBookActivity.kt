@@ -139,15 +139,15 @@ class LogBookActivity : AppCompatActivity() {
     }
 
     private fun loadBrands() {
-        val doctorsObservable = Single.fromCallable {
+        val brandsObservable = Single.fromCallable {
             // Brands are limited to the subBusiness stored in Hawk.
             db.productDao().getAllBrands(subBusiness)
         }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-        doctorsObservable.subscribe { doctors ->
+        brandsObservable.subscribe { brands ->
             brandList.clear()
-            brandList.addAll(doctors)
+            brandList.addAll(brands)
             binding.brandSpinner.setTitle("Select Brand")
             binding.brandSpinner.setPositiveButton("DONE")
 

@@ -33,8 +33,8 @@ class BrandPerformanceAdapter(private val context: Context, private var mList: A
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
 
-        val ItemsViewModel = mList[position]
-        holder.bind(ItemsViewModel, position)
+        val brandPerformance = mList[position]
+        holder.bind(brandPerformance, position)
 
         // Rounds to two decimals by formatting and parsing back, e.g. 87.456 becomes 87.46. Throws
         // if achivement is null.
