@@ -208,9 +208,9 @@ class ServiceDoctorListActivity : AppCompatActivity(),  ServiceDoctorRVAdapter.I
      * Server doctors are matched against the local doctor table by doctorID. Only doctors found in
      * the database are listed.
      */
-    private fun loadDoctors(serviceDoctorList1: MutableList<ServiceDoctor>) {
+    private fun loadDoctors(serviceDoctors: MutableList<ServiceDoctor>) {
         var serviceDocList = ArrayList<String>()
-        for(data in serviceDoctorList1)
+        for(data in serviceDoctors)
         {
             serviceDocList.add(data.doctorID!!)
         }

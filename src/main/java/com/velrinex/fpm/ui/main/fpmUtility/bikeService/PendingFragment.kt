@@ -158,8 +158,8 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
         builder.setTitle("Confirm")
         builder.setMessage(msg)
         builder.setPositiveButton("Yes")
-        { di, i ->
-            di.dismiss()
+        { dialog, _ ->
+            dialog.dismiss()
             if (isAccept) {
                 addConfirmationRemark(position, trip)
             } else {
@@ -168,8 +168,8 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
             }
         }
         builder.setNegativeButton("No")
-        { di, i ->
-            di.dismiss()
+        { dialog, _ ->
+            dialog.dismiss()
         }
         //Showing the alert dialog
         builder.show()

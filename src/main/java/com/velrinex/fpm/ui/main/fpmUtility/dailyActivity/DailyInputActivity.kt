@@ -658,8 +658,8 @@ class DailyInputActivity : BaseActivity() {
                     // Only HTTP 200 is parsed. Any other code counts as no address.
                     if (response.raw().code == 200) {
                         val body = response.body()
-                        val `is`: InputStream = body!!.byteStream()
-                        val reader = `is`.bufferedReader(Charsets.UTF_8)
+                        val inputStream: InputStream = body!!.byteStream()
+                        val reader = inputStream.bufferedReader(Charsets.UTF_8)
                         val sb = StringBuilder()
                         var inputStr: Int = 0
 
@@ -676,12 +676,12 @@ class DailyInputActivity : BaseActivity() {
                         }
                         body.close()
                         try {
-                            val jak = JSONObject(sb.toString())
+                            val responseJson = JSONObject(sb.toString())
                             // The status is compared case-insensitively, and only the first
                             // result's formatted_address is shown. Every other outcome only logs
                             // through ifNoLocationFound.
-                            if ("OK".equals(jak.getString("status"), ignoreCase = true)) {
-                                val results = jak.getJSONArray("results")
+                            if ("OK".equals(responseJson.getString("status"), ignoreCase = true)) {
+                                val results = responseJson.getJSONArray("results")
                                 if (results.length() > 0) {
                                     val zero = results.getJSONObject(0)
                                     mCurrentAddress =

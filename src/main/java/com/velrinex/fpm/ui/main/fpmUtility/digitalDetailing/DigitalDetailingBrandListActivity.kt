@@ -119,7 +119,7 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
 
         // The Room query runs on a new background thread, and the result is handled on the main
         // thread, where the views are touched.
-        val disposable1 = dlObservable
+        val disposable = dlObservable
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ productList ->
@@ -153,7 +153,7 @@ class DigitalDetailingBrandListActivity : AppCompatActivity() {
                 binding.progressBar.visibility = View.GONE
             })
 
-        compositeDisposable.add(disposable1)
+        compositeDisposable.add(disposable)
     }
 
 

@@ -110,9 +110,9 @@ class MyProductActivity : AppCompatActivity() {
     }
 
     private fun loadMenuItem() {
-        val dapter: ArrayAdapter<*> =
+        val levelsAdapter: ArrayAdapter<*> =
             ArrayAdapter<Any?>(mContext, android.R.layout.simple_list_item_1, levelsList);
-        xspinner.setAdapter(dapter);
+        xspinner.setAdapter(levelsAdapter);
         xspinner.setSelected(true);
         xspinner.setSelection(0, true);
         xspinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

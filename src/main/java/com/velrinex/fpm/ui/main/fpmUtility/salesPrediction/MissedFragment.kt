@@ -69,10 +69,10 @@ class MissedFragment : Fragment() {
         mAdapter = MissedRVAdapter(requireActivity(), dataList,object : MissedRVAdapter.ItemClickListener{
             override fun onItemClicked(position: Int, forecastId: String) {
                 AddSalesAmountDialog(requireActivity(),object : AddSalesAmountDialog.EntryDoneClickListener{
-                    override fun onEntryDone(listPosition1: Int,uId: String, forecastId: String) {
+                    override fun onEntryDone(listPosition: Int,uId: String, forecastId: String) {
 
 
-                        // Uses the position captured at click time. It equals listPosition1,
+                        // Uses the position captured at click time. It equals listPosition,
                         // because the dialog is built with that same position.
                         dataList[position].visitBy = uId
                         mAdapter.notifyDataSetChanged()

@@ -52,8 +52,8 @@ class CompetitorsActivityRVAdapter(
 
     override fun onBindViewHolder(holder: CompetitorsActivityRVAdapter.ViewHolder, position: Int) {
         holder.mItem = mValues[position]
-        val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val format1: SimpleDateFormat = SimpleDateFormat("dd MMM, yyyy h:mma", Locale.getDefault())
+        val inputFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val outputFormat: SimpleDateFormat = SimpleDateFormat("dd MMM, yyyy h:mma", Locale.getDefault())
 
         // Status 0 and 1 both count as not synced. Any other status is treated as synced, and
         // syncTime must then match "yyyy-MM-dd HH:mm:ss" or parse throws.
@@ -63,10 +63,10 @@ class CompetitorsActivityRVAdapter(
                 ContextCompat.getDrawable(mContext, R.drawable.ic_sync_circle_red)
             )
         } else {
-            val date = format.parse(holder.mItem.syncTime)
+            val date = inputFormat.parse(holder.mItem.syncTime)
             // Reformats the seconds-precision timestamp as day, short month, year and 12-hour time
             // with AM/PM.
-            holder.syncDateTextView.text = format1.format(date)
+            holder.syncDateTextView.text = outputFormat.format(date)
             holder.syncStateImageView.setImageDrawable(
                 ContextCompat.getDrawable(mContext, R.drawable.ic_sync_circle_green)
             )
