@@ -287,9 +287,8 @@ class AddBrandPreferenceActivity : AppCompatActivity() {
         // The saved record is parsed here, before either database load can deliver, so the restore
         // blocks above always find it set.
         if (doctorBrandPreference.jsonAdded) {
-            val pre = gson.fromJson<DoctorPrescribingBehaviour>(doctorBrandPreference.taggedJson,
+            prescriptionBehaviour = gson.fromJson<DoctorPrescribingBehaviour>(doctorBrandPreference.taggedJson,
                 object : TypeToken<DoctorPrescribingBehaviour>() {}.type)
-            prescriptionBehaviour = pre
             binding.behaveCl.visibility = View.VISIBLE
             binding.selectButton.visibility = View.GONE
         }
@@ -369,8 +368,7 @@ class AddBrandPreferenceActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        val factory = ApiService.Factory
-        val service = factory.create()
+        val service = ApiService.Factory.create()
         // The whole record is sent as one JSON string. All counts go out as strings, because the
         // record holds them as strings.
         val call = service.postLuckyCharmBrandBehaviour(dataObject.toString())

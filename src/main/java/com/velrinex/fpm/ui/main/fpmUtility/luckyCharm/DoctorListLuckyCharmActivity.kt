@@ -239,8 +239,6 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
                     // Only success == 1 counts; a null or other value shows "No data found."
                     if (response.body()!!.success != null && response.body()!!.success == 1L) {
                         if (response.body() != null) {
-                            val b = response.body()!!.luckyCharmBrand
-
                             // Store all three lists locally, then reload the doctors from the database
                             Observable.zip(
                                 listOf(
