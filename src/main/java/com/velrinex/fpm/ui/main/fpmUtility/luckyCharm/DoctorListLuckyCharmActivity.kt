@@ -188,10 +188,10 @@ class DoctorListLuckyCharmActivity : AppCompatActivity(), DoctorsRVAdapter.ItemC
                     db.doctorDao().getAllPrescriptionBehaviour()
                 }.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { b ->
+                    .subscribe { behaviours ->
                         // Attach each stored prescribing behaviour to its doctor
-                        if (b.isNotEmpty()) {
-                            for (behaviour in b) {
+                        if (behaviours.isNotEmpty()) {
+                            for (behaviour in behaviours) {
                                 for (doctor in doctorList) {
                                     // Only the first doctor with a matching ID is tagged. A later
                                     // behaviour for the same doctor overwrites an earlier one, and
