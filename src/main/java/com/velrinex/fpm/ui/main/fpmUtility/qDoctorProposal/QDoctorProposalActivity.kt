@@ -658,29 +658,29 @@ class QDoctorProposalActivity : BaseActivity() {
                 // first matching row and are left out when there is none.
                 for (sbu in sbus) {
                     if (sbu.fmeCode.isNotEmpty()) {
-                        val object1 = JsonObject()
-                        object1.addProperty("SBID", sbu.subBusinessId)
-                        object1.addProperty("Level1", sbu.fmeCode)
+                        val proposalDetail = JsonObject()
+                        proposalDetail.addProperty("SBID", sbu.subBusinessId)
+                        proposalDetail.addProperty("Level1", sbu.fmeCode)
                         for (item in rxShareList) {
                             if (item != null && item.subBusinessId == sbu.subBusinessId) {
-                                object1.addProperty("PresentRxShare4P", item.presentRx)
-                                object1.addProperty("ExpectedRxShare4P", item.expectedRx)
-                                object1.addProperty("DailyNoOfRxAtRxwindow", item.rxInRxWindow)
+                                proposalDetail.addProperty("PresentRxShare4P", item.presentRx)
+                                proposalDetail.addProperty("ExpectedRxShare4P", item.expectedRx)
+                                proposalDetail.addProperty("DailyNoOfRxAtRxwindow", item.rxInRxWindow)
                                 break
                             }
                         }
-                        proposalDetails.add(object1)
+                        proposalDetails.add(proposalDetail)
                     }
                 }
 
                 val targetProduct = JsonArray()
                 for (item in targetRxList) {
-                    val object2 = JsonObject()
-                    object2.addProperty("SBID", item?.subBusinessId.toString())
-                    object2.addProperty("ProductCode", item?.productCode.toString())
-                    object2.addProperty("RxPerDay", item?.rxPerDay.toString())
-                    object2.addProperty("MonthlyNumberOfRxAtRxWindow", item?.rxPerMonth.toString())
-                    targetProduct.add(object2)
+                    val targetProductJson = JsonObject()
+                    targetProductJson.addProperty("SBID", item?.subBusinessId.toString())
+                    targetProductJson.addProperty("ProductCode", item?.productCode.toString())
+                    targetProductJson.addProperty("RxPerDay", item?.rxPerDay.toString())
+                    targetProductJson.addProperty("MonthlyNumberOfRxAtRxWindow", item?.rxPerMonth.toString())
+                    targetProduct.add(targetProductJson)
                 }
 
                 val tailProduct = JsonArray()
@@ -688,31 +688,31 @@ class QDoctorProposalActivity : BaseActivity() {
                 val tailProductMap = HashMap<String, Int>()
                 for (i in tailProducts.indices) {
                     val item = tailProducts[i]
-                    val object2 = JsonObject()
-                    object2.addProperty("SBID", item.subBusinessId.toString())
+                    val tailProductJson = JsonObject()
+                    tailProductJson.addProperty("SBID", item.subBusinessId.toString())
                     if (tailProductMap.containsKey(item.subBusinessId))
                         tailProductMap[item.subBusinessId] = tailProductMap[item.subBusinessId]!! + 1
                     else tailProductMap[item.subBusinessId] = 1
-                    object2.addProperty("ProductCode", item.productCode.toString())
+                    tailProductJson.addProperty("ProductCode", item.productCode.toString())
                     // ProductSL counts per sub business in list order. For example, tail products
                     // for sub businesses A, B, A get ProductSL 1, 1 and 2.
-                    object2.addProperty("ProductSL", tailProductMap[item.subBusinessId])
-                    object2.addProperty("RxPerDay", item.rxPerDay.toString())
-                    object2.addProperty("MonthlyNumberOfRxAtRxWindow", item.rxPerMonth.toString())
-                    tailProduct.add(object2)
+                    tailProductJson.addProperty("ProductSL", tailProductMap[item.subBusinessId])
+                    tailProductJson.addProperty("RxPerDay", item.rxPerDay.toString())
+                    tailProductJson.addProperty("MonthlyNumberOfRxAtRxWindow", item.rxPerMonth.toString())
+                    tailProduct.add(tailProductJson)
                 }
 
                 val customer = JsonArray()
-                for (i in nsiList) {
-                    val object2 = JsonObject()
-                    object2.addProperty("CustomerCode", i.chemistCode)
-                    object2.addProperty("CustomerName", i.chemistName)
-                    object2.addProperty("ExpectedNSITargetTotal", i.total.toString())
-                    object2.addProperty(
+                for (nsi in nsiList) {
+                    val customerJson = JsonObject()
+                    customerJson.addProperty("CustomerCode", nsi.chemistCode)
+                    customerJson.addProperty("CustomerName", nsi.chemistName)
+                    customerJson.addProperty("ExpectedNSITargetTotal", nsi.total.toString())
+                    customerJson.addProperty(
                         "ExpectedNSITargetTargetProduct",
-                        i.productTotal.toString()
+                        nsi.productTotal.toString()
                     )
-                    customer.add(object2)
+                    customer.add(customerJson)
                 }
                 // The totals are class fields, so they are reset before summing; otherwise each
                 // press of send would add onto the last total. Every row holds the same doctor
@@ -976,7 +976,7 @@ class QDoctorProposalActivity : BaseActivity() {
      * ["10", "12"]. first throws NoSuchElementException when no entry has this sub business id.
      */
     private fun loadSearchProducts(subBusinessId: String) {
-        val flowable = Single.fromCallable {
+        val single = Single.fromCallable {
             if (dcrSubBusinessList.isEmpty())
                 db.productDao().getProductListBySubBusiness(
                     targetRxList.first { it?.subBusinessId == subBusinessId }?.subBusinessCode!!
@@ -987,17 +987,17 @@ class QDoctorProposalActivity : BaseActivity() {
                 )
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-        disposable.add(flowable
-            .subscribe { it1 ->
+        disposable.add(single
+            .subscribe { products ->
                 val dropDownList = arrayListOf<SearchableItem>()
                 // Each entry is shown as "code : name" and carries the product code, or an empty
                 // string when the code is null. createSpinner writes that code into the row.
-                for (i in it1.indices) {
+                for (i in products.indices) {
                     dropDownList.add(
                         i,
                         SearchableItem(
-                            "${it1[i].productcode} : ${it1[i].productname}",
-                            it1[i].productcode ?: ""
+                            "${products[i].productcode} : ${products[i].productname}",
+                            products[i].productcode ?: ""
                         )
                     )
                 }
@@ -1015,7 +1015,7 @@ class QDoctorProposalActivity : BaseActivity() {
      * for the tail product autocomplete.
      */
     private fun loadProducts(subBusinessId: String) {
-        val flowable = Single.fromCallable {
+        val single = Single.fromCallable {
             if (dcrSubBusinessList.isEmpty())
                 db.productDao().getProductListBySubBusiness(
                     targetRxList.first { it?.subBusinessId == subBusinessId }?.subBusinessCode!!
@@ -1026,7 +1026,7 @@ class QDoctorProposalActivity : BaseActivity() {
                 )
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-        disposable.add(flowable
+        disposable.add(single
             .subscribe { productList ->
                 val dropDownList = arrayListOf<Product>()
                 dropDownList.addAll(productList)
