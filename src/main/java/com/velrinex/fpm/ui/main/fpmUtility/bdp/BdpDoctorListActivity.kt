@@ -218,17 +218,17 @@ class BdpDoctorListActivity : AppCompatActivity() {
         ApiService.Factory.create().bdpGenInfo(this.getAuthToken(),uId
         ).enqueue(object : Callback<BdpGenInfoResponse> {
 
-            override fun onResponse(call2: Call<BdpGenInfoResponse>, response2: Response<BdpGenInfoResponse>) {
+            override fun onResponse(call: Call<BdpGenInfoResponse>, response: Response<BdpGenInfoResponse>) {
                 // Hidden before any branching so every response path clears the progress dialog.
                 // When success is not 1, nothing further is shown.
                 Utility.hideProgressDialog()
-                if (response2.raw().code == 200) {
-                    val finalResponse: BdpGenInfoResponse = response2.body()!!
+                if (response.raw().code == 200) {
+                    val finalResponse: BdpGenInfoResponse = response.body()!!
                     if (finalResponse.success!! == 1) {
                         val gson = Gson()
-                        var bdpData = gson.toJson(response2.body()?.data?.rxCategory)
-                        var rxCompanyData = gson.toJson(response2.body()?.data?.rxCompany)
-                        var doctorsData = gson.toJson(response2.body()?.data?.bdpList)
+                        var bdpData = gson.toJson(response.body()?.data?.rxCategory)
+                        var rxCompanyData = gson.toJson(response.body()?.data?.rxCompany)
+                        var doctorsData = gson.toJson(response.body()?.data?.bdpList)
 
                         // All three cached JSON strings must be non-empty before any table is
                         // cleared or the cache replaced. Otherwise the flag is set to true and the
@@ -247,7 +247,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                     if(result>=0)
                                     {
                                         Single.fromCallable {
-                                            response2.body()?.data?.competitorProductBusiness?.let {cdpList ->
+                                            response.body()?.data?.competitorProductBusiness?.let {cdpList ->
                                                     var bdpList: MutableList<CompetitorProductBusiness> = mutableListOf<CompetitorProductBusiness>()
                                                     cdpList.forEach {
                                                         // A null or empty amount is stored as 0.0, so
@@ -267,7 +267,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                             }
                                         }.subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe {CompetitorProductBusiness-> }
+                                            .subscribe { _ -> }
                                     }
                                 }
 
@@ -279,7 +279,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                     if(result>=0)
                                     {
                                         Single.fromCallable {
-                                            response2.body()?.data?.fmeProductDetails?.let {fmeProductDetails ->
+                                            response.body()?.data?.fmeProductDetails?.let {fmeProductDetails ->
                                                 var bdpList: MutableList<TargetProductDetails> = mutableListOf<TargetProductDetails>()
                                                 fmeProductDetails.forEach {
                                                     // bdpAmount, targetSales and actualSales each
@@ -299,7 +299,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                             }
                                         }.subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe {CompetitorProductBusiness-> }
+                                            .subscribe { _ -> }
                                     }
                                 }
 
@@ -311,7 +311,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                     if(result>=0)
                                     {
                                         Single.fromCallable {
-                                            response2.body()?.data?.reasonForVariance?.let {reasonForVariance ->
+                                            response.body()?.data?.reasonForVariance?.let {reasonForVariance ->
                                                 var bdpList: MutableList<ReasonsForVariance> = mutableListOf<ReasonsForVariance>()
                                                 reasonForVariance.forEach {
                                                     bdpList.add(
@@ -324,7 +324,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                             }
                                         }.subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe {CompetitorProductBusiness-> }
+                                            .subscribe { _ -> }
                                     }
                                 }
 
@@ -336,7 +336,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                     if(result>=0)
                                     {
                                         Single.fromCallable {
-                                            response2.body()?.data?.actionPlan?.let {actionPlan ->
+                                            response.body()?.data?.actionPlan?.let {actionPlan ->
                                                 var bdpList: MutableList<ActionPlan> = mutableListOf<ActionPlan>()
                                                 actionPlan.forEach {
                                                     bdpList.add(
@@ -349,7 +349,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                             }
                                         }.subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe {CompetitorProductBusiness-> }
+                                            .subscribe { _ -> }
                                     }
                                 }
 
@@ -360,7 +360,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                 .subscribe {result ->
                                     if (result >= 0) {
                                         Single.fromCallable {
-                                            response2.body()?.data?.bdpDoctorTarget?.let { bdpDoctorTarget ->
+                                            response.body()?.data?.bdpDoctorTarget?.let { bdpDoctorTarget ->
                                                 var bdpList: MutableList<FmeTarget> = mutableListOf<FmeTarget>()
                                                 bdpDoctorTarget.forEach {
                                                     // rxTarget goes through Double before Int, so "12.0"
@@ -378,7 +378,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                             }
                                         }.subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe {CompetitorProductBusiness-> }
+                                            .subscribe { _ -> }
                                     }
                                 }
 
@@ -389,7 +389,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                 .subscribe {result ->
                                     if (result >= 0) {
                                         Single.fromCallable {
-                                            response2.body()?.data?.bdpDoctorAcheivement?.let { bdpDoctorAcheivement ->
+                                            response.body()?.data?.bdpDoctorAcheivement?.let { bdpDoctorAcheivement ->
                                                 var bdpList: MutableList<FmeAchievement> = mutableListOf<FmeAchievement>()
                                                 bdpDoctorAcheivement.forEach {
                                                     // rx is converted the same way as rxTarget, so "3.9"
@@ -405,7 +405,7 @@ class BdpDoctorListActivity : AppCompatActivity() {
                                             }
                                         }.subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe {CompetitorProductBusiness-> }
+                                            .subscribe { _ -> }
 
                                     }
                                 }
@@ -441,10 +441,10 @@ class BdpDoctorListActivity : AppCompatActivity() {
                     }
 
 
-                } else if (response2.raw().code == 401) {
+                } else if (response.raw().code == 401) {
                     // The snackbar appears only when the status message is exactly "Unauthorized".
                     // Any other 401 is silent.
-                    if (response2.raw().message == "Unauthorized") {
+                    if (response.raw().message == "Unauthorized") {
                         Snackbar.make(
                             window.decorView, "User unauthorised. Please login again",
                             Snackbar.LENGTH_LONG

@@ -142,7 +142,7 @@ class CompetitorProductBusinessFragment : Fragment() {
         binding.companyAutoCompleteTextView.setAdapter(companyAdapter)
         // companyCode is set only by picking a suggestion. Typed text alone leaves it empty, and
         // validate rejects it.
-        binding.companyAutoCompleteTextView.setOnItemClickListener { adapterView, view1, i, l ->
+        binding.companyAutoCompleteTextView.setOnItemClickListener { _, _, i, _ ->
             companyCode = companyAdapter?.getItem(i)?.companyCode.toString()
             companyName = companyAdapter?.getItem(i)?.companyName.toString()
         }
@@ -252,7 +252,7 @@ class CompetitorProductBusinessFragment : Fragment() {
             // Apply the adapter to the autocomplete field
             binding.aciProductAutoCompleteTextView.setAdapter(aciProductAdapter)
         }
-        binding.aciProductAutoCompleteTextView.setOnItemClickListener { adapterView, view1, i, l ->
+        binding.aciProductAutoCompleteTextView.setOnItemClickListener { _, _, i, _ ->
             productCode = aciProductAdapter?.getItem(i)?.productcode.toString()
             productName = aciProductAdapter?.getItem(i)?.productname.toString()
         }
@@ -449,12 +449,12 @@ class CompetitorProductBusinessFragment : Fragment() {
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             observable.subscribe { result ->
                 if (result >= 0) {
-                    val obsMail = Single.fromCallable { run { dataArrayList
+                    val insertObservable = Single.fromCallable { run { dataArrayList
                         // Reads dataArrayList when the insert runs, after the delete, not when
                         // getJsonData was called.
                         db.bdpDao().addCompetitorProductBusiness(dataArrayList) } }
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                    obsMail.subscribe { ls ->
+                    insertObservable.subscribe { ls ->
                         isSavedInDB = true
                     }
                 }

@@ -81,7 +81,7 @@ class DoctorsRVAdapter (
                     // copy.
                     newList = doctorsList
                 } else {
-                    val filteredList1 = ArrayList<Doctor>()
+                    val matchingDoctors = ArrayList<Doctor>()
                     for (doctor in doctorsList) {
                         // Name matching ignores case, but code matching is case-sensitive. A null
                         // name or code does not match.
@@ -91,10 +91,10 @@ class DoctorsRVAdapter (
                                 charSequence
                             ) == true
                         ) {
-                            filteredList1.add(doctor)
+                            matchingDoctors.add(doctor)
                         }
                     }
-                    newList = filteredList1
+                    newList = matchingDoctors
                 }
                 val filterResults = FilterResults()
                 filterResults.values = newList

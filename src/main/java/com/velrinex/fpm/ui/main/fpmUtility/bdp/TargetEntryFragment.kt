@@ -208,11 +208,11 @@ class TargetEntryFragment : Fragment() {
         loadOldDataFromDb()
     }
 
-    private fun deleteFromDb(cid: String, productCode: String, period: String, position: Int) {
+    private fun deleteFromDb(doctorID: String, productCode: String, period: String, position: Int) {
         // Doctor id, product code and period together identify the single row to delete.
         val item = dataArrayList[position]
         Single.fromCallable {
-            db.bdpDao().deleteFmeTarget(cid, productCode, period)
+            db.bdpDao().deleteFmeTarget(doctorID, productCode, period)
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
                 val index = dataArrayList.indexOfFirst { row -> row === item }

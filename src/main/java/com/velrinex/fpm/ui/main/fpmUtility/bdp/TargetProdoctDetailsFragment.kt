@@ -95,7 +95,7 @@ class TargetProdoctDetailsFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dtf = Gson()
+        val gson = Gson()
         val json = Hawk.get("bdpRxCategory", "")
 
         // The "Select" entry sits at position 0 with an empty value, so validate() treats it as
@@ -106,7 +106,7 @@ class TargetProdoctDetailsFragment : Fragment() {
         categoryList.add(headerCategory)
 
         categoryList.addAll(
-            dtf.fromJson<List<RxCategory>>(
+            gson.fromJson<List<RxCategory>>(
                 json,
                 object : TypeToken<List<RxCategory>>() {}.type
             )
