@@ -149,13 +149,13 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
         }
         // The view's own onTouchEvent still runs, so focus and cursor handling stay normal; the
         // dropdown is posted to open 500 ms later. If the view is null, the touch is consumed.
-        binding.doctorAutoCompleteTextView.setOnTouchListener { p0, motionEvent ->
+        binding.doctorAutoCompleteTextView.setOnTouchListener { view, motionEvent ->
             if (motionEvent?.action == MotionEvent.ACTION_DOWN) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.doctorAutoCompleteTextView.showDropDown()
                 }, 500)
             }
-            p0?.onTouchEvent(motionEvent) ?: true
+            view?.onTouchEvent(motionEvent) ?: true
         }
         binding.doctorAutoCompleteTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -269,8 +269,8 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
             }
         }
 
-        binding.businessAutoCompleteTextView.setOnFocusChangeListener { p0, p1 ->
-            if (p1) {
+        binding.businessAutoCompleteTextView.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.businessAutoCompleteTextView.showDropDown()
                 }, 500)
@@ -352,13 +352,13 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
             itemId = item.serviceItemID
             itemName = item.serviceItemName
         }
-        binding.itemAutoCompleteTextView.setOnTouchListener { p0, motionEvent ->
+        binding.itemAutoCompleteTextView.setOnTouchListener { view, motionEvent ->
             if (motionEvent?.action == MotionEvent.ACTION_DOWN) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.itemAutoCompleteTextView.showDropDown()
                 }, 500)
             }
-            p0?.onTouchEvent(motionEvent) ?: true
+            view?.onTouchEvent(motionEvent) ?: true
         }
 
         //dsp item ui
@@ -436,13 +436,13 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
         binding.vendorAutoCompleteTextView.setOnItemClickListener { _, _, position, _ ->
             vendorPoint = (vendorPointAdapter.getItem(position) as DspItemResponse.Data.VendorPoint).vendorPointID
         }
-        binding.vendorAutoCompleteTextView.setOnTouchListener { p0, motionEvent ->
+        binding.vendorAutoCompleteTextView.setOnTouchListener { view, motionEvent ->
             if (motionEvent?.action == MotionEvent.ACTION_DOWN) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.vendorAutoCompleteTextView.showDropDown()
                 }, 500)
             }
-            p0?.onTouchEvent(motionEvent) ?: true
+            view?.onTouchEvent(motionEvent) ?: true
         }
 
 
@@ -888,9 +888,9 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                 } else if (response.raw().code == 400) {
                     val gson = Gson()
                     val type: Type = object : TypeToken<ErrorResponse>() {}.type
-                    val response1: ErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), type)
+                    val errorResponse: ErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), type)
                     Utility.showAlertDialog(
-                        mContext, "Error", "" + response1?.message
+                        mContext, "Error", "" + errorResponse?.message
                     )
                 } else {
                     Snackbar.make(
