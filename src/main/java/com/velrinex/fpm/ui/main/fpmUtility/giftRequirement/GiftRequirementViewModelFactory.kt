@@ -4,14 +4,14 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class GiftRequirementViewModelFactory(private val mApplication: Application, private val mParam: String) : ViewModelProvider.NewInstanceFactory() {
+class GiftRequirementViewModelFactory(private val mApplication: Application, private val date: String) : ViewModelProvider.NewInstanceFactory() {
 
    /**
-    * Always builds a GiftRequirementViewModel from mParam as the date. The unchecked cast holds
+    * Always builds a GiftRequirementViewModel for date. The unchecked cast holds
     * only when that class is requested.
     */
    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return GiftRequirementViewModel(mApplication, mParam) as T
+        return GiftRequirementViewModel(mApplication, date) as T
 
     }
 }
