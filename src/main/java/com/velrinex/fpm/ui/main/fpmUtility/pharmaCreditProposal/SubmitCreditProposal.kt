@@ -22,7 +22,7 @@ suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
     activity.binding.progressbar.visibility = View.VISIBLE
 
 
-    val dsIssueList = activity.prepareAttachmentData()
+    val attachments = activity.prepareAttachmentData()
     // A customer with a code and a name must already be selected, or these !! throw before any
     // request is made.
     val customerCode = activity.customer!!.customercode!!
@@ -93,7 +93,7 @@ suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
         NidFrontImage = diNidFrontImage64,
         NidBackImage = diNidBackImage64,
         ShopImage = diShopImage64,
-        attachments = dsIssueList
+        attachments = attachments
     )
 
 
@@ -126,12 +126,12 @@ suspend fun submitCreditProposal(activity: NewCreditProposalActivity) {
 
                         // The caller receives the print URL under CREDIT_PRINT_URL together with
                         // RESULT_OK.
-                        val intentNewPharmaClaimEntry = Intent()
-                        intentNewPharmaClaimEntry.putExtra(
+                        val resultIntent = Intent()
+                        resultIntent.putExtra(
                             "CREDIT_PRINT_URL",
                             response.body()!!.data.PrintUrl
                         )
-                        activity.setResult(Activity.RESULT_OK, intentNewPharmaClaimEntry)
+                        activity.setResult(Activity.RESULT_OK, resultIntent)
                         activity.finish()
 
                     } else {
