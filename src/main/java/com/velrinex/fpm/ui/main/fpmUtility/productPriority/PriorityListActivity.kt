@@ -348,8 +348,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
                             )
                         }.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { p0 ->
-                                Log.e(TAG, "Removed product status updated -- $p0")
+                            .subscribe { updatedRows ->
+                                Log.e(TAG, "Removed product status updated -- $updatedRows")
 
                                 removeCount+=1
 
@@ -403,8 +403,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
                             )
                     }.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { p0 ->
-                            Log.e(TAG, "Saved Successfully!!! $p0")
+                        .subscribe { updatedRows ->
+                            Log.e(TAG, "Saved Successfully!!! $updatedRows")
 
                             // tempCount counts finished writes from both branches. The screen
                             // closes only when it reaches the number of kept rows.
@@ -427,8 +427,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
                         db.doctorPriorityProductDao().addProduct(tempPriorityList[i])
                     }.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { p0 ->
-                            Log.e(TAG, "$p0 products <-- Saved Successfully!!!")
+                        .subscribe { rowId ->
+                            Log.e(TAG, "$rowId products <-- Saved Successfully!!!")
 
                             tempCount += 1
 
@@ -454,8 +454,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
             db.doctorPriorityProductDao().checkProduct(doctorProductData.id.toString())
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe{ doctorProductData1 ->
-                if(doctorProductData1 != null && doctorProductData1.status == 3){
+            .subscribe{ storedProduct ->
+                if(storedProduct != null && storedProduct.status == 3){
                     // add product
                     doctorProductData.status = 2
                     doctorProductData.productSL = serial
@@ -464,8 +464,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
                         db.doctorPriorityProductDao().addProduct(doctorProductData)
                     }.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { p0 ->
-                            Log.e(TAG, "Product Added Successfully!!! $p0")
+                        .subscribe { rowId ->
+                            Log.e(TAG, "Product Added Successfully!!! $rowId")
 
                             tempCount += 1
 
@@ -497,8 +497,8 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
                             )
                     }.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { p0 ->
-                            Log.e(TAG, "Saved Successfully!!! $p0")
+                        .subscribe { updatedRows ->
+                            Log.e(TAG, "Saved Successfully!!! $updatedRows")
 
                             tempCount += 1
 
