@@ -193,7 +193,7 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
             doctorProductData.productSL = ""
             doctorProductData.numMoleculeTherapyRx = ""
             doctorProductData.presentRx = ""
-            doctorProductData.status = 0
+            doctorProductData.status = DoctorProductStatus.NEW_DATA_NOT_SYNCED.value
 
             tempPriorityList.add(doctorProductData)
             maxInput-=1
@@ -455,9 +455,9 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{ storedProduct ->
-                if(storedProduct != null && storedProduct.status == 3){
+                if(storedProduct != null && storedProduct.status == DoctorProductStatus.PRODUCT_DELETED_FROM_LOCAL.value){
                     // add product
-                    doctorProductData.status = 2
+                    doctorProductData.status = DoctorProductStatus.NOT_UPDATED_IN_SERVER.value
                     doctorProductData.productSL = serial
 
                     Single.fromCallable {
@@ -477,7 +477,7 @@ class PriorityListActivity : AppCompatActivity(), PriorityRVAdapter.ItemClickLis
                         }
                 }else{
                     // update product
-                    doctorProductData.status = 2
+                    doctorProductData.status = DoctorProductStatus.NOT_UPDATED_IN_SERVER.value
                     doctorProductData.productSL = serial
 
                     Single.fromCallable {
