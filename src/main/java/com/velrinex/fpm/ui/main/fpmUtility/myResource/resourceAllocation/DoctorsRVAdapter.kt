@@ -123,15 +123,15 @@ class DoctorsRVAdapter(
 
     inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
         var mItem: Doctor? = null
-        internal var nameTextView: TextView = mView.findViewById<TextView>(R.id.nameTextView) as TextView
-        internal var instituteTextView: TextView = mView.findViewById<TextView>(R.id.instituteTextView) as TextView
-        internal var specialityTextView: TextView = mView.findViewById<TextView>(R.id.specialityTextView) as TextView
-        internal var monthlyPatientTextView: TextView = mView.findViewById<TextView>(R.id.monthlyPatientTextView) as TextView
+        internal var nameTextView: TextView = mView.findViewById<TextView>(R.id.nameTextView)
+        internal var instituteTextView: TextView = mView.findViewById<TextView>(R.id.instituteTextView)
+        internal var specialityTextView: TextView = mView.findViewById<TextView>(R.id.specialityTextView)
+        internal var monthlyPatientTextView: TextView = mView.findViewById<TextView>(R.id.monthlyPatientTextView)
 
-        private var resourceSetLayout: LinearLayout = mView.findViewById<LinearLayout>(R.id.resourceSetLayout) as LinearLayout
-        private var resourceByPlanLayout: LinearLayout = mView.findViewById<LinearLayout>(R.id.resourceByPlanLayout) as LinearLayout
-        internal var resourceSetImageView: ImageView = mView.findViewById<ImageView>(R.id.resourceSetImageView) as ImageView
-        internal var guestTextView: TextView = mView.findViewById<TextView>(R.id.guestTextView) as TextView
+        private var resourceSetLayout: LinearLayout = mView.findViewById<LinearLayout>(R.id.resourceSetLayout)
+        private var resourceByPlanLayout: LinearLayout = mView.findViewById<LinearLayout>(R.id.resourceByPlanLayout)
+        internal var resourceSetImageView: ImageView = mView.findViewById<ImageView>(R.id.resourceSetImageView)
+        internal var guestTextView: TextView = mView.findViewById<TextView>(R.id.guestTextView)
 
         // type: 0 = whole row, 1 = resource set, 2 = resource by plan
         fun bind(doctor: Doctor, listener: ItemClickListener) {
