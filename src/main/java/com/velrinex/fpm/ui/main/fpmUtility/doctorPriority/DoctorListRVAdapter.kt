@@ -143,17 +143,17 @@ class DoctorListRVAdapter(private val mContext: Context, private val doctors: Li
 
         init {
 
-            nameTextView = mView.findViewById(R.id.nameTextView) as TextView
-            instituteTextView =  mView.findViewById(R.id.instituteTextView) as TextView
-            specialityTextView = mView.findViewById(R.id.specialityTextView) as TextView
-            monthlyPatientTextView = mView.findViewById(R.id.monthlyPatientTextView) as TextView
+            nameTextView = mView.findViewById(R.id.nameTextView)
+            instituteTextView =  mView.findViewById(R.id.instituteTextView)
+            specialityTextView = mView.findViewById(R.id.specialityTextView)
+            monthlyPatientTextView = mView.findViewById(R.id.monthlyPatientTextView)
 
-            quantitySpinner = mView.findViewById(R.id.quantitySpinner) as Spinner
-            frameLl = mView.findViewById(R.id.frameLl) as FrameLayout
+            quantitySpinner = mView.findViewById(R.id.quantitySpinner)
+            frameLl = mView.findViewById(R.id.frameLl)
 
-            competitorInfoButton = mView.findViewById(R.id.competitorInfoButton) as Button
+            competitorInfoButton = mView.findViewById(R.id.competitorInfoButton)
 
-            imageView3 = mView.findViewById(R.id.imageView3) as ImageView
+            imageView3 = mView.findViewById(R.id.imageView3)
         }
 
     }
