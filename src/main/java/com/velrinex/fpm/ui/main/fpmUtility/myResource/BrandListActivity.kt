@@ -217,20 +217,20 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                     builder.setTitle("Data Synchronisation")
                     builder.setMessage("Do you want to sync now ?")
 
-                    builder.setPositiveButton("Yes") { dialog, arg1 ->
+                    builder.setPositiveButton("Yes") { dialog, which ->
                         Utility.isSyncShowing = false
                         dialog.cancel()
                         startSync()
                     }
 
-                    builder.setNegativeButton("No") { dialog, arg1 ->
+                    builder.setNegativeButton("No") { dialog, which ->
                         Utility.isSyncShowing = false
                         dialog.dismiss()
                     }
 
                     // Create the AlertDialog object and show it
-                    val dialog2 = builder.create()
-                    dialog2.show()
+                    val alertDialog = builder.create()
+                    alertDialog.show()
                 } else showNoInternetDialog(mContext, this, false)
             }
             R.id.action_update_doctor_call_plan -> {
@@ -261,8 +261,8 @@ class BrandListActivity : AppCompatActivity(), BrandListRVAdapter.ItemClickListe
                 }
                 builder.setNegativeButton("cancel") { dialog, which -> dialog.dismiss() }
                 // Create the AlertDialog object and show it
-                val dialog2 = builder.create()
-                dialog2.show()
+                val alertDialog = builder.create()
+                alertDialog.show()
 
             }
 

@@ -8,10 +8,10 @@ import android.util.Log
 internal class DoctorUpdatedLogger(private val activity: BrandListActivity)
     : (Int) -> Unit {
     /**
-     * integer is the count of updated rows passed in by the caller.
+     * updatedRows is the count of updated rows passed in by the caller.
      */
-    override fun invoke(integer: Int) {
+    override fun invoke(updatedRows: Int) {
 
-        Log.e(activity.TAG, "$integer Doctor Updated")
+        Log.e(activity.TAG, "$updatedRows Doctor Updated")
     }
 }

@@ -24,17 +24,17 @@ internal class ResourceTableResetHandler(
 ) : (Int?) -> Unit {
 
     /**
-     * integer is the number of doctor resource rows deleted; it is only logged.
+     * deletedRows is the number of doctor resource rows deleted; it is only logged.
      */
-    override fun invoke(integer: Int?) {
-        Log.e(activity.TAG, "$integer doctorResource table deleted")
+    override fun invoke(deletedRows: Int?) {
+        Log.e(activity.TAG, "$deletedRows doctorResource table deleted")
         //Delete Resource Table then Add Available Resource
         Single.fromCallable { activity.db.resourceDao().deleteResourceTable() }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                (fun(integer: Int?) {
-                    Log.e(activity.TAG, "$integer Resource table deleted")
+                (fun(deletedRows: Int?) {
+                    Log.e(activity.TAG, "$deletedRows Resource table deleted")
                     // Insert only after the delete has finished, so the new rows cannot be removed
                     // by it.
                     Single.fromCallable { activity.db.resourceDao().addResources(resourceList) }
@@ -42,12 +42,12 @@ internal class ResourceTableResetHandler(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             (
-                                    fun(longs: LongArray?) {
-                                        // longs!! throws if the insert result is null; its size is
+                                    fun(rowIds: LongArray?) {
+                                        // rowIds!! throws if the insert result is null; its size is
                                         // the number of rows added.
                                         Log.e(
                                             activity.TAG,
-                                            longs!!.size.toString() + " Resource Added"
+                                            rowIds!!.size.toString() + " Resource Added"
                                         )
                                         Utility.showShortToast(activity.mContext, "Resource Added.")
                                         // Matching uses the rows as stored rather than

@@ -94,7 +94,7 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
         // both queries have returned. The resources and saved allocations are looked up by
         // brandName, and the doctors below by brandCode.
         val zipObservable: Observable<Pair<MutableList<ResourceModel>, MutableList<DoctorResourceModel>>>? =
-            Observable.zip(dbResource, dbExistingResource, { o1, o2 -> Pair(o1 as MutableList<ResourceModel>, o2 as MutableList<DoctorResourceModel>) })
+            Observable.zip(dbResource, dbExistingResource, { resourceModels, doctorResourceModels -> Pair(resourceModels as MutableList<ResourceModel>, doctorResourceModels as MutableList<DoctorResourceModel>) })
                 .subscribeOn(Schedulers.io())
         // An empty resource list for the brand closes the screen without showing anything.
         zipObservable?.subscribe { result ->
