@@ -121,10 +121,10 @@ class MonthlyPlannerActivity : BaseActivity() {
                 if (plan.cellType == 4) {
                     // The cellType 3 header for the same date carries that day's total across all
                     // doctors.
-                    val position3 = doctorPlans.indexOfFirst { monthlyPlan ->
+                    val dayHeaderPosition = doctorPlans.indexOfFirst { monthlyPlan ->
                         monthlyPlan.cellType == 3 && monthlyPlan.date == plan.date
                     }
-                    val position2 = doctors.indexOfFirst { monthlyPlan ->
+                    val doctorPosition = doctors.indexOfFirst { monthlyPlan ->
                         monthlyPlan.doctorID == plan.doctorID
                     }
                     val visitingType = doctorPlans[position].visitingType
@@ -134,36 +134,36 @@ class MonthlyPlannerActivity : BaseActivity() {
                             // doctorPlans holds copies, so every change is mirrored into
                             // allDayPlans, which is what sync sends, and into the doctor row
                             // total.
-                            val position1 = allDayPlans.indexOfFirst { monthlyPlan ->
+                            val allDayPosition = allDayPlans.indexOfFirst { monthlyPlan ->
                                 monthlyPlan.doctorID == plan.doctorID && monthlyPlan.date == plan.date
                             }
-                            allDayPlans[position1].visitingType = "E"
+                            allDayPlans[allDayPosition].visitingType = "E"
                         }
                         "E" -> {
                             doctorPlans[position].visitingType = ""
-                            doctorPlans[position3].dayTotal = doctorPlans[position3].dayTotal!! - 1
+                            doctorPlans[dayHeaderPosition].dayTotal = doctorPlans[dayHeaderPosition].dayTotal!! - 1
                             doctorPlans[position].dayTotal = doctorPlans[position].dayTotal!! - 1
-                            val position1 = allDayPlans.indexOfFirst { monthlyPlan ->
+                            val allDayPosition = allDayPlans.indexOfFirst { monthlyPlan ->
                                 monthlyPlan.doctorID == plan.doctorID && monthlyPlan.date == plan.date
                             }
-                            allDayPlans[position1].dayTotal = allDayPlans[position1].dayTotal!! - 1
-                            allDayPlans[position1].visitingType  = ""
-                            doctors[position2].doctorTotal = doctors[position2].doctorTotal!! - 1
+                            allDayPlans[allDayPosition].dayTotal = allDayPlans[allDayPosition].dayTotal!! - 1
+                            allDayPlans[allDayPosition].visitingType  = ""
+                            doctors[doctorPosition].doctorTotal = doctors[doctorPosition].doctorTotal!! - 1
                         }
                         else -> {
-                            doctorPlans[position3].dayTotal = doctorPlans[position3].dayTotal!! + 1
+                            doctorPlans[dayHeaderPosition].dayTotal = doctorPlans[dayHeaderPosition].dayTotal!! + 1
                             doctorPlans[position].dayTotal = doctorPlans[position].dayTotal!! + 1
                             doctorPlans[position].visitingType = "M"
-                            val position1 = allDayPlans.indexOfFirst { monthlyPlan ->
+                            val allDayPosition = allDayPlans.indexOfFirst { monthlyPlan ->
                                 monthlyPlan.doctorID == plan.doctorID && monthlyPlan.date == plan.date
                             }
-                            allDayPlans[position1].dayTotal = allDayPlans[position1].dayTotal!! + 1
-                            allDayPlans[position1].visitingType = "M"
-                            doctors[position2].doctorTotal = doctors[position2].doctorTotal!! + 1
+                            allDayPlans[allDayPosition].dayTotal = allDayPlans[allDayPosition].dayTotal!! + 1
+                            allDayPlans[allDayPosition].visitingType = "M"
+                            doctors[doctorPosition].doctorTotal = doctors[doctorPosition].doctorTotal!! + 1
                         }
                     }
-                    plannerAdapter.notify(position, position3)
-                    doctorAdapter.notifyItemChanged(position2)
+                    plannerAdapter.notify(position, dayHeaderPosition)
+                    doctorAdapter.notifyItemChanged(doctorPosition)
                 }
             }
         })
