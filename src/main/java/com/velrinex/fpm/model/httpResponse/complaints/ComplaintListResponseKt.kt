@@ -9,4 +9,4 @@ import android.text.SpannableStringBuilder
  * Each + copies both operands and their spans into a new builder. Neither operand is modified.
  */
 operator fun Spannable.plus(other: Spannable): Spannable =
-    SpannableStringBuilder(this).append(other) as Spannable
+    SpannableStringBuilder(this).append(other)
