@@ -231,7 +231,7 @@ class DBViewModel(application: Application) : ViewModel() {
                 for (item in products)
                     // This changes the caller's OrderProduct objects in place, so the list passed
                     // in carries the new order id afterwards.
-                    item.orderNo = (orderId.toLong())
+                    item.orderNo = orderId
 
                 val prodResult = dbRepository.addOrderProducts(products)
                 _addOrderAndProductResult.postValue(prodResult)
