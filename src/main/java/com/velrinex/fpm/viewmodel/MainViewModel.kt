@@ -564,11 +564,11 @@ class MainViewModel(val application: Application) : ViewModel() {
     }
 
     /**
-     * The caller supplies the full url, as for secondaryStock and getProductsFromAudio.
+     * The caller supplies its auth token, not a url as for secondaryStock and getProductsFromAudio.
      */
-    fun cropList(url: String) {
+    fun cropList(authorization: String) {
         viewModelScope.launch {
-            val responseState = mainRepository.cropList(url)
+            val responseState = mainRepository.cropList(authorization)
             _cropListResult.postValue(responseState)
         }
     }
