@@ -76,7 +76,7 @@ interface AhDataCollectionDao {
     fun deleteDocSpecialityTable(): Completable
 
     @Insert(onConflict = REPLACE)
-    fun addAllDocSpecialities(docCategories: List<AhDocSpecialityModel>): Completable
+    fun addAllDocSpecialities(docSpecialities: List<AhDocSpecialityModel>): Completable
 
     @Query("SELECT * FROM doc_speciality ORDER BY name")
     fun getAllDocSpecialities(): Single<List<AhDocSpecialityModel>>
@@ -85,7 +85,7 @@ interface AhDataCollectionDao {
     fun deleteDocPotentialTable(): Completable
 
     @Insert(onConflict = REPLACE)
-    fun addAllDocPotentials(docCategories: List<AhDocPotentialModel>): Completable
+    fun addAllDocPotentials(docPotentials: List<AhDocPotentialModel>): Completable
 
     @Query("SELECT * FROM doc_potential ORDER BY name")
     fun getAllDocPotentials(): Single<List<AhDocPotentialModel>>

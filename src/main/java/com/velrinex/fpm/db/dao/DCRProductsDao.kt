@@ -28,7 +28,7 @@ interface DCRProductsDao {
     fun deleteProducts(vararg products: DCRProduct): Int
 
     @Delete
-    fun deleteProduct(orderProduct: DCRProduct): Int
+    fun deleteProduct(dcrProduct: DCRProduct): Int
 
     @Delete
     fun deleteAllProducts(products: ArrayList<DCRProduct>): Int

@@ -117,7 +117,7 @@ interface DoctorPriorityProductDao{
 
     /* Brand Wise Doctor Selection Range */
     @Insert(onConflict = REPLACE)
-    fun addBrandWiseDoctorSelectionRange(products: List<BrandWiseDoctorSelectionRange>): LongArray
+    fun addBrandWiseDoctorSelectionRange(ranges: List<BrandWiseDoctorSelectionRange>): LongArray
 
     /**
      * All range rows for one brand, in no set order.

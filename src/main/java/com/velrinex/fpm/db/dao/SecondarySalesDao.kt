@@ -20,10 +20,10 @@ import com.velrinex.fpm.model.httpResponse.secondarySales.TerritorySecSales
     fun addTerritories(territories: List<TerritorySecSales>): LongArray
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun addDistributors(territories: List<DistributorSecSales>): LongArray
+    fun addDistributors(distributors: List<DistributorSecSales>): LongArray
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun addSrs(territories: List<SrSecSales>): LongArray
+    fun addSrs(srs: List<SrSecSales>): LongArray
 
     @Query("Select * from TerritorySecSales Order by name")
     fun allTerritoryList(): List<TerritorySecSales>
