@@ -247,7 +247,7 @@ interface ApiService {
     @POST("special-products/insert-records")
     suspend fun insertSpecialProducts(
         @Header("Authorization") authorization: String,
-        @Body orderUploadModel: JsonObject,
+        @Body uploadModel: JsonObject,
     ): GeneralResponse
 
 
