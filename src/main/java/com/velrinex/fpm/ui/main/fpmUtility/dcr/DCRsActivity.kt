@@ -539,9 +539,7 @@ class DCRsActivity : TimeCheckerActivity(), DCRExpandableRecyclerAdapter.ItemCli
         mFirebaseAnalytics.logEvent("DCR_SYNC", bundle)
 
         Utility.showProgressDialog(mContext, false, "DCR sync in progress...")
-        val apiShow = ApiService.create()
-
-        apiShow.syncDcrNewData(data).enqueue(object :
+        ApiService.create().syncDcrNewData(data).enqueue(object :
             Callback<GeneralReferenceResponse> {
             // A network failure hides the progress dialog and ends the sync chain. Any DCRs not
             // yet sent stay unsynced until the next manual sync.

@@ -665,8 +665,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_add_product, menu)
+        menuInflater.inflate(R.menu.menu_add_product, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -861,8 +860,7 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
      * message.
      */
     fun getErrorText(errorCode: Int): String {
-        val message: String
-        message = when (errorCode) {
+        return when (errorCode) {
             SpeechRecognizer.ERROR_AUDIO -> "Audio recording error"
             SpeechRecognizer.ERROR_CLIENT -> "Client side error"
             SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS -> "Insufficient permissions"
@@ -874,6 +872,5 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
             SpeechRecognizer.ERROR_SPEECH_TIMEOUT -> "No speech input"
             else -> "Didn't understand, please try again."
         }
-        return message
     }
 }

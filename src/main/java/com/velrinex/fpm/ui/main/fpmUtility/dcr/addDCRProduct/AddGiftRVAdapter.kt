@@ -29,8 +29,7 @@ class AddGiftRVAdapter(private val mContext: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val i = gifts.get(holder.absoluteAdapterPosition)
-        holder.mItem = i
+        holder.mItem = gifts.get(holder.absoluteAdapterPosition)
         holder.giftNameTextView?.text = holder.mItem.giftcode + ": " + holder.mItem.giftname
         // Only the checked case updates the quantity controls here. When a recycled row goes from
         // checked to unchecked, the listener left from its earlier bind fires and hides them.
