@@ -169,23 +169,23 @@ class DCRExpandableRecyclerAdapter(
         ) else ""
         holder.collectionDateTextView.text = "${dateFormatter.format(date)} " + time
 
-        val object1 = SpannableString("${holder.mOrderItem.doctorCode}: ${holder.mOrderItem.doctorName}")
+        val doctorText = SpannableString("${holder.mOrderItem.doctorCode}: ${holder.mOrderItem.doctorName}")
         // Bold and enlarged styling covers only the name after "code: ". With a 3-character code,
         // the spans start at index 5.
-        object1.setSpan(
+        doctorText.setSpan(
             StyleSpan(Typeface.BOLD),
             "${holder.mOrderItem.doctorCode}: ".length,
             "${holder.mOrderItem.doctorCode}: ${holder.mOrderItem.doctorName}".length,
             0
         ) // bold
-        object1.setSpan(
+        doctorText.setSpan(
             RelativeSizeSpan(1.3f),
             "${holder.mOrderItem.doctorCode}: ".length,
             "${holder.mOrderItem.doctorCode}: ${holder.mOrderItem.doctorName}".length,
             0
         ) // larger
 
-        holder.customerNameTextView.text = object1
+        holder.customerNameTextView.text = doctorText
 
         holder.editImageView.setOnClickListener {
             // setClickListener must be called before these icons are tapped, or the !! throws.
@@ -203,11 +203,10 @@ class DCRExpandableRecyclerAdapter(
 
         // refresh the toggle icon when the expand state was updated
         if (expandState and RecyclerViewExpandableItemManager.STATE_FLAG_IS_UPDATED != 0) {
-            val rotateDegree: Int
+            val toggleIconRes: Int
             val expanded = expandState and RecyclerViewExpandableItemManager.STATE_FLAG_IS_EXPANDED != 0
-            // Despite its name, rotateDegree holds a drawable resource id.
-            rotateDegree = if (expanded) R.drawable.ic_expand_less else R.drawable.ic_expand_more
-            holder.toggleIcon.setImageResource(rotateDegree)
+            toggleIconRes = if (expanded) R.drawable.ic_expand_less else R.drawable.ic_expand_more
+            holder.toggleIcon.setImageResource(toggleIconRes)
         }
     }
 

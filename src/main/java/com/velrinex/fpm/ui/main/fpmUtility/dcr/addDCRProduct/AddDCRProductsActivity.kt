@@ -513,12 +513,12 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
         dialog.setCanceledOnTouchOutside(false)
     }
 
-    private fun loadLiteratures(result: List<Literatures>, selectedGifts: List<Literatures>) {
+    private fun loadLiteratures(result: List<Literatures>, selectedLiteratures: List<Literatures>) {
         literatureList.clear()
         literatureList.addAll(result)
-        if (selectedGifts.isNotEmpty()) {
+        if (selectedLiteratures.isNotEmpty()) {
             result.forEach { itemRow ->
-                selectedGifts.forEach { k ->
+                selectedLiteratures.forEach { k ->
                     if (itemRow.literaturecode == k.literaturecode) {
                         itemRow.ifChecked = true
                         itemRow.quantity = k.quantity
@@ -552,12 +552,12 @@ class AddDCRProductsActivity : AppCompatActivity(), AddDCRProductRVAdapter.ItemC
         dialog.setCanceledOnTouchOutside(false)
     }
 
-    private fun loadSamples(result: List<Samples>, selectedGifts: List<Samples>) {
+    private fun loadSamples(result: List<Samples>, selectedSamples: List<Samples>) {
         samplesList.clear()
         samplesList.addAll(result)
-        if (selectedGifts.size > 0) {
+        if (selectedSamples.size > 0) {
             result.forEach { itemRow ->
-                selectedGifts.forEach { k ->
+                selectedSamples.forEach { k ->
                     if (itemRow.samplecode == k.samplecode) {
                         itemRow.ifChecked = true
                         itemRow.quantity = k.quantity

@@ -51,17 +51,17 @@ class AddGiftDialog(
         when (v.id) {
             R.id.yesButton -> {
                 // Stays true only while no item is checked, so true means the confirm is refused.
-                var ifAnyChecked = true
+                var ifNoChecked = true
                 val orderList: MutableList<OrderProduct> = ArrayList()
                 for (i in 0 until adapter.itemCount) {
                     val order = adapter.getItem(i)
                     // A null ifChecked throws here. The scan stops at the first checked item.
                     if (order.ifChecked!!) {
-                        ifAnyChecked = false
+                        ifNoChecked = false
                         break
                     }
                 }
-                if (ifAnyChecked) {
+                if (ifNoChecked) {
                     Toast.makeText(mContext, "No item checked!!!", Toast.LENGTH_SHORT).show()
                 } else {
                     // The listener runs before dismiss, and only when at least one item is

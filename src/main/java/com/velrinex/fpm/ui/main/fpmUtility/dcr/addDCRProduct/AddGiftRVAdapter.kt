@@ -98,14 +98,14 @@ class AddGiftRVAdapter(private val mContext: Context,
         }
         holder.minusImageView.setOnClickListener {
             try {
-                var id = holder.giftQuantityEditText.text.toString().toInt()
+                var quantity = holder.giftQuantityEditText.text.toString().toInt()
                 // Below 2 only the stored quantity is forced to 1 and the text is left as is, so
                 // "0" stays on screen while the model holds 1.
-                if (id < 2) {
+                if (quantity < 2) {
                     gifts[holder.absoluteAdapterPosition].quantity = 1
                 } else {
-                    holder.giftQuantityEditText.setText("" + --id)
-                    gifts[holder.absoluteAdapterPosition].quantity = id
+                    holder.giftQuantityEditText.setText("" + --quantity)
+                    gifts[holder.absoluteAdapterPosition].quantity = quantity
                 }
             } catch (e: NumberFormatException) {/*ignored*/
             }

@@ -50,16 +50,16 @@ class AddLiteratureDialog(
             R.id.yesButton -> {
                 // Stays true only while no item is checked. True means the confirm is refused with
                 // a toast.
-                var ifAnyChecked = true
+                var ifNoChecked = true
                 for (i in 0 until adapter.itemCount) {
                     val order = adapter.getItem(i)
                     // A null ifChecked throws. The scan stops at the first checked item.
                     if (order.ifChecked!!) {
-                        ifAnyChecked = false
+                        ifNoChecked = false
                         break
                     }
                 }
-                if (ifAnyChecked) {
+                if (ifNoChecked) {
                     Toast.makeText(mContext, "No item checked!!!", Toast.LENGTH_SHORT).show()
                 } else {
                     // The listener is called before dismiss, and only when something is checked.

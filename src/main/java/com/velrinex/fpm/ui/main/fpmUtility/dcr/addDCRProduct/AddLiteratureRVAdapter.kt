@@ -20,7 +20,7 @@ import com.velrinex.fpm.model.httpResponse.Literatures
  * so the caller reads selections from its own list.
  */
 class AddLiteratureRVAdapter internal constructor(
-    private val mContext: Context, private val gifts: List<Literatures>
+    private val mContext: Context, private val literatures: List<Literatures>
 ) : RecyclerView.Adapter<AddLiteratureRVAdapter.ViewHolder>() {
 
     /**
@@ -40,7 +40,7 @@ class AddLiteratureRVAdapter internal constructor(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each listener below is set again on every bind, so a recycled holder acts on its current
         // item.
-        holder.mItem = gifts[holder.absoluteAdapterPosition]
+        holder.mItem = literatures[holder.absoluteAdapterPosition]
         holder.giftNameTextView.text = holder.mItem.literaturecode+": "+holder.mItem.literaturename
         // The quantity controls are only made visible here for checked items, and their text is
         // restored from the stored quantity.
@@ -62,13 +62,13 @@ class AddLiteratureRVAdapter internal constructor(
                     holder.mItem!!.quantity = 1
                 }
                 holder.mItem!!.ifChecked = true
-                gifts[holder.absoluteAdapterPosition].ifChecked = true
+                literatures[holder.absoluteAdapterPosition].ifChecked = true
             } else {
                 holder.quantityEditText.visibility = View.GONE
                 holder.plusImageView.visibility = View.GONE
                 holder.minusImageView.visibility = View.GONE
                 holder.mItem!!.ifChecked = false
-                gifts[holder.absoluteAdapterPosition].ifChecked = false
+                literatures[holder.absoluteAdapterPosition].ifChecked = false
             }
         }
         holder.giftNameTextView.setOnClickListener {
@@ -83,13 +83,13 @@ class AddLiteratureRVAdapter internal constructor(
                     holder.mItem!!.quantity = 1
                 }
                 holder.mItem!!.ifChecked = true
-                gifts[holder.absoluteAdapterPosition].ifChecked = true
+                literatures[holder.absoluteAdapterPosition].ifChecked = true
             } else {
                 holder.quantityEditText.visibility = View.GONE
                 holder.plusImageView.visibility = View.GONE
                 holder.minusImageView.visibility = View.GONE
                 holder.mItem!!.ifChecked = false
-                gifts[holder.absoluteAdapterPosition].ifChecked = false
+                literatures[holder.absoluteAdapterPosition].ifChecked = false
             }
         }
         holder.plusImageView.setOnClickListener {
@@ -102,7 +102,7 @@ class AddLiteratureRVAdapter internal constructor(
                 if (i > 50) return@setOnClickListener
                 i++
                 holder.quantityEditText.setText("" + i.toString())
-                gifts[holder.absoluteAdapterPosition].quantity = i
+                literatures[holder.absoluteAdapterPosition].quantity = i
             } catch (e: NumberFormatException) {
             }
         }
@@ -113,12 +113,12 @@ class AddLiteratureRVAdapter internal constructor(
                 // Values below 2 only pin the stored quantity at 1. The field text is left
                 // unchanged.
                 if (i < 2) {
-                    gifts[holder.absoluteAdapterPosition].quantity = 1
+                    literatures[holder.absoluteAdapterPosition].quantity = 1
                     return@setOnClickListener
                 }
                 i--
                 holder.quantityEditText.setText("" + i.toString())
-                gifts[holder.absoluteAdapterPosition].quantity = i
+                literatures[holder.absoluteAdapterPosition].quantity = i
             } catch (e: NumberFormatException) {
             }
         }
@@ -135,14 +135,14 @@ class AddLiteratureRVAdapter internal constructor(
     }
 
     override fun getItemCount(): Int {
-        return gifts.size
+        return literatures.size
     }
 
     /**
      * There is no bounds check, so a position out of range throws IndexOutOfBoundsException.
      */
     fun getItem(position: Int): Literatures {
-        return gifts[position]
+        return literatures[position]
     }
 
     fun setClickListener(clickListener: ItemClickListener) {

@@ -20,10 +20,10 @@ import com.velrinex.fpm.model.OrderProduct
 import com.velrinex.fpm.model.httpResponse.Samples
 
 /**
- * Checked state and quantity are written back into the Samples objects in `gifts`, so the list
+ * Checked state and quantity are written back into the Samples objects in `samples`, so the list
  * itself holds the user's selection after rows are recycled.
  */
-class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List<Samples>) :
+class AddSamplesRVAdapter(private val mContext: Context, private val samples: List<Samples>) :
     RecyclerView.Adapter<AddSamplesRVAdapter.ViewHolder>() {
     private var lastPosition = -1
     internal lateinit var itemClickListener: ItemClickListener
@@ -40,7 +40,7 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Reads through absoluteAdapterPosition here and in every listener below, so a row writes
         // to the entry it currently shows.
-        holder.mItem = gifts[holder.absoluteAdapterPosition]
+        holder.mItem = samples[holder.absoluteAdapterPosition]
 
         holder.giftNameTextView.text = holder.mItem.samplecode + ": " + holder.mItem.samplename
         // Restores the stored checked state because a recycled holder keeps the previous row's
@@ -65,13 +65,13 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
                     holder.mItem.quantity = 1
                 }
                 holder.mItem.ifChecked = true
-                gifts[holder.absoluteAdapterPosition].ifChecked = true
+                samples[holder.absoluteAdapterPosition].ifChecked = true
             } else {
                 holder.quantityEditText.visibility = View.GONE
                 holder.plusImageView.visibility = View.GONE
                 holder.minusImageView.visibility = View.GONE
                 holder.mItem.ifChecked = false
-                gifts[holder.absoluteAdapterPosition].ifChecked = false
+                samples[holder.absoluteAdapterPosition].ifChecked = false
             }
         }
 
@@ -88,13 +88,13 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
                     holder.mItem.quantity = 1
                 }
                 holder.mItem.ifChecked = true
-                gifts[holder.absoluteAdapterPosition].ifChecked = true
+                samples[holder.absoluteAdapterPosition].ifChecked = true
             } else {
                 holder.quantityEditText.visibility = View.GONE
                 holder.plusImageView.visibility = View.GONE
                 holder.minusImageView.visibility = View.GONE
                 holder.mItem.ifChecked = false
-                gifts[holder.absoluteAdapterPosition].ifChecked = false
+                samples[holder.absoluteAdapterPosition].ifChecked = false
             }
         }
 
@@ -106,7 +106,7 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
                 // Increments only up to 51: text "50" becomes 51, and text "51" stays 51.
                 if (quantity > 50) return@setOnClickListener
                 holder.quantityEditText.setText((quantity + 1).toString())
-                gifts[holder.absoluteAdapterPosition].quantity = quantity+1
+                samples[holder.absoluteAdapterPosition].quantity = quantity+1
             } catch (e: NumberFormatException) {
             }
         }
@@ -116,11 +116,11 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
                 val quantity = holder.quantityEditText.text.toString().toInt()
                 // Text "1" or lower stores quantity 1 and stops here, so it never drops below 1.
                 if (quantity < 2){
-                    gifts[holder.absoluteAdapterPosition].quantity = 1
+                    samples[holder.absoluteAdapterPosition].quantity = 1
                     return@setOnClickListener
                 }
                 holder.quantityEditText.setText((quantity - 1).toString())
-                gifts[holder.absoluteAdapterPosition].quantity = quantity-1
+                samples[holder.absoluteAdapterPosition].quantity = quantity-1
             } catch (e: NumberFormatException) {
             }
         }
@@ -136,11 +136,11 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
     }
 
     override fun getItemCount(): Int {
-        return gifts.size
+        return samples.size
     }
 
     fun getItem(position: Int): Samples {
-        return gifts[position]
+        return samples[position]
     }
 
     inner class ViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
@@ -163,7 +163,7 @@ class AddSamplesRVAdapter(private val mContext: Context, private val gifts: List
                     val position = absoluteAdapterPosition
                     if (position == RecyclerView.NO_POSITION) return
                     val quantity = s?.toString()?.toIntOrNull() ?: return
-                    gifts[position].quantity = quantity
+                    samples[position].quantity = quantity
                 }
             })
         }
