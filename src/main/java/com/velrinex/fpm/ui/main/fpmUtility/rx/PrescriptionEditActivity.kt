@@ -213,7 +213,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
         }
 
         // Product
-        binding.productLayout.setOnClickListener { view2: View? ->
+        binding.productLayout.setOnClickListener {
             productAdapter = ProductAdapter(mContext, products, products)
             productAdapter.setClickListener(this@PrescriptionEditActivity)
             showMultiSelectDialog("Select Product", productAdapter)
@@ -228,12 +228,12 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
         }
 
         // place choose
-        binding.chamberRadioButton.setOnClickListener { view14: View? ->
+        binding.chamberRadioButton.setOnClickListener {
             place = "chamber"
             binding.doctorSpinner.visibility = View.VISIBLE
             binding.institutionTextInputLayout.visibility = View.GONE
         }
-        binding.insRadioButton.setOnClickListener { view13: View? ->
+        binding.insRadioButton.setOnClickListener {
             place = "institute"
             binding.institutionTextInputLayout.visibility = View.VISIBLE
             binding.doctorSpinner.visibility = View.GONE
@@ -261,7 +261,7 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
                 .show()
         }
 
-        binding.updateButton.setOnClickListener { view1: View? -> updatePrescription() }
+        binding.updateButton.setOnClickListener { updatePrescription() }
 
 
     }
