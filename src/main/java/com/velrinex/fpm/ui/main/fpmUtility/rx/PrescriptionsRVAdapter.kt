@@ -65,15 +65,13 @@ class PrescriptionsRVAdapter(private val mContext: Context, private val mValues:
                 )
             }
         }
-        val drName: String?
         val doctorType = holder.mItem.doctorType
         val doctorCode = holder.mItem.doctorCode
         // The placeholder appears only when both type and code are empty. Otherwise a "chamber"
         // type (any case) shows the doctor name, and every other type, including null, shows the
         // institution.
         if (doctorType.isNullOrEmpty() && doctorCode.isNullOrEmpty()) {
-            drName = "Select Doctor"
-            holder.doctorTextView.text = drName
+            holder.doctorTextView.text = "Select Doctor"
         } else {
             if (doctorType.equals("chamber", true)) {
                 holder.doctorTextView.text = holder.mItem.doctorName
