@@ -337,16 +337,16 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
     private fun loadMSO() {
 
         val actualList = Hawk.get<String>("levelsJson", "")
-        val l: List<Levels> =
+        val levels: List<Levels> =
             gson!!.fromJson(actualList, object : TypeToken<List<Levels?>?>() {}.type)
 
         // The placeholder sits at index 0, so the spinner position indexes msoList directly in
         // onItemSelected.
-        val levels = Levels()
-        levels.level1 = ""
-        levels.level1name = "Select level1"
-        msoList.add(levels)
-        msoList.addAll(l)
+        val placeholder = Levels()
+        placeholder.level1 = ""
+        placeholder.level1name = "Select level1"
+        msoList.add(placeholder)
+        msoList.addAll(levels)
 
         msoAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, msoList)
         msoAdapter?.setDropDownViewResource(android.R.layout.simple_list_item_1)
@@ -458,8 +458,8 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
             val prodList = prevProdCodes.split(",").map { it.trim() }
             for (item in prodList) {
                 for (i in products.indices) {
-                    val f = (products[i].productcode + " : " + products[i].productname).trim()
-                    if (item == f) {
+                    val productText = (products[i].productcode + " : " + products[i].productname).trim()
+                    if (item == productText) {
                         products[i].isSelected = true
                         selectedProducts.add(products[i])
                     }
@@ -511,11 +511,11 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
         if (prevCompCode.isNotEmpty()) {
 
             // Competitors are matched by compititorBrandName, not by a code.
-            val prodList = prevCompCode.split(",").map { it.trim() }
+            val competitorNames = prevCompCode.split(",").map { it.trim() }
 
-            for (item in prodList.indices) {
+            for (item in competitorNames.indices) {
                 for (i in competitorBrands.indices) {
-                    if (prodList[item] == competitorBrands[i].compititorBrandName) {
+                    if (competitorNames[item] == competitorBrands[i].compititorBrandName) {
                         competitorBrands[i].isSelected = true
                         selectedCompetitors.add(competitorBrands[i])
                     }

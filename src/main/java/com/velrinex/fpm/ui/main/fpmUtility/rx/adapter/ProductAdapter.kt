@@ -79,13 +79,13 @@ class ProductAdapter(
                     result = mValues
                 } else {
                     val filteredList: MutableList<Product> = ArrayList()
-                    for (android in mValues) {
+                    for (product in mValues) {
                         // Case-insensitive substring match on name or code. For example, "amo"
                         // matches a product named "Amoxicillin". Throws if either field is null.
-                        if (android.productname!!.lowercase().contains(charString.lowercase()) ||
-                            android.productcode!!.lowercase().contains(charString.lowercase())
+                        if (product.productname!!.lowercase().contains(charString.lowercase()) ||
+                            product.productcode!!.lowercase().contains(charString.lowercase())
                         ) {
-                            filteredList.add(android)
+                            filteredList.add(product)
                         }
                     }
                     result = filteredList
