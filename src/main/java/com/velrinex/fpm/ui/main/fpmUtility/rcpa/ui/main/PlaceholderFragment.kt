@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.velrinex.fpm.databinding.FragmentRCPAActivityBinding
-import com.velrinex.fpm.model.httpResponse.rcpa.RcpaModel
 import com.velrinex.fpm.ui.main.fpmUtility.rcpa.RCPAActivity
 import com.velrinex.fpm.ui.main.fpmUtility.rcpa.RcpaRVAdapter
 import com.lanvara.searchablemultiselectspinner.SearchableItem
@@ -50,9 +49,8 @@ class PlaceholderFragment() : Fragment() {
         binding.sectionLabel.text =
             (activity as RCPAActivity).rcpaBrandList[pageNumber - 1].brandName
 
-        // Every entry of pageRcpaList must be an RcpaModel, or the cast throws.
-        val specList = ((activity as RCPAActivity).pageRcpaList[pageNumber-1] as RcpaModel).rxList
-        val competitorBrandList = ((activity as RCPAActivity).pageRcpaList[pageNumber-1] as RcpaModel).competitorBrandList
+        val specList = (activity as RCPAActivity).pageRcpaList[pageNumber-1].rxList
+        val competitorBrandList = (activity as RCPAActivity).pageRcpaList[pageNumber-1].competitorBrandList
         chemistList = (activity as RCPAActivity).chemistList
         adapter =
             RcpaRVAdapter(requireContext(), specList, competitorBrandList, object : RcpaRVAdapter.ItemClickListener{
