@@ -321,8 +321,7 @@ class RCPAActivity : AppCompatActivity() {
     }
 
     private fun getRcpaList(doctorId: String) {
-        val apiService = ApiService.create()
-        val call = apiService.getRcpaList(mContext.getAuthToken(), doctorId) as Call<RcpaListResponse>
+        val call = ApiService.create().getRcpaList(mContext.getAuthToken(), doctorId) as Call<RcpaListResponse>
         Utility.showProgressDialog(mContext)
         call.enqueue(object : Callback<RcpaListResponse> {
             override fun onResponse(call: Call<RcpaListResponse>, response: Response<RcpaListResponse>) {
@@ -516,8 +515,7 @@ class RCPAActivity : AppCompatActivity() {
     }
 
     private fun addRcpaData(master: JsonObject) {
-        val apiService = ApiService.create()
-        val call = apiService.rcpaAdd(mContext.getAuthToken(), master)
+        val call = ApiService.create().rcpaAdd(mContext.getAuthToken(), master)
         Utility.showProgressDialog(mContext)
         call.enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(call: Call<GeneralResponse>, response: Response<GeneralResponse>) {
