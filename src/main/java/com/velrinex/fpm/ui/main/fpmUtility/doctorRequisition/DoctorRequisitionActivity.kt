@@ -1245,8 +1245,7 @@ class DoctorRequisitionActivity : BaseActivity() {
     private fun loadProducts(subBusinessId: String) {
         disposable.add(
             Single.fromCallable {
-                val productDao = db.productDao()
-                return@fromCallable productDao.getProductListByCombinedSubBusiness(
+                return@fromCallable db.productDao().getProductListByCombinedSubBusiness(
                     dcrSubBusinessList.first { subBusinessId == it.sBID }.productSubBusiness.split(",")
                 )
             }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
@@ -1301,9 +1300,7 @@ class DoctorRequisitionActivity : BaseActivity() {
         // The item lists are cached in Hawk under "doctorRequisition". When the cache is missing
         // they are fetched, and the observer stores them and calls this method again, which then
         // takes the cached branch.
-        val uploadStatus = Hawk.contains("doctorRequisition")
-
-        if (!uploadStatus) {
+        if (!Hawk.contains("doctorRequisition")) {
             if (isConnected(true)) {
                 showProgressDialog()
                 viewModel.doctorRequisitionItems(getAuthToken())
