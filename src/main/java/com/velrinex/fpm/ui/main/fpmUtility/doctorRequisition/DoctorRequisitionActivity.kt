@@ -175,19 +175,19 @@ class DoctorRequisitionActivity : BaseActivity() {
     private fun initUI(
     ) {
         val subbusinessList = Hawk.get("subBusinessList", "")
-        val subbusinessListType: List<Subbusiness>? =
+        val subbusinesses: List<Subbusiness>? =
             gson.fromJson(
                 subbusinessList,
                 object : TypeToken<List<Subbusiness>>() {}.type
             )
 
         val levelsJson = Hawk.get("levelsJson", "")
-        val levelsListType: List<Levels> =
+        val levels: List<Levels> =
             gson.fromJson(levelsJson, object : TypeToken<List<Levels>>() {}.type)
 
 
-        if (!subbusinessListType.isNullOrEmpty())
-            subbusinessListType.forEach {
+        if (!subbusinesses.isNullOrEmpty())
+            subbusinesses.forEach {
                 sbus.add(
                     SBU(
                         it.sbid ?: "",
@@ -209,10 +209,10 @@ class DoctorRequisitionActivity : BaseActivity() {
 
         // Pre-fill the FME code of the user's own sub business
         for (i in 0 until sbus.size) {
-            if (sbus[i].subBusinessId == levelsListType[0].sbid) {
+            if (sbus[i].subBusinessId == levels[0].sbid) {
                 fmeMap[sbus[i].subBusinessId] =
                     Pair(sbus[i].subBusinessId, sbus[i].subBusinessName)
-                sbus[i].fmeCode = levelsListType[0].level1!!
+                sbus[i].fmeCode = levels[0].level1!!
                 prepareSelectedBusinessList()
                 break
             }
@@ -1373,10 +1373,10 @@ class DoctorRequisitionActivity : BaseActivity() {
         bankAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1)
         binding.senderBankExposedDropdown.setAdapter(bankAdapter)
         if (isEdit) {
-            val b = bankList.find { it.name == Config.spRq?.requisitionInfo?.bankName }
-            if (b != null) {
-                bankName = b.name!!
-                binding.senderBankExposedDropdown.setText(b.name, false)
+            val bank = bankList.find { it.name == Config.spRq?.requisitionInfo?.bankName }
+            if (bank != null) {
+                bankName = bank.name!!
+                binding.senderBankExposedDropdown.setText(bank.name, false)
             }
 
             binding.accountNumberEditText.setText(Config.spRq?.requisitionInfo?.accountNumber)
