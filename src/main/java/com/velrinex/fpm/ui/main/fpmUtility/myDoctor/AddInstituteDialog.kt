@@ -21,8 +21,6 @@ import com.velrinex.fpm.utils.Utility
 import com.velrinex.fpm.utils.errorToast
 import com.google.gson.Gson
 
-import java.lang.reflect.Type
-
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -66,8 +64,7 @@ class AddInstituteDialog(
         binding.recyclerView.layoutManager = mLayoutManager
         // An empty chambers string skips parsing and the dialog starts with no names.
         if (chambers.isNotEmpty()){
-            val chamberTypes: Type = ChamberListType().type
-            val list: List<DoctorsChamber> = gson.fromJson(chambers, chamberTypes)
+            val list: List<DoctorsChamber> = gson.fromJson(chambers, ChamberListType().type)
 
             for (item in list){
                 data.add(item.chambername)
@@ -182,8 +179,7 @@ class AddInstituteDialog(
         }
 
         Log.e(TAG, "REQUEST DATA  $dataObj")
-        val service: ApiService = ApiService.Factory.create()
-        val postingData: Call<GeneralResponse> = service.postInstitute("" + dataObj)
+        val postingData: Call<GeneralResponse> = ApiService.Factory.create().postInstitute("" + dataObj)
         postingData.enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(
                 call: Call<GeneralResponse>,

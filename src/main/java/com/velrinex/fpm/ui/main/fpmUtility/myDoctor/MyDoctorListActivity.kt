@@ -112,7 +112,6 @@ class MyDoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickList
    }
 
    override fun onAddInstituteClicked(position: Int,doctorId: String?, doctorCode: String?, doctorName: String?,json: String) {
-      val mActivity = this
       val entryCompleteListener = object : AddInstituteDialog.EntryDoneClickListener {
          override fun onEntryDone(
             listPosition: Int, data: java.util.ArrayList<String>
@@ -157,7 +156,7 @@ class MyDoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickList
       }
 
       AddInstituteDialog(
-         mActivity,
+         this,
          entryCompleteListener,
          mContext,
          position,
