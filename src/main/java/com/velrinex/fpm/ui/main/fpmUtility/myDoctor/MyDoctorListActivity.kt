@@ -85,7 +85,7 @@ class MyDoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickList
       Hawk.init(mContext).build()
       db = AppDatabase.getDatabase(mContext)!!
       loadDoctors()
-      uId = Hawk.get("UserID", "") as String
+      uId = Hawk.get("UserID", "")
       binding.content.doctorSearchEditText.addTextChangedListener(object : TextWatcher{
          override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
