@@ -210,25 +210,25 @@ class MyDoctorListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickList
          single.subscribe { chamberData ->
             if (chamberData.isNotEmpty()) {
                //Filter data
-               val chambers1 = java.util.ArrayList<DoctorsChamber>()
+               val firstChambers = java.util.ArrayList<DoctorsChamber>()
                val set: MutableSet<String?> = HashSet()
-               for (object1 in chamberData) {
-                  // add() returns false for a doctor ID already seen, so chambers1 keeps one
+               for (chamber in chamberData) {
+                  // add() returns false for a doctor ID already seen, so firstChambers keeps one
                   // chamber per doctor and drives one pass per doctor.
-                  if (set.add(object1.doctorID)) {
-                     chambers1.add(object1)
+                  if (set.add(chamber.doctorID)) {
+                     firstChambers.add(chamber)
                   }
                }
                //Single json of same doctor data with line
-               for (i in chambers1.indices) {
+               for (i in firstChambers.indices) {
                   val chambers = java.util.ArrayList<DoctorsChamber>()
                   for (j in chamberData.indices) {
-                     if (chambers1[i].doctorID == chamberData[j].doctorID) {
+                     if (firstChambers[i].doctorID == chamberData[j].doctorID) {
                         chambers.add(chamberData[j])
                      }
                   }
                   for (k in doctorList.indices) {
-                     if (doctorList[k].doctorId == chambers1[i].doctorID) {
+                     if (doctorList[k].doctorId == firstChambers[i].doctorID) {
                         // All of this doctor's chambers are stored as a single JSON array. Only
                         // the first doctor with a matching ID is updated.
                         doctorList[k].taggedJson = gson.toJson(chambers)
