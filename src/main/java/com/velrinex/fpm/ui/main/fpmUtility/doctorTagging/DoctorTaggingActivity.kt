@@ -536,9 +536,9 @@ class DoctorTaggingActivity : AppCompatActivity() {
         dialog.setNegativeButton("Cancel", null)
         val alertDialog = dialog.create()
         alertDialog.show()
-        val button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-        val button1 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-        button.setOnClickListener {
+        val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        val negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+        positiveButton.setOnClickListener {
             // A reason is always required. The district, upazilla, year and month checks apply
             // only to a transfer.
             if(reason.isEmpty()){
@@ -577,7 +577,7 @@ class DoctorTaggingActivity : AppCompatActivity() {
             adapter.notifyDataSetChanged()
             alertDialog.dismiss()
         }
-        button1.setOnClickListener{
+        negativeButton.setOnClickListener{
             alertDialog.cancel()
         }
     }

@@ -227,17 +227,17 @@ class DoctorTaggingRvAdapter(private val context: Context,
                 if (charString.isEmpty()) {
                     results = mList
                 } else {
-                    val filteredList1 = ArrayList<FourPDoctor>()
+                    val matchingList = ArrayList<FourPDoctor>()
                     for (row in mList) {
                         // Names are compared in lowercase using Locale.ROOT, while the 4P code
                         // match is case-sensitive. A null doctorName or doctor4PCode does not match.
                         if (row.doctorName?.lowercase(Locale.ROOT)?.contains(charString.lowercase(Locale.ROOT)) == true
                             || row.doctor4PCode?.contains(charSequence) == true
                         ) {
-                            filteredList1.add(row)
+                            matchingList.add(row)
                         }
                     }
-                    results = filteredList1
+                    results = matchingList
                 }
                 val filterResults = FilterResults()
                 filterResults.values = results
