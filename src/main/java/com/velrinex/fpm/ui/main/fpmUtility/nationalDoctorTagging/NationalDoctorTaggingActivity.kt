@@ -386,8 +386,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
     }
 
     private fun getFormData() {
-        val retrofit = ApiService.Factory.create()
-        retrofit.getFormDataForNationalDoctorTagging(AppUtil.getAuthToken())
+        ApiService.Factory.create().getFormDataForNationalDoctorTagging(AppUtil.getAuthToken())
             .enqueue(object : Callback<NatDoctorFormDataResponseModel?> {
                 override fun onResponse(
                     call: Call<NatDoctorFormDataResponseModel?>,
@@ -513,8 +512,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
             }
         }
 
-        val retrofit = ApiService.Factory.create()
-        retrofit.addNationalDoctorTagging(AppUtil.getAuthToken(), list)
+        ApiService.Factory.create().addNationalDoctorTagging(AppUtil.getAuthToken(), list)
             .enqueue(object : Callback<GeneralResponse?> {
                 override fun onResponse(
                     call: Call<GeneralResponse?>,
@@ -619,8 +617,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_add_customer, menu)
+        menuInflater.inflate(R.menu.menu_add_customer, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
