@@ -431,8 +431,8 @@ class NationalDoctorTaggingActivity : BaseActivity() {
     }
 
     private fun getNationalDoctorList() {
-        val retrofit = ApiService.Factory.create()
-        val user = AppUtil.getAuthToken()
+        val apiService = ApiService.Factory.create()
+        val authToken = AppUtil.getAuthToken()
 
         // Filters that were not chosen are sent as empty strings rather than left out, and text
         // fields are sent as typed, including empty ones.
@@ -456,7 +456,7 @@ class NationalDoctorTaggingActivity : BaseActivity() {
             profile,
             designation
         )
-        retrofit.getNationalDoctorList(user, data)
+        apiService.getNationalDoctorList(authToken, data)
             .enqueue(object : Callback<NatDoctorResponseModel?> {
                 override fun onResponse(
                     call: Call<NatDoctorResponseModel?>,
