@@ -198,9 +198,9 @@ class ChemistTaggingActivity : AppCompatActivity() {
         list.forEach { it.checked = 0 }
         if (chemist.taggedCustomer.isNotEmpty()) {
             chemist.taggedCustomer.forEach { cus ->
-                val year = list.find { it.value == cus.customerCode }
-                if (year != null)
-                    year.checked = 1
+                val item = list.find { it.value == cus.customerCode }
+                if (item != null)
+                    item.checked = 1
                 else
                     Log.e(TAG, "Invalid customer code ${cus.customerCode}")
             }
@@ -228,10 +228,10 @@ class ChemistTaggingActivity : AppCompatActivity() {
                             val position = data.getIntExtra("position", 0)
                            // A code already tagged to this institute is not added again, and
                            // hasChange is only set when something new is added.
-                           val flag= institutes[position].taggedCustomer.any {
+                           val alreadyTagged= institutes[position].taggedCustomer.any {
                                 it.customerCode == customerCode
                             }
-                            if(!flag){
+                            if(!alreadyTagged){
                                 institutes[position].hasChange=true
                                 institutes[position].taggedCustomer.add(TaggedCustomer(
                                     customerCode!!
@@ -329,22 +329,22 @@ class ChemistTaggingActivity : AppCompatActivity() {
      * Customer array. Example: [{"InstituteListID": …, "Customer": [{"CustomerCode": "C1"}]}].
      */
     private fun getTaggedCustomerJson(): JsonArray {
-        val jsonArray1 = JsonArray()
+        val instituteArray = JsonArray()
         institutes.forEach { inst ->
-            val jsonArray = JsonArray()
-            val obj1 = JsonObject()
+            val customerArray = JsonArray()
+            val instituteObject = JsonObject()
             if (inst.taggedCustomer.isNotEmpty()) {
                 inst.taggedCustomer.forEach { chemist ->
-                    val obj = JsonObject()
-                    obj.addProperty("CustomerCode", chemist.customerCode)
-                    jsonArray.add(obj)
+                    val customerObject = JsonObject()
+                    customerObject.addProperty("CustomerCode", chemist.customerCode)
+                    customerArray.add(customerObject)
                 }
             }
-            obj1.addProperty("InstituteListID", inst.instituteListID)
-            obj1.add("Customer", jsonArray)
-            jsonArray1.add(obj1)
+            instituteObject.addProperty("InstituteListID", inst.instituteListID)
+            instituteObject.add("Customer", customerArray)
+            instituteArray.add(instituteObject)
         }
-        return jsonArray1
+        return instituteArray
 
     }
 
