@@ -350,8 +350,7 @@ class ChemistTaggingActivity : AppCompatActivity() {
 
     override
     fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_orders, menu)
+        menuInflater.inflate(R.menu.menu_orders, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
