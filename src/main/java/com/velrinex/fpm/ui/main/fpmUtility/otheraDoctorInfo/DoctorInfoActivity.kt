@@ -261,8 +261,7 @@ class DoctorInfoActivity : AppCompatActivity() {
         // Child Birthday RV
         val mLayoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        val mRecyclerView = binding.recyclerView
-        mRecyclerView.setHasFixedSize(false)
+        binding.recyclerView.setHasFixedSize(false)
         adapter = ChildBirthdayAdapter(childList, object : ChildBirthdayAdapter.ClickListener {
             override fun onDateClick(pa: Child, position: Int) {
                 clickPosition = position
@@ -414,10 +413,9 @@ class DoctorInfoActivity : AppCompatActivity() {
     private fun getImageBase64(path: String): String {
         when (path.isNotEmpty()) {
             true -> {
-                val photofile = File(path)
                 // resizeImage rewrites the file at this path in place and returns null on any
                 // exception; the !! then throws instead of returning an empty string.
-                val file = resizeImage(photofile)
+                val file = resizeImage(File(path))
                 return (this as Context).getImageBase64(file!!)
             }
             else -> {
@@ -767,8 +765,7 @@ class DoctorInfoActivity : AppCompatActivity() {
         Utility.showProgressDialog(this@DoctorInfoActivity, false, "Syncing. please wait...")
         Log.e(TAG, "data $data")
 
-        val apiService = ApiService.Factory.create()
-        apiService.postDoctorPersonalInfo(data).enqueue(object : Callback<GeneralResponse> {
+        ApiService.Factory.create().postDoctorPersonalInfo(data).enqueue(object : Callback<GeneralResponse> {
             override fun onResponse(
                 call: Call<GeneralResponse>,
                 response: Response<GeneralResponse>
