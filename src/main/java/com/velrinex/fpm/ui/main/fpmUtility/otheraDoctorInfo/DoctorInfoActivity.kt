@@ -459,11 +459,11 @@ class DoctorInfoActivity : AppCompatActivity() {
 
     private fun resizeImage(file: File): File? {
         try {
-            val o = BitmapFactory.Options()
-            o.inJustDecodeBounds = true
-            o.inSampleSize = 6
+            val boundsOptions = BitmapFactory.Options()
+            boundsOptions.inJustDecodeBounds = true
+            boundsOptions.inSampleSize = 6
             var `in` = FileInputStream(file)
-            BitmapFactory.decodeStream(`in`, null, o)
+            BitmapFactory.decodeStream(`in`, null, boundsOptions)
             `in`.close()
             // Double the sample size while both halved sides stay at least 50px
             var scale = 1
@@ -471,21 +471,21 @@ class DoctorInfoActivity : AppCompatActivity() {
             // 32 because 3000/32/2 is 46. The decode then comes out near 125x93. The shorter side
             // ends between 50 and 99 px. A source whose shorter side is under 100 px keeps scale
             // 1.
-            while (o.outWidth / scale / 2 >= 50 && o.outHeight / scale / 2 >= 50) {
+            while (boundsOptions.outWidth / scale / 2 >= 50 && boundsOptions.outHeight / scale / 2 >= 50) {
                 scale *= 2
             }
 
-            val o2 = BitmapFactory.Options()
-            o2.inSampleSize = scale
+            val scaledOptions = BitmapFactory.Options()
+            scaledOptions.inSampleSize = scale
             `in` = FileInputStream(file)
-            val b = BitmapFactory.decodeStream(`in`, null, o2)
+            val bitmap = BitmapFactory.decodeStream(`in`, null, scaledOptions)
             `in`.close()
 
             file.createNewFile()
             // Opening the stream truncates the source file, so the downscaled JPEG replaces the
             // original on disk. The path stays the same.
             FileOutputStream(file).use { outputStream ->
-                b!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             }
             return file
         } catch (e: Exception) {
