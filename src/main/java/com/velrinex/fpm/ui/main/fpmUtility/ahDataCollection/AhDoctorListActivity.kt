@@ -24,8 +24,6 @@ import com.velrinex.fpm.utils.Utility
 import com.velrinex.fpm.utils.errorToast
 import com.orhanobut.hawk.Hawk
 
-import java.io.Serializable
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -89,9 +87,8 @@ class AhDoctorListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
         binding.swipeRefresh.setOnRefreshListener(this)
         adapter = RecyclerAhDoctorListAdapter { item ->
             val intent = Intent(this, AddAhDoctorActivity::class.java)
-            // The tapped item goes under "AH_DOCTOR". The cast throws if the item is not
-            // Serializable.
-            intent.putExtra("AH_DOCTOR", item as Serializable)
+            // The tapped item goes under "AH_DOCTOR".
+            intent.putExtra("AH_DOCTOR", item)
             doctorResultLauncher.launch(intent)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
