@@ -86,8 +86,7 @@ class AhFarmListActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshList
         getFarmList()
     }
     private fun getFarmList(){
-        val apiService: ApiService = ApiService.Factory.create()
-        val listCall = apiService.getAhFarmList(AppUtil.getAuthToken(),filter)
+        val listCall = ApiService.Factory.create().getAhFarmList(AppUtil.getAuthToken(),filter)
         latestFarmListCall = listCall
         listCall.enqueue(object : Callback<AhFarmListResponseModel>{
             override fun onResponse(call: Call<AhFarmListResponseModel?>, response: Response<AhFarmListResponseModel?>) {
