@@ -272,8 +272,7 @@ class ItemListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListener
         // The dialog is hidden in both onResponse and onFailure, so each path must keep its hide
         // call.
         Utility.showProgressDialog(this, false, "Please wait...")
-        val apiService: ApiService = ApiService.Factory.create()
-        val call = apiService.doctorInstitute(getAuthToken())
+        val call = ApiService.Factory.create().doctorInstitute(getAuthToken())
         call.enqueue(object : Callback<DoctorInstituteResponse?> {
             public override fun onResponse(call: Call<DoctorInstituteResponse?>, response: Response<DoctorInstituteResponse?>) {
                 Utility.hideProgressDialog()
