@@ -7,7 +7,7 @@ import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.model.httpResponse.Customer
 
 class CustomerViewModel(application: Application) : AndroidViewModel(application) {
-    internal lateinit var priorityProductLiveData: LiveData<List<Customer>>
+    internal lateinit var customerLiveData: LiveData<List<Customer>>
     internal var appDatabase: AppDatabase =
         AppDatabase.getDatabase(application.applicationContext)!!
 
@@ -16,8 +16,8 @@ class CustomerViewModel(application: Application) : AndroidViewModel(application
      * for as long as the ViewModel lives.
      */
     init {
-        priorityProductLiveData = appDatabase.customerDao().getAllCustomerLiveData()
+        customerLiveData = appDatabase.customerDao().getAllCustomerLiveData()
     }
 
-    fun getCustomer() = priorityProductLiveData
+    fun getCustomer() = customerLiveData
 }

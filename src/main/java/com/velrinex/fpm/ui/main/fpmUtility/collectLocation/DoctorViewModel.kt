@@ -7,7 +7,7 @@ import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.model.httpResponse.Doctor
 
 class DoctorViewModel(application: Application) : AndroidViewModel(application) {
-    internal lateinit var priorityProductLiveData: LiveData<List<Doctor>>
+    internal lateinit var doctorLiveData: LiveData<List<Doctor>>
     internal var appDatabase: AppDatabase =
         AppDatabase.getDatabase(application.applicationContext)!!
 
@@ -16,8 +16,8 @@ class DoctorViewModel(application: Application) : AndroidViewModel(application) 
      * for as long as the ViewModel lives.
      */
     init {
-        priorityProductLiveData = appDatabase.doctorDao().getAllDoctorLiveData()
+        doctorLiveData = appDatabase.doctorDao().getAllDoctorLiveData()
     }
 
-    fun getDoctor() = priorityProductLiveData
+    fun getDoctor() = doctorLiveData
 }
