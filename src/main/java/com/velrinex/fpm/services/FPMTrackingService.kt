@@ -58,7 +58,7 @@ class FPMTrackingService : Service() {
         val coordinate = CoordinateModel()
         coordinate.latitude = location.latitude
         coordinate.longitude = location.longitude
-        coordinate.time = Config.getDateTimeFromSystemInServerFormat()
+        coordinate.time = Config.dateTimeFromSystemInServerFormat
         coordinate.travelPlace = 1
         coordinate.inputTimestamp = System.currentTimeMillis().toString()
         disposable.add(Single.fromCallable { db.coordinateModelDao().addCoordinate(coordinate) }

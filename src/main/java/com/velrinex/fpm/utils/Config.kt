@@ -64,28 +64,16 @@ object Config {
     private val dateOnlyFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val dashboardFormat: DateFormat = SimpleDateFormat("yyyyMM", Locale.US)
 
-    // Callers use both the property and the getX() form, so each property has its JVM getter
-    // renamed and a function keeps the getX() name.
-    @get:JvmName("serverDateFormatValue")
     val serverDateFormat: DateFormat = SimpleDateFormat(serverFormat, Locale.US)
-    fun getServerDateFormat(): DateFormat = serverDateFormat
 
-    @get:JvmName("datefromSystemValue")
-    val datefromSystem: String get() = getDatefromSystem()
-    fun getDatefromSystem(): String = dateOnlyFormat.format(Date())
+    val datefromSystem: String get() = dateOnlyFormat.format(Date())
 
     // The date of the last location fix, or of the system clock before the first fix.
-    @get:JvmName("datefromLocationValue")
-    val datefromLocation: String get() = getDatefromLocation()
-    fun getDatefromLocation(): String = dateOnlyFormat.format(location?.let { Date(it.time) } ?: Date())
+    val datefromLocation: String get() = dateOnlyFormat.format(location?.let { Date(it.time) } ?: Date())
 
-    @get:JvmName("dateTimeFromSystemInServerFormatValue")
-    val dateTimeFromSystemInServerFormat: String get() = getDateTimeFromSystemInServerFormat()
-    fun getDateTimeFromSystemInServerFormat(): String = serverDateFormat.format(Date())
+    val dateTimeFromSystemInServerFormat: String get() = serverDateFormat.format(Date())
 
-    @get:JvmName("yearMonthFromSystemInDashboardFormatValue")
-    val yearMonthFromSystemInDashboardFormat: String get() = getYearMonthFromSystemInDashboardFormat()
-    fun getYearMonthFromSystemInDashboardFormat(): String = dashboardFormat.format(Date())
+    val yearMonthFromSystemInDashboardFormat: String get() = dashboardFormat.format(Date())
 
     fun getDateTimeFromSystem(): String = df.format(Date())
 

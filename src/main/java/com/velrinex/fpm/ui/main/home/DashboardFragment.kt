@@ -202,7 +202,7 @@ class DashboardFragment : Fragment() {
 
         // The period text is in yyyyMM form. It is parsed and shown as the abbreviated month and
         // four-digit year in the device locale.
-        val yearMonth = Config.getYearMonthFromSystemInDashboardFormat()
+        val yearMonth = Config.yearMonthFromSystemInDashboardFormat
         val df: DateFormat = SimpleDateFormat("yyyyMM", java.util.Locale.getDefault())
         val myDate = df.parse(yearMonth)
         val newFormat: DateFormat = SimpleDateFormat("MMM yyyy", java.util.Locale.getDefault())
@@ -253,7 +253,7 @@ class DashboardFragment : Fragment() {
             if (binding.switchMonthly.isChecked) {
                 binding.levelOnePlaceHolderView.removeAllViews()
                 tempItemList.clear()
-                val yearMonth = Config.getYearMonthFromSystemInDashboardFormat()
+                val yearMonth = Config.yearMonthFromSystemInDashboardFormat
                 for (item in incentive.result1) if (item.period.equals(yearMonth)) tempItemList.add(item)
                 Collections.sort(tempItemList, LevelOneProgressComparator())
                 for (item in tempItemList) {
@@ -263,7 +263,7 @@ class DashboardFragment : Fragment() {
             else {
                 binding.levelOnePlaceHolderView.removeAllViews()
                 tempItemList.clear()
-                val yearMonth = Config.getYearMonthFromSystemInDashboardFormat()
+                val yearMonth = Config.yearMonthFromSystemInDashboardFormat
                 for (item in incentive.result1) if (item.period.equals(yearMonth)) tempItemList.add(item)
                 Collections.sort(tempItemList, LevelOneProgressComparator())
                 for (item in tempItemList) {

@@ -279,11 +279,11 @@ class AddPromotionActivity : AppCompatActivity() {
                 }
 
                 existingBrandPromotionModel.captureDateTime =
-                    Config.getDateTimeFromSystemInServerFormat()
+                    Config.dateTimeFromSystemInServerFormat
 
                 // timestamp is parsed from the same server-format string as captureDateTime, so
                 // the two agree to the format's precision.
-                existingBrandPromotionModel.timestamp = Config.getServerDateFormat().parse(Config.getDateTimeFromSystemInServerFormat())
+                existingBrandPromotionModel.timestamp = Config.serverDateFormat.parse(Config.dateTimeFromSystemInServerFormat)
 
                 // Status 0 marks an image saved without a comment. The comment update sets it to
                 // 1.

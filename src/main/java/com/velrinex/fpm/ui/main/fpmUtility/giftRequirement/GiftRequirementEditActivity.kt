@@ -258,7 +258,7 @@ class GiftRequirementEditActivity : AppCompatActivity() {
 
         // Parses the first six characters as yyyyMM. For "202403" the periods are "202404" to
         // "202412"; for "202412" they are "202501" to "202512".
-        val systemYearMonth = Config.getYearMonthFromSystemInDashboardFormat()
+        val systemYearMonth = Config.yearMonthFromSystemInDashboardFormat
         var monthOfYear = systemYearMonth
         monthOfYear = monthOfYear.substring(4, 6);
         val currentMonth = monthOfYear.toInt();

@@ -333,7 +333,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                             existingCompetitorsActivityModel.mediaPath = ""
                             existingCompetitorsActivityModel.mediaType =
                                 intent.getStringExtra("mediaType")
-                            existingCompetitorsActivityModel.captureDate = Config.getDatefromSystem()
+                            existingCompetitorsActivityModel.captureDate = Config.datefromSystem
                             saveMedia()
                             binding.commentLl.visibility = View.VISIBLE
                             binding.previewActivityImageView.visibility = View.GONE
@@ -664,19 +664,19 @@ class AddCompetitorActionActivity : AppCompatActivity() {
         // The capture date comes from the location's time when a fix exists, and from the device
         // clock otherwise.
         if (Config.location == null) {
-            existingCompetitorsActivityModel.captureDate = Config.getDatefromSystem()
+            existingCompetitorsActivityModel.captureDate = Config.datefromSystem
         } else {
-            existingCompetitorsActivityModel.captureDate = Config.getDatefromLocation()
+            existingCompetitorsActivityModel.captureDate = Config.datefromLocation
         }
 
         existingCompetitorsActivityModel.captureDateTime =
-            Config.getDateTimeFromSystemInServerFormat()
+            Config.dateTimeFromSystemInServerFormat
 
 
         // The timestamp is parsed from a server-format string, so it is no more precise than that
         // format.
         existingCompetitorsActivityModel.timestamp =
-            Config.serverDateFormat.parse(Config.getDateTimeFromSystemInServerFormat())
+            Config.serverDateFormat.parse(Config.dateTimeFromSystemInServerFormat)
 
         // Status 0 marks a row whose media is stored but whose details are not. The detail save
         // rewrites it with status 1.
