@@ -16,9 +16,7 @@ import androidx.appcompat.widget.AppCompatSpinner
  */
 class CustomSearchableSpinner : AppCompatSpinner {
 
-    // Callers write both `title = x` and setTitle(x), so the setter has another JVM name.
-    @set:JvmName("assignTitle")
-    var title: String = "Select Item"
+    private var title: String = "Select Item"
     private var positiveButtonText: String = "CLOSE"
 
     constructor(context: Context) : super(context)

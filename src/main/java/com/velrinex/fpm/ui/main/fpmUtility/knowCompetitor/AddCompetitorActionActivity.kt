@@ -197,7 +197,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     if (doctorList.isNotEmpty()) {
                         doctors.addAll(doctorList)
                         binding.doctorSpinner.visibility = View.VISIBLE
-                        binding.doctorSpinner.title = "Select Doctor"
+                        binding.doctorSpinner.setTitle("Select Doctor")
                         binding.doctorSpinner.setPositiveButton("DONE")
 
                         val doctor = Doctor(ArrayList())
@@ -220,7 +220,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     if (brandList.isNotEmpty()) {
                         brands.addAll(brandList)
                         binding.brandSpinner.visibility = View.VISIBLE
-                        binding.brandSpinner.title = "Select Brand"
+                        binding.brandSpinner.setTitle("Select Brand")
                         binding.brandSpinner.setPositiveButton("DONE")
 
                         val brand = Brand("x", "Select Brand")
@@ -239,7 +239,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     if (chemistList.isNotEmpty()) {
                         chemists.addAll(chemistList)
                         binding.chemistSpinner.visibility = View.VISIBLE
-                        binding.chemistSpinner.title = "Select Chemist"
+                        binding.chemistSpinner.setTitle("Select Chemist")
                         binding.chemistSpinner.setPositiveButton("DONE")
 
                         val customer = Customer()
@@ -283,7 +283,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     // category list
                     if (categories.isNotEmpty()) {
                         binding.categorySpinner.visibility = View.VISIBLE
-                        binding.categorySpinner.title = "Select Category"
+                        binding.categorySpinner.setTitle("Select Category")
                         binding.categorySpinner.setPositiveButton("DONE")
 
                         val category = CompetitorPromotionCategory()
@@ -303,7 +303,7 @@ class AddCompetitorActionActivity : AppCompatActivity() {
                     // company list
                     if (companies.isNotEmpty()) {
                         binding.companySpinner.visibility = View.VISIBLE
-                        binding.companySpinner.title = "Select Company"
+                        binding.companySpinner.setTitle("Select Company")
                         binding.companySpinner.setPositiveButton("DONE")
 
                         val competitorCompany = CompetitorPromotionCompany()
