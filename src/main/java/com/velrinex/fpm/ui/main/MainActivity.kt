@@ -283,7 +283,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val fragment = supportFragmentManager.findFragmentByTag("HomeFragment")
         if (fragment != null && fragment is HomeFragment && fragment.isVisible) {
             if (SmartLocation.with(mContext).location().state().isGpsAvailable) {
-                (fragment as HomeFragment?)!!.updateLocationIcon(true)
+                fragment.updateLocationIcon(true)
                 getCurrentLocation()
             } else {
                 fragment.updateLocationIcon(false)
@@ -646,7 +646,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 // location requests here.
                 val fragment = supportFragmentManager.findFragmentByTag("HomeFragment")
                 if (fragment != null && fragment is HomeFragment && fragment.isVisible) {
-                    (fragment as HomeFragment?)!!.updateLocationIcon(true)
+                    fragment.updateLocationIcon(true)
                 }
                 getCurrentLocation()
             }
@@ -691,7 +691,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     val fragment = supportFragmentManager.findFragmentByTag("HomeFragment")
                     if (fragment != null && fragment is HomeFragment && fragment.isVisible) {
                         if (Geocoder.isPresent()) {
-                            (fragment as HomeFragment?)!!.updateWeather()
+                            fragment.updateWeather()
                         }
                     }
                 }

@@ -1,7 +1,6 @@
 package com.velrinex.fpm.ui.main.home
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
@@ -144,7 +143,7 @@ class HomeFragment : Fragment() {
                 } else {
                     onUpdateFailed("No Internet connection!!!")
                     Utility.showNoInternetDialog(activity?.applicationContext!!,
-                        requireActivity() as Activity, false)
+                        requireActivity(), false)
                 }
             } else
                 mainActivity.checkPermission()

@@ -21,7 +21,6 @@ import com.velrinex.fpm.databinding.ActivityLoginBinding
 import com.velrinex.fpm.db.AppDatabase
 import com.velrinex.fpm.model.LoginErrorResponse
 import com.velrinex.fpm.model.Token
-import com.velrinex.fpm.model.httpResponse.Business
 import com.velrinex.fpm.model.httpResponse.BusinessData
 import com.velrinex.fpm.model.httpResponse.Subbusiness
 import com.velrinex.fpm.model.httpResponse.SyncData
@@ -173,8 +172,8 @@ class LoginActivity : BaseActivity() {
                 generateErrorMessage(it, this)
             } else if(it is Resource.Success){
                 //noinspection ConstantConditions
-                if((it.response as Business).success!! == 1L) {
-                    val businessList = (it.response as Business).data!!
+                if(it.response.success!! == 1L) {
+                    val businessList = it.response.data!!
 
                     Hawk.put("businessJson", Gson().toJson(businessList))
                     Hawk.put("hasBusinessList", true)
