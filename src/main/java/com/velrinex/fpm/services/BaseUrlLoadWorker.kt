@@ -23,24 +23,24 @@ class BaseUrlLoadWorker(val context: Context, workerParams: WorkerParameters) : 
 
                 // execute() blocks, which is allowed here because WorkManager runs doWork off the
                 // main thread.
-                val locationRequestHolder = ApiService.createBaseUrlChecker().run { checkRunningBaseUrl() }.execute()
+                val baseUrlResponse = ApiService.createBaseUrlChecker().run { checkRunningBaseUrl() }.execute()
 
-                val outputData = if (locationRequestHolder.raw().code == 200) {
+                val outputData = if (baseUrlResponse.raw().code == 200) {
 
                     // A missing body, data or apiBaseUrl throws here and lands in the catch,
                     // giving a failure result.
-                    AppUtil.setBaseUrl(locationRequestHolder.body()?.data?.apiBaseUrl!!, System.currentTimeMillis())
+                    AppUtil.setBaseUrl(baseUrlResponse.body()?.data?.apiBaseUrl!!, System.currentTimeMillis())
                     sendMessage(true, "Server status checked")
 
                     // currentTimeMillis is read again here, so FetchTime can differ by a few
                     // milliseconds from the stored time.
                     workDataOf(
-                        "BaseUrl" to locationRequestHolder.body()?.data?.apiBaseUrl!!,
+                        "BaseUrl" to baseUrlResponse.body()?.data?.apiBaseUrl!!,
                         "FetchTime" to System.currentTimeMillis()
                     )
                 } else {
 
-                    sendMessage(false, "Server url check: ${locationRequestHolder.raw().code}")
+                    sendMessage(false, "Server url check: ${baseUrlResponse.raw().code}")
 
                     // A non-200 reply still returns success, with an empty BaseUrl and FetchTime
                     // 0, so readers must check the values.

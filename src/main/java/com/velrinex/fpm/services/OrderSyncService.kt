@@ -91,7 +91,7 @@ class OrderSyncService : IntentService("OrderSyncService") {
      * IntentService runs this on its worker thread, but the query below is subscribed
      * asynchronously, so this method returns before any order is processed.
      */
-    override fun onHandleIntent(nullableIntent: Intent?) {
+    override fun onHandleIntent(intent: Intent?) {
         if (!mRunning) {
             mRunning = true
 

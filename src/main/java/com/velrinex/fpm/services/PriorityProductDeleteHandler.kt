@@ -6,7 +6,7 @@ internal class PriorityProductDeleteHandler(private val syncService: SyncService
     /**
      * Logs the delete result only. A null result is logged as null.
      */
-    override fun invoke(p1: Int?) {
-        Log.e(syncService.TAG, "Delete Successfully -- $p1")
+    override fun invoke(rowCount: Int?) {
+        Log.e(syncService.TAG, "Delete Successfully -- $rowCount")
     }
 }

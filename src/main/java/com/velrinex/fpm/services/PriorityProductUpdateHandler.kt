@@ -6,7 +6,7 @@ internal class PriorityProductUpdateHandler(private val syncService: SyncService
     /**
      * Logs the update result only. Nothing else uses it.
      */
-    override fun invoke(p1: Int?) {
-        Log.e(syncService.TAG, "Update Successfully -- $p1")
+    override fun invoke(rowCount: Int?) {
+        Log.e(syncService.TAG, "Update Successfully -- $rowCount")
     }
 }

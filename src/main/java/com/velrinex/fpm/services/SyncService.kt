@@ -681,15 +681,15 @@ class SyncService : IntentService("SyncService")
 
         val size = productCodes.size
         for (i in 0 until size) {
-            val object1 = JSONObject()
+            val giftProductObject = JSONObject()
             try {
-                object1.put("productcode", productCodes[i])
-                object1.put("resourcename", resourceNames[i])
-                object1.put("period", periods[i])
+                giftProductObject.put("productcode", productCodes[i])
+                giftProductObject.put("resourcename", resourceNames[i])
+                giftProductObject.put("period", periods[i])
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            array.put(object1)
+            array.put(giftProductObject)
         }
         val giftProducts = array.toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
