@@ -97,10 +97,10 @@ abstract class BaseActivity : AppCompatActivity() {
             // API 31+ goes through WorkManager, API 26–30 starts a foreground service, and older
             // versions start a plain service.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-                val uploadWorkRequest: WorkRequest = OneTimeWorkRequest.Builder(BaseUrlLoadWorker::class.java)
+                val baseUrlWorkRequest: WorkRequest = OneTimeWorkRequest.Builder(BaseUrlLoadWorker::class.java)
                     .addTag("BaseUrlLoadWorker")
                     .build()
-                WorkManager.getInstance(mContext).enqueue(uploadWorkRequest)
+                WorkManager.getInstance(mContext).enqueue(baseUrlWorkRequest)
             } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(Intent(this, BaseUrlLoaderService::class.java))
             } else {

@@ -4,9 +4,9 @@ import com.google.android.material.snackbar.Snackbar
 
 class DepotUpdatedHandler (private val activity: MainActivity) : (LongArray) -> Unit
 {
-    override fun invoke(ls: LongArray)
+    override fun invoke(ids: LongArray)
     {
-        if (ls.isNotEmpty())
+        if (ids.isNotEmpty())
         {
             Snackbar.make(activity.window.decorView, "Depot updated successfully!!!", Snackbar.LENGTH_LONG).show()
         }

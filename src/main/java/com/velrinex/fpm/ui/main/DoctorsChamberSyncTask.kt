@@ -16,8 +16,8 @@ class DoctorsChamberSyncTask(val res: Resource<SyncData>, val activity: MainActi
 
             // Each chamber is marked with syncStatus 1 before saving. The list holds the
             // response's own objects, so those objects change too.
-            for(i in doctorschamberList) {
-                i.syncStatus = 1
+            for(chamber in doctorschamberList) {
+                chamber.syncStatus = 1
             }
             // The insert runs on a new thread, and the handler runs on the main thread.
             activity.disposable.add(

@@ -24,28 +24,28 @@ class DoctorsSyncTask(val res: Resource<SyncData>, val activity: MainActivity) :
             // guests are skipped. Copies already added stay, and the insert still runs.
             try {
                 // The match is exact and case-sensitive.
-                val getAllGuestDoctor = res.response.doctors!!.filter { it.practiceType == "Guest" }
-                for (i in getAllGuestDoctor) {
+                val guestDoctors = res.response.doctors!!.filter { it.practiceType == "Guest" }
+                for (guestDoctor in guestDoctors) {
                     val doctor = Doctor()
                     // The copy takes its ID from asGuestDoctorId and a prefixed code, so "D12"
                     // becomes "Guest-D12". Other fields are carried over.
-                    doctor.doctorId = activity.asGuestDoctorId(i.doctorId!!.toInt())
-                    doctor.doctorCode = "Guest-" + i.doctorCode
-                    doctor.mioDoctorcode = i.mioDoctorcode
+                    doctor.doctorId = activity.asGuestDoctorId(guestDoctor.doctorId!!.toInt())
+                    doctor.doctorCode = "Guest-" + guestDoctor.doctorCode
+                    doctor.mioDoctorcode = guestDoctor.mioDoctorcode
                     doctor.isinstitute = "Guest"
-                    doctor.speciality = i.speciality
-                    doctor.monthlyPatient = i.monthlyPatient
-                    doctor.noOfPatient = i.noOfPatient
-                    doctor.workingDays = i.workingDays
-                    doctor.doctorAddress = i.doctorAddress
-                    doctor.doctorName = i.doctorName
-                    doctor.allocation = i.allocation
-                    doctor.allocationAsGuest = i.allocationAsGuest
-                    doctor.checked = i.checked
-                    doctor.targetDoctor = i.targetDoctor
-                    doctor.id = i.id
-                    doctor.prioritySl = i.prioritySl
-                    doctor.practiceType = i.practiceType
+                    doctor.speciality = guestDoctor.speciality
+                    doctor.monthlyPatient = guestDoctor.monthlyPatient
+                    doctor.noOfPatient = guestDoctor.noOfPatient
+                    doctor.workingDays = guestDoctor.workingDays
+                    doctor.doctorAddress = guestDoctor.doctorAddress
+                    doctor.doctorName = guestDoctor.doctorName
+                    doctor.allocation = guestDoctor.allocation
+                    doctor.allocationAsGuest = guestDoctor.allocationAsGuest
+                    doctor.checked = guestDoctor.checked
+                    doctor.targetDoctor = guestDoctor.targetDoctor
+                    doctor.id = guestDoctor.id
+                    doctor.prioritySl = guestDoctor.prioritySl
+                    doctor.practiceType = guestDoctor.practiceType
                     doctorList.add(doctor)
                 }
             } catch (e: Exception) {

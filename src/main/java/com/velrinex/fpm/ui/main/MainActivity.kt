@@ -621,8 +621,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 scope.showRequestReasonDialog(deniedList, message, "OK", "Cancel")
             }
             .onForwardToSettings { scope, deniedList ->
-                val message2 = "You need to allow necessary permissions in Settings manually"
-                scope.showForwardToSettingsDialog(deniedList, message2, "OK", "Cancel")
+                val message = "You need to allow necessary permissions in Settings manually"
+                scope.showForwardToSettingsDialog(deniedList, message, "OK", "Cancel")
             }
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
@@ -845,9 +845,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         disposable.add(Single.fromCallable { db.orderDao().countUnSyncedOrder() }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { c ->
-                if (c.rows>0) {
-                    showLogoutDialog(c.rows)
+            .subscribe { count ->
+                if (count.rows>0) {
+                    showLogoutDialog(count.rows)
                 }
                 else {
                     disposable.add(Single.fromCallable { db.prescriptionDao().countUnSyncedPrescriptions() }

@@ -44,12 +44,12 @@ public class MyTableAdapter extends AbstractTableAdapter<ColumnHeaderModel, RowH
     @Override
     public void onBindCellViewHolder(@NonNull AbstractViewHolder holder, Object value, int xPosition, int yPosition) {
         // The unchecked cast assumes every cell value is a CellModel.
-        CellModel itemtstat_daily_sellon = (CellModel) value;
+        CellModel cellModel = (CellModel) value;
 
         // Get the holder to update cell item text
         CellViewHolder viewHolder = (CellViewHolder) holder;
         // The column index goes along with the model, so the holder can vary a cell by column.
-        viewHolder.setCellModel(itemtstat_daily_sellon,xPosition);
+        viewHolder.setCellModel(cellModel,xPosition);
     }
 
     @Override
@@ -62,11 +62,11 @@ public class MyTableAdapter extends AbstractTableAdapter<ColumnHeaderModel, RowH
 
     @Override
     public void onBindColumnHeaderViewHolder(@NonNull AbstractViewHolder holder, Object value, int xPosition) {
-        ColumnHeaderModel lsitm_col_headr = (ColumnHeaderModel) value;
+        ColumnHeaderModel columnHeaderModel = (ColumnHeaderModel) value;
         ColumnHeaderViewHolder viewHolder = (ColumnHeaderViewHolder) holder;
 
         // Bind cell data
-        viewHolder.setColumnHeaderModel(lsitm_col_headr,xPosition);
+        viewHolder.setColumnHeaderModel(columnHeaderModel,xPosition);
     }
 
     @Override
