@@ -1,5 +1,7 @@
 package com.velrinex.fpm.model.httpResponse.complaints
 
+import android.text.Spannable
+import android.text.SpannableStringBuilder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -20,3 +22,9 @@ class ComplaintListResponse {
     var complaintData: ComplaintData? = null
 
 }
+
+/**
+ * Each + copies both operands and their spans into a new builder. Neither operand is modified.
+ */
+operator fun Spannable.plus(other: Spannable): Spannable =
+    SpannableStringBuilder(this).append(other)
