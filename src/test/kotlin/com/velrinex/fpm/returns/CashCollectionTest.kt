@@ -179,7 +179,7 @@ class CashCollectionTest {
         list.binding.content.recyclerView.row(0).findViewById<View>(R.id.deleteImageView).performClick()
         press()
         waitUntil { toast() == "Collection deleted Successfully!!!" }
-        waitUntil { list.cashCollectionList.isEmpty() }
+        waitUntil { list.cashCollectionList.isEmpty() && list.binding.content.noOrderLayout.visibility == View.VISIBLE }
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(list.binding.content.noOrderLayout.visibility, list.binding.content.totalLayout.visibility))
     }
 }
