@@ -24,7 +24,7 @@ class ProfileAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: CompetitorProductBusiness, position: Int)
+        fun onCloseClick(item: CompetitorProductBusiness, position: Int)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

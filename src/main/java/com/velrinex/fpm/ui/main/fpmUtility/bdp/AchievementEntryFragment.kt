@@ -220,7 +220,7 @@ class AchievementEntryFragment : Fragment() {
         binding.recyclerView.setHasFixedSize(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         rvAdapter = CommonBdpAdapter(mContext, stringList, object : CommonBdpAdapter.ClickListener{
-            override fun onCloseClick(pa: String, position: Int) {
+            override fun onCloseClick(item: String, position: Int) {
                 deleteFromDb(dataArrayList[position].doctorID,
                     dataArrayList[position].productCode, dataArrayList[position].period,
                     dataArrayList[position].weekNumber, position)

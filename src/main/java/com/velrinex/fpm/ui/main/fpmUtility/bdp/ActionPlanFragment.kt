@@ -72,7 +72,7 @@ class ActionPlanFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
 
         val listener : CommonBdpAdapter.ClickListener = object : CommonBdpAdapter.ClickListener {
-            override fun onCloseClick(pa: String, position: Int) {
+            override fun onCloseClick(item: String, position: Int) {
                 deleteFromDb(actionPlanList[position].actionPlanID, position)
             }
         }

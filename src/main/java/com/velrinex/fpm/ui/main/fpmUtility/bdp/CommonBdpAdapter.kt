@@ -31,7 +31,7 @@ class CommonBdpAdapter (
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: String, position: Int)
+        fun onCloseClick(item: String, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

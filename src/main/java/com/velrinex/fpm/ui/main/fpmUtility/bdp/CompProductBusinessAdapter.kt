@@ -32,7 +32,7 @@ class CompProductBusinessAdapter (
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: CompetitorProductBusiness, position: Int)
+        fun onCloseClick(item: CompetitorProductBusiness, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

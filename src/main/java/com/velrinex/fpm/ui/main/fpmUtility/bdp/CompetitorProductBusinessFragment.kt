@@ -310,8 +310,8 @@ class CompetitorProductBusinessFragment : Fragment() {
                 mContext,
                 dataArrayList,
                 object : CompProductBusinessAdapter.ClickListener {
-                    override fun onCloseClick(pa: CompetitorProductBusiness, position: Int) {
-                        deleteFromDb(pa.competitorsID, position)
+                    override fun onCloseClick(item: CompetitorProductBusiness, position: Int) {
+                        deleteFromDb(item.competitorsID, position)
                     }
                 })
         binding.recyclerView.adapter = rvAdapter

@@ -72,7 +72,7 @@ class ReasonOfVarianceFragment : Fragment() {
         binding.recyclerView.setHasFixedSize(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         val listener: CommonBdpAdapter.ClickListener = object : CommonBdpAdapter.ClickListener {
-            override fun onCloseClick(pa: String, position: Int) {
+            override fun onCloseClick(item: String, position: Int) {
                 // Works only while the two lists stay in step, because the adapter position is
                 // used to index varianceList.
                 deleteFromDb(varianceList[position].varianceID, position)

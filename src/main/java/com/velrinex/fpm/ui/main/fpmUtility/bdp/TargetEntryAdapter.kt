@@ -54,7 +54,7 @@ class TargetEntryAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: Spannable, position: Int)
+        fun onCloseClick(item: Spannable, position: Int)
     }
 
 }

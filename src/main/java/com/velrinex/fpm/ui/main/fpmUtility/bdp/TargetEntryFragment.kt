@@ -192,7 +192,7 @@ class TargetEntryFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
 
         val clickListener = object : TargetEntryAdapter.ClickListener {
-            override fun onCloseClick(pa: Spannable, position: Int) {
+            override fun onCloseClick(item: Spannable, position: Int) {
                 deleteFromDb(
                     dataArrayList[position].doctorID,
                     dataArrayList[position].productCode,

@@ -257,8 +257,8 @@ class TargetProdoctDetailsFragment : Fragment() {
         rvAdapter = TargetProductDetailsAdapter(mContext,
             dataArrayList,
             object : TargetProductDetailsAdapter.ClickListener {
-                override fun onCloseClick(pa: TargetProductDetails, position: Int) {
-                    deleteFromDb(pa.bDPDetailsID, position)
+                override fun onCloseClick(item: TargetProductDetails, position: Int) {
+                    deleteFromDb(item.bDPDetailsID, position)
                 }
             })
         binding.recyclerView.adapter = rvAdapter

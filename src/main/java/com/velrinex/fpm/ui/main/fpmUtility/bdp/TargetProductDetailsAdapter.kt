@@ -53,7 +53,7 @@ class TargetProductDetailsAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: TargetProductDetails, position: Int)
+        fun onCloseClick(item: TargetProductDetails, position: Int)
     }
 
 }

@@ -101,13 +101,13 @@ class BikeReceiptActivity : BaseActivity() {
         this.imagePathList.add(ImageCaptureAdapter.ImageItem("", label = "Bike Image"))
         binding.imageRecyclerView.setHasFixedSize(false)
         imageAdapter = ImageCaptureAdapter(mContext,imagePathList, object : ImageCaptureAdapter.ClickListener {
-                override fun onRemoveClick(pa: ImageCaptureAdapter.ImageItem, position: Int) {
+                override fun onRemoveClick(item: ImageCaptureAdapter.ImageItem, position: Int) {
                     // Only the path is cleared, which is enough to block submit until this slot is
                     // captured again.
                     imagePathList[position].path = ""
                     imageAdapter?.notifyItemChanged(position)
                 }
-                override fun onCaptureClick(pa: ImageCaptureAdapter.ImageItem, position: Int) {
+                override fun onCaptureClick(item: ImageCaptureAdapter.ImageItem, position: Int) {
                     // Remembered so the launcher callback knows which slot receives the image.
                     currentPosition = position
                     ImageUtilHelper.create(this@BikeReceiptActivity,cameraLauncher){

@@ -158,14 +158,14 @@ class NewBikeRequisitionActivity : BaseActivity() {
                 mContext,
                 imagePathList,
                 object : ImageCaptureAdapter.ClickListener {
-                    override fun onRemoveClick(pa: ImageCaptureAdapter.ImageItem, position: Int) {
+                    override fun onRemoveClick(item: ImageCaptureAdapter.ImageItem, position: Int) {
                         // Clearing the path is what marks the slot as missing again, so validation
                         // asks for a new capture.
                         imagePathList[position].path = ""
                         imageAdapter?.notifyItemChanged(position)
                     }
 
-                    override fun onCaptureClick(pa: ImageCaptureAdapter.ImageItem, position: Int) {
+                    override fun onCaptureClick(item: ImageCaptureAdapter.ImageItem, position: Int) {
                         currentPosition = position
                         ImageUtilHelper.create(this@NewBikeRequisitionActivity, cameraLauncher) {
                             isGallery(true)

@@ -192,7 +192,7 @@ class ComplaintsActivity : AppCompatActivity() {
 
         binding.imageRecyclerView.setHasFixedSize(false)
         imageAdapter = ImageAdapter(mContext, imagePathList, object: ImageAdapter.ClickListener{
-            override fun onRemoveClick(pa: String, position: Int) {
+            override fun onRemoveClick(item: String, position: Int) {
                 imagePathList.removeAt(position)
                 imageAdapter?.notifyDataSetChanged()
                 // The capture button comes back once the count drops below maxImage.

@@ -213,7 +213,7 @@ class AddCreditNoteProductsActivity : AppCompatActivity() {
             mContext,
             creditNoteProductList,
             object : AddCreditNoteProductsAdapter.ClickListener {
-                override fun onCloseClick(pa: CreditProduct, position: Int) {
+                override fun onCloseClick(item: CreditProduct, position: Int) {
                     // The code must be read from the list before removeAt(), because the position
                     // then points at a different row or none.
                     productMap.remove(creditNoteProductList[position].productCode)

@@ -88,7 +88,7 @@ class AddCreditNoteProductsAdapter(
 
     interface ClickListener {
         fun onCloseClick(
-            pa: CreditProduct,
+            item: CreditProduct,
             position: Int
         )
     }

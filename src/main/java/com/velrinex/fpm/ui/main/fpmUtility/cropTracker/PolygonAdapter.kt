@@ -32,7 +32,7 @@ class PolygonAdapter(
     }
 
     interface ClickListener {
-        fun onRemoveClick(pa: MyPolygon, position: Int)
+        fun onRemoveClick(item: MyPolygon, position: Int)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -288,14 +288,14 @@ class DoctorRequisitionActivity : BaseActivity() {
         binding.imageRecyclerView.setHasFixedSize(false)
         imageAdapter = ImageCaptureAdapter(mContext, imagePathList,
             object : ImageCaptureAdapter.ClickListener {
-                override fun onRemoveClick(pa: ImageCaptureAdapter.ImageItem, position: Int) {
+                override fun onRemoveClick(item: ImageCaptureAdapter.ImageItem, position: Int) {
                     // The slot stays in place and only its path is cleared. A mandatory slot with
                     // an empty path still blocks sending.
                     imagePathList.get(position).path = ""
                     imageAdapter?.notifyItemChanged(position)
                 }
 
-                override fun onCaptureClick(pa: ImageCaptureAdapter.ImageItem, position: Int) {
+                override fun onCaptureClick(item: ImageCaptureAdapter.ImageItem, position: Int) {
                     currentPosition = position
                     ImageUtilHelper.create(this@DoctorRequisitionActivity, cameraLauncher) {
                     }
@@ -311,7 +311,7 @@ class DoctorRequisitionActivity : BaseActivity() {
             mContext,
             requisitionTargetSales,
             object : TargetSaleProductAdapter.ClickListener {
-                override fun onCloseClick(pa: RequisitionTargetSale, position: Int) {
+                override fun onCloseClick(item: RequisitionTargetSale, position: Int) {
                     requisitionTargetSales.removeAt(position)
                     targetSaleProductAdapter?.notifyDataSetChanged()
 

@@ -76,9 +76,9 @@ class ProductSelectedItemAdapter(private val context: Context,
     }
 
     interface ClickListener {
-        fun onBackImageClick(pa: DspItemResponse.Data.DoctorServiceItem, position: Int)
-        fun onFrontImageClick(pa: DspItemResponse.Data.DoctorServiceItem, position: Int)
-        fun onCloseClick(pa: DspItemResponse.Data.DoctorServiceItem, position: Int)
+        fun onBackImageClick(item: DspItemResponse.Data.DoctorServiceItem, position: Int)
+        fun onFrontImageClick(item: DspItemResponse.Data.DoctorServiceItem, position: Int)
+        fun onCloseClick(item: DspItemResponse.Data.DoctorServiceItem, position: Int)
     }
 
     companion object {

@@ -46,6 +46,6 @@ class TargetSaleProductAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: RequisitionTargetSale, position: Int)
+        fun onCloseClick(item: RequisitionTargetSale, position: Int)
     }
 }

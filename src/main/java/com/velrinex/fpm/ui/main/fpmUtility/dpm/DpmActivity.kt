@@ -235,7 +235,7 @@ class DpmActivity : AppCompatActivity() {
         binding.addedProductsRecyclerView.layoutManager = LinearLayoutManager(mContext)
 
         dpmAdapter = DpmAdapter(mContext, dpmList, object : DpmAdapter.ClickListener {
-            override fun onCloseClick(pa: Dpm, position: Int) {
+            override fun onCloseClick(item: Dpm, position: Int) {
                 // The code is read from dpmList before removeAt, because after the removal the
                 // position refers to a different row. Dropping it from productMap lets that
                 // product be added again.
@@ -271,11 +271,11 @@ class DpmActivity : AppCompatActivity() {
                 // {"CustomerCode":"C1","ProductCode":"P1","Quantity":3}, sent together as
                 // "Products" next to DoctorId and DoctorMobileNo.
                 val productArr = JsonArray()
-                for (pa in dpmList) {
+                for (dpm in dpmList) {
                     val productObj = JsonObject()
-                    productObj.addProperty("CustomerCode", pa.customerCode)
-                    productObj.addProperty("ProductCode", pa.productCode)
-                    productObj.addProperty("Quantity", pa.quantity)
+                    productObj.addProperty("CustomerCode", dpm.customerCode)
+                    productObj.addProperty("ProductCode", dpm.productCode)
+                    productObj.addProperty("Quantity", dpm.quantity)
                     productArr.add(productObj)
                 }
 

@@ -64,7 +64,7 @@ class DpmAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: Dpm, position: Int)
+        fun onCloseClick(item: Dpm, position: Int)
     }
 
 

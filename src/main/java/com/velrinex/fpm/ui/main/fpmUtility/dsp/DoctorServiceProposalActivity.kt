@@ -335,7 +335,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
         presentProductAdapter = DspProductAdapter(mContext,
             dspProducts,
             object : DspProductAdapter.ClickListener {
-                override fun onCloseClick(pa: DspProduct, position: Int) {
+                override fun onCloseClick(item: DspProduct, position: Int) {
                     // position is the row the adapter reports; the whole list is redrawn
                     // afterwards so later rows show their shifted positions.
                     dspProducts.removeAt(position)
@@ -369,7 +369,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                 dspSelectedItems,
                 object : DspSelectedItemAdapter.ClickListener {
                     override fun onCloseClick(
-                        pa: DspItemResponse.Data.DoctorServiceItem,
+                        item: DspItemResponse.Data.DoctorServiceItem,
                         position: Int
                     ) {
                         // Removing a row shifts later positions, so activeItemPosition is only
@@ -379,7 +379,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                     }
 
                     override fun onFrontImageClick(
-                        pa: DspItemResponse.Data.DoctorServiceItem,
+                        item: DspItemResponse.Data.DoctorServiceItem,
                         position: Int
                     ) {
                         // activeItemType and activeItemPosition tell the result launcher which
@@ -401,7 +401,7 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                     }
 
                     override fun onBackImageClick(
-                        pa: DspItemResponse.Data.DoctorServiceItem,
+                        item: DspItemResponse.Data.DoctorServiceItem,
                         position: Int
                     ) {
                         activeItemType = "back"
@@ -460,11 +460,11 @@ class DoctorServiceProposalActivity : AppCompatActivity() {
                 // Counts products per subBusinessCode. For example, three products under one
                 // business pass, and a fourth under the same business fails the check below.
                 val map = HashMap<String, Int>()
-                for (pa in dspProducts) {
-                    if (map.containsKey(pa.subBusinessCode)) {
-                        map[pa.subBusinessCode] = map[pa.subBusinessCode]!! + 1
+                for (dspProduct in dspProducts) {
+                    if (map.containsKey(dspProduct.subBusinessCode)) {
+                        map[dspProduct.subBusinessCode] = map[dspProduct.subBusinessCode]!! + 1
                     } else {
-                        map[pa.subBusinessCode] = 1
+                        map[dspProduct.subBusinessCode] = 1
                     }
                 }
                 var isValid = true;

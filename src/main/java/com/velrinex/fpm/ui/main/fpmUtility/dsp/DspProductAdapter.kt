@@ -48,10 +48,10 @@ class DspProductAdapter(
     }
 
     override fun onBindViewHolder(holder: DspProductAdapter.ViewHolder, position: Int) {
-        val pa: DspProduct = filteredList[position]
+        val item: DspProduct = filteredList[position]
 
         // Call the bind function here and pass the shared click listener
-        holder.bind(pa, position, clickListener)
+        holder.bind(item, position, clickListener)
 
         holder.textView.setText(
             filteredList[position].toSpannable(),
@@ -78,7 +78,7 @@ class DspProductAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: DspProduct, position: Int)
+        fun onCloseClick(item: DspProduct, position: Int)
 
     }
 }

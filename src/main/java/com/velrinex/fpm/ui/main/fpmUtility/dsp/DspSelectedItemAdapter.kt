@@ -47,10 +47,10 @@ class DspSelectedItemAdapter(
     }
 
     override fun onBindViewHolder(holder: DspSelectedItemAdapter.ViewHolder, position: Int) {
-        val pa: DspItemResponse.Data.DoctorServiceItem = filteredList[position]
+        val item: DspItemResponse.Data.DoctorServiceItem = filteredList[position]
 
         // Call the bind function here and pass the shared click listener
-        holder.bind(pa, position, clickListener)
+        holder.bind(item, position, clickListener)
 
         holder.textView.setText(
             filteredList[position].toSpannable(),
@@ -103,11 +103,11 @@ class DspSelectedItemAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: DspItemResponse.Data.DoctorServiceItem, position: Int)
+        fun onCloseClick(item: DspItemResponse.Data.DoctorServiceItem, position: Int)
 
-        fun onBackImageClick(pa: DspItemResponse.Data.DoctorServiceItem, position: Int)
+        fun onBackImageClick(item: DspItemResponse.Data.DoctorServiceItem, position: Int)
 
-        fun onFrontImageClick(pa: DspItemResponse.Data.DoctorServiceItem, position: Int)
+        fun onFrontImageClick(item: DspItemResponse.Data.DoctorServiceItem, position: Int)
 
     }
 }

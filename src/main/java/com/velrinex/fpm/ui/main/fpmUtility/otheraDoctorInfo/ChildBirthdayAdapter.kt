@@ -77,9 +77,9 @@ class ChildBirthdayAdapter(
 
     }
     interface ClickListener {
-        fun onMaleClick(pa: Child, position: Int)
-        fun onFemaleClick(pa: Child, position: Int)
-        fun onDateClick(pa: Child, position: Int)
+        fun onMaleClick(item: Child, position: Int)
+        fun onFemaleClick(item: Child, position: Int)
+        fun onDateClick(item: Child, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

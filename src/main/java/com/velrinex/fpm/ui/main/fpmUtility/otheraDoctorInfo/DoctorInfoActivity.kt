@@ -263,17 +263,17 @@ class DoctorInfoActivity : AppCompatActivity() {
             LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.recyclerView.setHasFixedSize(false)
         adapter = ChildBirthdayAdapter(childList, object : ChildBirthdayAdapter.ClickListener {
-            override fun onDateClick(pa: Child, position: Int) {
+            override fun onDateClick(item: Child, position: Int) {
                 clickPosition = position
                 showChildBirthdayPicker()
             }
 
-            override fun onMaleClick(pa: Child, position: Int) {
+            override fun onMaleClick(item: Child, position: Int) {
                 childList[position].gender = "Male"
                 adapter?.notifyDataSetChanged()
             }
 
-            override fun onFemaleClick(pa: Child, position: Int) {
+            override fun onFemaleClick(item: Child, position: Int) {
                 childList[position].gender = "Female"
                 adapter?.notifyDataSetChanged()
             }
@@ -292,7 +292,7 @@ class DoctorInfoActivity : AppCompatActivity() {
         // Image RV
         binding.imageRecyclerView.setHasFixedSize(false)
         imageAdapter = ImageAdapter(mContext, imagePathList, object : ImageAdapter.ClickListener {
-            override fun onRemoveClick(pa: String, position: Int) {
+            override fun onRemoveClick(item: String, position: Int) {
                 imagePathList.removeAt(position)
                 imageAdapter?.notifyDataSetChanged()
                 // The capture button comes back once the list drops below maxImage.

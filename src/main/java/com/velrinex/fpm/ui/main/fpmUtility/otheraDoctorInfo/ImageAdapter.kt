@@ -51,7 +51,7 @@ class ImageAdapter(
     }
 
     interface ClickListener {
-        fun onRemoveClick(pa: String, position: Int)
+        fun onRemoveClick(item: String, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -404,7 +404,7 @@ class QDoctorProposalActivity : BaseActivity() {
         binding.tailProdRxRecyclerView.layoutManager = LinearLayoutManager(mContext)
         tailProductAdapter =
             TailProductAdapter(mContext, tailProducts, object : TailProductAdapter.ClickListener {
-                override fun onCloseClick(pa: TailProduct, position: Int) {
+                override fun onCloseClick(item: TailProduct, position: Int) {
                     tailProducts.removeAt(position)
                     tailProductAdapter?.notifyDataSetChanged()
                 }
@@ -507,7 +507,7 @@ class QDoctorProposalActivity : BaseActivity() {
         binding.nsiRecyclerView.layoutManager = LinearLayoutManager(mContext)
         nsiAdapter =
             NsiProductAdapter(mContext, nsiList, object : NsiProductAdapter.ClickListener {
-                override fun onCloseClick(pa: Nsi, position: Int) {
+                override fun onCloseClick(item: Nsi, position: Int) {
                     // The code is read from the list entry, so the map entry is removed before the
                     // list entry.
                     nsiCustomerMap.remove(nsiList[position].chemistCode)

@@ -46,6 +46,6 @@ class TailProductAdapter(
     override fun getItemCount(): Int { return filteredList.size }
 
     interface ClickListener {
-        fun onCloseClick(pa: TailProduct, position: Int)
+        fun onCloseClick(item: TailProduct, position: Int)
     }
 }

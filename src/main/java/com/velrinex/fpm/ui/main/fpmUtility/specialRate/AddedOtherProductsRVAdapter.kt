@@ -21,7 +21,7 @@ class AddedOtherProductsRVAdapter(
 
 
     interface ClickListener {
-        fun onCloseClick(pa: Product, position: Int)
+        fun onCloseClick(item: Product, position: Int)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -21,7 +21,7 @@ class AddedSpecialProductsRVAdapter(
 
 
     interface ClickListener {
-        fun onCloseClick(pa: SpecialProductResponse.Data.SpecialProduct, position: Int)
+        fun onCloseClick(item: SpecialProductResponse.Data.SpecialProduct, position: Int)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

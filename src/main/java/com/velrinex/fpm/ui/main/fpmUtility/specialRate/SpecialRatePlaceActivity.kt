@@ -165,7 +165,7 @@ class SpecialRatePlaceActivity : BaseActivity() {
             AddedSpecialProductsRVAdapter(mContext, addedSpecialProductList,
                 object : AddedSpecialProductsRVAdapter.ClickListener {
                     override fun onCloseClick(
-                        pa: SpecialProductResponse.Data.SpecialProduct,
+                        item: SpecialProductResponse.Data.SpecialProduct,
                         position: Int
                     ) {
                         // position comes from the adapter row. The whole list is refreshed so
@@ -263,7 +263,7 @@ class SpecialRatePlaceActivity : BaseActivity() {
         binding.customerRecyclerView.layoutManager = LinearLayoutManager(mContext)
         addCustomerAdapter =
             AddCustomerRVAdapter(mContext, addedCustomerList, object : AddCustomerRVAdapter.ClickListener {
-                override fun onCloseClick(pa: Customer, position: Int) {
+                override fun onCloseClick(item: Customer, position: Int) {
                     // position comes from the adapter row. The whole list is refreshed so later
                     // rows get their new positions.
                     addedCustomerList.removeAt(position)
@@ -301,7 +301,7 @@ class SpecialRatePlaceActivity : BaseActivity() {
             mContext,
             addedOtherProductList,
             object : AddedOtherProductsRVAdapter.ClickListener {
-                override fun onCloseClick(pa: Product, position: Int) {
+                override fun onCloseClick(item: Product, position: Int) {
                     // position comes from the adapter row. The whole list is refreshed so later
                     // rows get their new positions.
                     addedOtherProductList.removeAt(position)

@@ -210,7 +210,7 @@ class AddProductsActivity : AppCompatActivity() {
         binding.addedProductsRecyclerView.layoutManager = LinearLayoutManager(mContext)
         productAdapter = AddReturnProductRVAdapter(mContext, replacementProductList,
             object : AddReturnProductRVAdapter.ClickListener {
-                override fun onCloseClick(pa: ReturnProduct, position: Int) {
+                override fun onCloseClick(item: ReturnProduct, position: Int) {
                     // The code is read from the list by position, so the map entry must go before
                     // the item is removed.
                     productMap.remove(replacementProductList[position].productCode)

@@ -57,7 +57,7 @@ class AddReturnProductRVAdapter(
     }
 
     interface ClickListener {
-        fun onCloseClick(pa: ReturnProduct, position: Int)
+        fun onCloseClick(item: ReturnProduct, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
