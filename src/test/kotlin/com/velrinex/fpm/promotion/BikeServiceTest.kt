@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -74,6 +75,19 @@ class BikeServiceTest {
         press()
         waitUntil { trip("BS2").text("ApprovedStatus") == "Rejected" }
         assertEquals("Accepted", trip("BS1").text("ApprovedStatus"))
+    }
+
+    /** The trip pages are rebuilt when the screen turns; a trip rejected on a rebuilt page still reloads the lists. */
+    @Test
+    fun tripPagesOutliveARotation() {
+        val screen = Robolectric.buildActivity(FmeTripListActivity::class.java, tile("bikeService")).setup()
+        waitUntil { screen.get().binding.container.adapter != null }
+        val trips = screen.recreate().get()
+        waitUntil { trips.binding.container.adapter != null }
+        val lists = trips.binding.container.adapter
+        trips.supportFragmentManager.fragments.filterIsInstance<PendingFragment>().single().recyclerView.row(1).requireViewById<Button>(R.id.rejectButton).performClick()
+        press()
+        waitUntil { trip("BS2").text("ApprovedStatus") == "Rejected" && trips.binding.container.adapter !== lists }
     }
 
     /** From the trips' menu, the registered doctors, then a new doctor account; a short mobile number is refused first, a second account for the doctor by the server. */

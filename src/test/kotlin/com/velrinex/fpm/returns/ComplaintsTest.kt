@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -80,5 +81,17 @@ class ComplaintsTest {
         val solved = list.supportFragmentManager.fragments.filterIsInstance<SolvedComplaintFragment>().single()
         assertEquals(listOf("CMP-2"), pending.data.map { it.complaintID })
         assertEquals(listOf("CMP-0"), solved.data.map { it.complaintID })
+    }
+
+    /** The pending and solved pages are rebuilt when the list turns. */
+    @Test
+    fun complaintPagesOutliveARotation() {
+        val screen = Robolectric.buildActivity(ComplaintListActivity::class.java).setup()
+        waitUntil { screen.get().binding.container.adapter != null }
+        screen.get().binding.container.layOut()
+        waitUntil { screen.get().supportFragmentManager.fragments.filterIsInstance<SolvedComplaintFragment>().isNotEmpty() }
+        val list = screen.recreate().get()
+        waitUntil { list.binding.container.adapter != null }
+        assertEquals(listOf("CMP-0"), list.supportFragmentManager.fragments.filterIsInstance<SolvedComplaintFragment>().single().data.map { it.complaintID })
     }
 }

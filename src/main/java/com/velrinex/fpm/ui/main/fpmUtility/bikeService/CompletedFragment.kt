@@ -1,5 +1,6 @@
 package com.velrinex.fpm.ui.main.fpmUtility.bikeService
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.bikeService.adapter.CompleteRVAdapter
 import com.velrinex.fpm.utils.Config
 import com.velrinex.fpm.utils.Utility
 
-class CompletedFragment(var refreshListener: RefreshListener) : Fragment(),
+class CompletedFragment(var refreshListener: RefreshListener? = null) : Fragment(),
     CompleteRVAdapter.ItemClickListener {
     companion object {
         private val ARG_SECTION_NUMBER = "section_number"
@@ -61,6 +62,13 @@ class CompletedFragment(var refreshListener: RefreshListener) : Fragment(),
         uId = Config.uId
         _binding = FragmentBikeSericeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Rebuilt by the system after a rotation or a process restore, the fragment has no
+        // listener yet; the host activity, the listener newInstance is given, takes its place.
+        refreshListener = refreshListener ?: context as RefreshListener
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.velrinex.fpm.ui.main.fpmUtility.bikeService
 
+import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PendingFragment(var refreshListener: RefreshListener) : Fragment(), PendingRVAdapter.ItemClickListener {
+class PendingFragment(var refreshListener: RefreshListener? = null) : Fragment(), PendingRVAdapter.ItemClickListener {
     private var _binding: FragmentBikeSericeBinding? = null
     /**
      * Throws if used before onCreateView has run.
@@ -49,6 +50,13 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
         uId = Config.uId
         _binding = FragmentBikeSericeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Rebuilt by the system after a rotation or a process restore, the fragment has no
+        // listener yet; the host activity, the listener newInstance is given, takes its place.
+        refreshListener = refreshListener ?: context as RefreshListener
     }
 
     override fun onDestroyView() {
@@ -116,7 +124,7 @@ class PendingFragment(var refreshListener: RefreshListener) : Fragment(), Pendin
                         data.removeAt(position)
                         mAdapter.notifyItemRemoved(position)
                         // Asks the host to reload from page 1 so other tabs reflect the change.
-                        refreshListener.onRefresh(1)
+                        refreshListener!!.onRefresh(1)
                         context?.successToast("Successful")
                     }
                 } else {

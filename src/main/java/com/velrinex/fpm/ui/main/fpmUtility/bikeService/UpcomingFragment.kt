@@ -1,5 +1,6 @@
 package com.velrinex.fpm.ui.main.fpmUtility.bikeService
 
+import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class UpcomingFragment(var refreshListener: RefreshListener) : Fragment(),
+class UpcomingFragment(var refreshListener: RefreshListener? = null) : Fragment(),
         UpcomingRVAdapter.ItemClickListener {
 
     private lateinit var layoutManager: RecyclerView.LayoutManager
@@ -83,6 +84,13 @@ class UpcomingFragment(var refreshListener: RefreshListener) : Fragment(),
         uId = Config.uId
         _binding = FragmentBikeSericeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Rebuilt by the system after a rotation or a process restore, the fragment has no
+        // listener yet; the host activity, the listener newInstance is given, takes its place.
+        refreshListener = refreshListener ?: context as RefreshListener
     }
 
     override fun onDestroyView() {
@@ -177,7 +185,7 @@ class UpcomingFragment(var refreshListener: RefreshListener) : Fragment(),
                             mAdapter.notifyItemRemoved(position)
                             // Tells the host to refresh, passing 0, after a trip leaves the
                             // upcoming list.
-                            refreshListener.onRefresh(0)
+                            refreshListener!!.onRefresh(0)
                             context?.successToast("Trip completed")
                         }
                     }

@@ -1,6 +1,7 @@
 package com.velrinex.fpm.ui.main.fpmUtility.complaints
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.velrinex.fpm.ui.main.fpmUtility.bikeService.RefreshListener
 import com.velrinex.fpm.utils.Config
 import com.velrinex.fpm.utils.Utility
 
-class PendingComplaintFragment(var refreshListener: RefreshListener) : Fragment() {
+class PendingComplaintFragment(var refreshListener: RefreshListener? = null) : Fragment() {
 
     lateinit var recyclerView: RecyclerView
     private lateinit var layoutManager : RecyclerView.LayoutManager
@@ -35,6 +36,13 @@ class PendingComplaintFragment(var refreshListener: RefreshListener) : Fragment(
      * Throws if read before onCreateView has set _binding.
      */
     private val binding get() = _binding!!
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Rebuilt by the system after a rotation or a process restore, the fragment has no
+        // listener yet; the host activity, the listener newInstance is given, takes its place.
+        refreshListener = refreshListener ?: context as RefreshListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
