@@ -1,5 +1,7 @@
 package com.velrinex.fpm.model.httpResponse.salesPrediction
 
+import java.io.Serializable
+
 /**
  * Unlike the response models, only totalNet and creditAmount may be null here.
  */
@@ -16,4 +18,4 @@ data class RecommendationData(
     var visitBy: String,
     var totalNet: String?,
     var creditAmount: String?
-)
+) : Serializable

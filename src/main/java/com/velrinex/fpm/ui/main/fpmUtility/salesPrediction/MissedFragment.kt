@@ -54,9 +54,9 @@ class MissedFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // The data comes from companion fields rather than arguments. It is therefore shared by
-        // every instance, and the last newInstance call wins.
-        updateUI(myData, business)
+        // The data comes from the arguments, which the system keeps when it rebuilds the page
+        // after a process restore.
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<RecommendationData>?, arguments?.getString(ARG_BUSINESS).orEmpty())
     }
 
     private fun updateUI(data: ArrayList<RecommendationData>?, business: String) {
@@ -100,11 +100,8 @@ class MissedFragment : Fragment() {
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
 
-        /**
-         * Static holders filled by newInstance. They are reset when the process restarts.
-         */
-        private var myData: ArrayList<RecommendationData>? = null
-        private var business = ""
+        private const val ARG_DATA = "data"
+        private const val ARG_BUSINESS = "business"
 
 
         fun newInstance(sectionNumber: Int, data: ArrayList<RecommendationData>,userBusiness: String): MissedFragment {
@@ -112,8 +109,8 @@ class MissedFragment : Fragment() {
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
 
-            myData = data
-            business = userBusiness
+            args.putSerializable(ARG_DATA, data)
+            args.putString(ARG_BUSINESS, userBusiness)
 
             fragment.arguments = args
             return fragment

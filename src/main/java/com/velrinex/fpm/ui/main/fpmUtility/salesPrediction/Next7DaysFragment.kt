@@ -25,12 +25,10 @@ class Next7DaysFragment : Fragment() {
 
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
-        /**
-         * Shared by every instance of this fragment; newInstance overwrites them each time, so
-         * only the section number travels in the arguments bundle.
-         */
-        private var myData: ArrayList<RecommendationData>? = null
-        private var business: String = ""
+        // The forecasts and the business travel in the arguments, which the system keeps when it
+        // rebuilds the page after a process restore.
+        private const val ARG_DATA = "data"
+        private const val ARG_BUSINESS = "business"
 
 
         fun newInstance(
@@ -41,8 +39,8 @@ class Next7DaysFragment : Fragment() {
             val fragment = Next7DaysFragment()
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            myData = data
-            business = userBusiness
+            args.putSerializable(ARG_DATA, data)
+            args.putString(ARG_BUSINESS, userBusiness)
             fragment.arguments = args
             return fragment
         }
@@ -70,7 +68,7 @@ class Next7DaysFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreateView, so the binding and layout manager already exist.
-        updateUI(myData, business)
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<RecommendationData>?, arguments?.getString(ARG_BUSINESS).orEmpty())
     }
 
     private fun updateUI(

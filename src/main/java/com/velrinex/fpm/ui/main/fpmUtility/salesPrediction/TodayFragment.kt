@@ -44,19 +44,17 @@ class TodayFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreateView, so binding and the layout manager are already set.
-        updateUI(myData, business)
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<RecommendationData>?, arguments?.getString(ARG_BUSINESS).orEmpty())
 
     }
 
     companion object {
 
         private const val ARG_SECTION_NUMBER = "section_number"
-        /**
-         * Held in the companion, not in arguments, so every TodayFragment reads whatever the
-         * latest newInstance call stored; only the section number is kept in the Bundle.
-         */
-        private var myData: ArrayList<RecommendationData>? = null
-        private var business: String = ""
+        // The forecasts and the business travel in the arguments, which the system keeps when it
+        // rebuilds the page after a process restore.
+        private const val ARG_DATA = "data"
+        private const val ARG_BUSINESS = "business"
 
         fun newInstance(
             sectionNumber: Int, data: ArrayList<RecommendationData>, userBusiness: String
@@ -64,8 +62,8 @@ class TodayFragment : Fragment() {
             val f = TodayFragment()
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            myData = data
-            business = userBusiness
+            args.putSerializable(ARG_DATA, data)
+            args.putString(ARG_BUSINESS, userBusiness)
             f.arguments = args
             return f
         }

@@ -48,7 +48,7 @@ class TomorrowFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        updateUI(myData, business)
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<RecommendationData>?, arguments?.getString(ARG_BUSINESS).orEmpty())
     }
 
     private fun updateUI(data: ArrayList<RecommendationData>?, business: String) {
@@ -88,21 +88,17 @@ class TomorrowFragment : Fragment() {
 
     companion object {
     private const val ARG_SECTION_NUMBER = "section_number"
-    /**
-     * These live in the companion, so every TomorrowFragment shares them, and each newInstance
-     * call replaces the values that all existing instances read; only the section number goes into
-     * arguments.
-     */
-    private var myData: ArrayList<RecommendationData>? = null
-    private var business = ""
+    // The forecasts and the business travel in the arguments, which the system keeps when it
+    // rebuilds the page after a process restore.
+    private const val ARG_DATA = "data"
+    private const val ARG_BUSINESS = "business"
 
     fun newInstance(sectionNumber: Int, data: ArrayList<RecommendationData>, userBusiness: String): TomorrowFragment {
       return TomorrowFragment().apply {
         arguments = Bundle().apply {
           putInt(ARG_SECTION_NUMBER, sectionNumber)
-        }.also {
-            myData = data
-            business = userBusiness
+          putSerializable(ARG_DATA, data)
+          putString(ARG_BUSINESS, userBusiness)
         }
       }
     }
