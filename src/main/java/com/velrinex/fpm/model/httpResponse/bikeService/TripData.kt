@@ -1,5 +1,7 @@
 package com.velrinex.fpm.model.httpResponse.bikeService
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, so nullable response values need a default before construction.
  * Equality compares all fields.
@@ -19,4 +21,4 @@ data class TripData(
         var approvedDatetime: String,
         var doctorName: String,
         var doctorCode: String
-)
+) : Serializable

@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 
 import com.velrinex.fpm.utils.Utility
+import java.io.Serializable
 
 data class Complaint(
     var complaintID: String = "",
@@ -19,7 +20,7 @@ data class Complaint(
     var solvedBy: String = "",
     var solvedDate: String = "",
     var solvedComments: String = ""
-) {
+) : Serializable {
     // Labels are styled without their trailing separator; values are colored without the line break.
     fun toSpannable(): Spannable {
         // The date must be at least ten characters long, or substring throws. Only its first ten

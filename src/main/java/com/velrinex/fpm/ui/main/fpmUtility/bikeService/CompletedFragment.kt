@@ -19,17 +19,16 @@ class CompletedFragment(var refreshListener: RefreshListener? = null) : Fragment
     CompleteRVAdapter.ItemClickListener {
     companion object {
         private val ARG_SECTION_NUMBER = "section_number"
-        // Trips handed over by newInstance and shown once the activity is created
-        private var myData : ArrayList<TripData> = ArrayList()
+        // Trips handed over by newInstance in the arguments, which the system keeps when it
+        // rebuilds the page after a process restore, and shown once the activity is created
+        private val ARG_DATA = "data"
 
         @JvmStatic
         fun newInstance(sectionNumber: Int, data : ArrayList<TripData>, listener: RefreshListener): CompletedFragment {
             val fragment = CompletedFragment(listener)
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            // The list goes in the companion rather than the Bundle, so every instance shows
-            // whatever the latest newInstance call passed.
-            myData = data
+            args.putSerializable(ARG_DATA, data)
             fragment.arguments = args
             return fragment
         }
@@ -89,7 +88,7 @@ class CompletedFragment(var refreshListener: RefreshListener? = null) : Fragment
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This runs after onViewCreated, so recyclerView is already assigned.
-        updateUI(myData)
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<TripData>)
     }
 
     private fun updateUI(myData: ArrayList<TripData>) {

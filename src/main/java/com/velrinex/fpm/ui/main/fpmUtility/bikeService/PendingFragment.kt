@@ -76,8 +76,8 @@ class PendingFragment(var refreshListener: RefreshListener? = null) : Fragment()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // myData comes from the companion, filled by newInstance.
-        updateUI(myData)
+        // The trips come from the arguments, filled by newInstance.
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<TripData>)
     }
 
     private fun updateUI(myData: ArrayList<TripData>) {
@@ -213,16 +213,14 @@ class PendingFragment(var refreshListener: RefreshListener? = null) : Fragment()
 
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
-        /**
-         * Shared by every instance; the list from the latest newInstance call is what any fragment
-         * shows.
-         */
-        private var myData: ArrayList<TripData> = ArrayList()
+        // The trips travel in the arguments, which the system keeps when it rebuilds the page
+        // after a process restore.
+        private const val ARG_DATA = "data"
         fun newInstance(sectionNumber: Int, data: ArrayList<TripData>, listener: RefreshListener): PendingFragment {
             val fragment = PendingFragment(listener)
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            myData = data
+            args.putSerializable(ARG_DATA, data)
             fragment.arguments = args
             return fragment
         }

@@ -53,19 +53,15 @@ class UpcomingFragment(var refreshListener: RefreshListener? = null) : Fragment(
 
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
-        // Trip list handed over by newInstance, shown once the activity is created
-        private var myData = ArrayList<TripData>()
-        /**
-         * The trip list goes into a companion field shared by every instance, not into the
-         * arguments bundle, so the most recent newInstance call decides what any instance shows
-         * when its activity is created.
-         */
+        // Trip list handed over by newInstance in the arguments, which the system keeps when it
+        // rebuilds the page after a process restore, shown once the activity is created
+        private const val ARG_DATA = "data"
         fun newInstance(sectionNumber: Int, data: ArrayList<TripData>, listener: RefreshListener): UpcomingFragment {
             val fragment = UpcomingFragment(listener)
             val args = Bundle()
 
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            myData = data
+            args.putSerializable(ARG_DATA, data)
             fragment.arguments = args
             return fragment
         }
@@ -113,12 +109,12 @@ class UpcomingFragment(var refreshListener: RefreshListener? = null) : Fragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        updateUI(myData)
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<TripData>)
     }
 
     private fun updateUI(myData: ArrayList<TripData>) {
         // Copies into a fresh list so that rows removed after completing a trip never shrink the
-        // list held in the companion field.
+        // list held in the arguments.
         data = ArrayList()
         data.addAll(myData)
         mAdapter = UpcomingRVAdapter(requireContext(), data, this)

@@ -73,8 +73,8 @@ class PendingComplaintFragment(var refreshListener: RefreshListener? = null) : F
         super.onActivityCreated(savedInstanceState)
 
         // This runs after onViewCreated, so recyclerView is already set when updateUI uses it. It
-        // reads the shared list as it stands at this moment.
-        updateUI(myData)
+        // reads the list from the arguments, which the system keeps when it rebuilds the page.
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<Complaint>)
     }
 
     private fun updateUI(myData: ArrayList<Complaint>) {
@@ -89,17 +89,14 @@ class PendingComplaintFragment(var refreshListener: RefreshListener? = null) : F
 
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
-        // Shared list handed over from newInstance and read when the activity is created
-        private var myData : ArrayList<Complaint> = ArrayList()
+        private const val ARG_DATA = "data"
 
         fun newInstance(sectionNumber: Int, data: ArrayList<Complaint>, listener: RefreshListener): PendingComplaintFragment {
             val pageFragment = PendingComplaintFragment(listener)
 
             val bundle = Bundle()
             bundle.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            // The list is kept statically, not in the bundle, so every instance reads whichever
-            // list the most recent newInstance call passed.
-            myData = data
+            bundle.putSerializable(ARG_DATA, data)
             pageFragment.arguments = bundle
             return pageFragment
         }

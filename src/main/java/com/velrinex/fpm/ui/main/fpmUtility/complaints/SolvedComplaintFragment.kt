@@ -68,9 +68,9 @@ class SolvedComplaintFragment(var refreshListener: RefreshListener? = null) : Fr
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // onViewCreated has already run, so recyclerView is set. The list read here is whatever
-        // the latest newInstance stored.
-        updateUI(myData)
+        // onViewCreated has already run, so recyclerView is set. The list read here is the one
+        // newInstance put in the arguments, which the system keeps when it rebuilds the page.
+        updateUI(arguments?.getSerializable(ARG_DATA) as ArrayList<Complaint>)
     }
 
     private fun updateUI(myData: ArrayList<Complaint>) {
@@ -84,17 +84,14 @@ class SolvedComplaintFragment(var refreshListener: RefreshListener? = null) : Fr
 
     companion object {
         private const val ARG_SECTION_NUMBER = "section_number"
-        // Shared list handed over from newInstance and read when the activity is created
-        private var myData : ArrayList<Complaint> = ArrayList()
+        private const val ARG_DATA = "data"
 
         fun newInstance(sectionNumber: Int, data: ArrayList<Complaint>, listener: RefreshListener): SolvedComplaintFragment {
             val pageFragment = SolvedComplaintFragment(listener)
 
             val bundle = Bundle()
             bundle.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            // A second newInstance call replaces this list for any instance not yet past
-            // onActivityCreated.
-            myData = data
+            bundle.putSerializable(ARG_DATA, data)
             pageFragment.arguments = bundle
             return pageFragment
         }
