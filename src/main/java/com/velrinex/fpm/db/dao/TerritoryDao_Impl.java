@@ -34,9 +34,9 @@ public final class TerritoryDao_Impl implements TerritoryDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores NULL for an id of 0, so a getId() of 0 is written as NULL while 17
-        // is written as 17. With OR REPLACE, a nonzero id that collides with an existing key
-        // replaces that row.
-        return "INSERT OR REPLACE INTO `territory` (`id`,`ttycode`,`TTYName`,`DepotCode`) VALUES (nullif(?, 0),?,?,?)";
+        // is written as 17. With OR IGNORE, a nonzero id that collides with an existing key
+        // leaves that row as it is.
+        return "INSERT OR IGNORE INTO `territory` (`id`,`ttycode`,`TTYName`,`DepotCode`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -74,7 +74,7 @@ public final class TerritoryDao_Impl implements TerritoryDao {
   public long[] addTerritories(final List<Territory> territories) {
     __db.assertNotSuspendingTransaction();
     // The batch commits or rolls back as a whole. The returned array has one rowid per territory,
-    // in list order, and an empty list gives an empty array.
+    // in list order (-1 for one whose key already exists), and an empty list gives an empty array.
     __db.beginTransaction();
     try {
       long[] _result = __insertionAdapterOfTerritory.insertAndReturnIdsArray(territories);
