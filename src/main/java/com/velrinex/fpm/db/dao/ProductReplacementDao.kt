@@ -25,10 +25,10 @@ interface ProductReplacementDao {
     @Query("SELECT * FROM return_model where syncState != 1 order by id desc")
     fun allUnSyncedProductReplacements(): List<ReturnModel>
 
-    @Query("SELECT * FROM return_model")
+    @Query("SELECT * FROM ReturnProduct")
     fun allReplacementProducts(): List<ReturnProduct>
 
-    @Query("SELECT * FROM return_model WHERE replacement_no = :replacementNo")
+    @Query("SELECT * FROM ReturnProduct WHERE replacementNo = :replacementNo")
     fun getReplacementProducts(replacementNo: Long): List<ReturnProduct>
 
     /**
@@ -55,7 +55,7 @@ interface ProductReplacementDao {
     @Delete
     fun deleteAllReplacementProduct(products: ArrayList<ReturnProduct>): Int
 
-    @Query("DELETE FROM return_model")
+    @Query("DELETE FROM ReturnProduct")
     fun deleteReplacementProductTable(): Int
 
     @Query("DELETE FROM return_model")
