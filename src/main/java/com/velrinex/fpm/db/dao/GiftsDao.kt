@@ -14,7 +14,7 @@ interface GiftsDao {
     fun addGifts(gifts: List<Gifts>): LongArray
 
     //All Gift Items
-    @Query("SELECT * FROM gifts ORDER BY pcode")
+    @Query("SELECT * FROM gifts ORDER BY productcode")
     fun getAllGifts(): List<Gifts>
 
     /**
