@@ -62,6 +62,21 @@ class BdpTest {
         waitUntil { database { bdpDao().getReasonsForVariance(doctor!!) }.size == 2 }
     }
 
+    /** Closing a stored action plan's row deletes that plan, so it does not come back. */
+    @Test
+    fun aStoredActionPlanClosedOnItsRowIsDeleted() {
+        val entry = form(3)
+        val doctor = entry.intent.getStringExtra("doctorId")!!
+        entry.findViewById<EditText>(R.id.actionPlanEditTextChildEditText).setText("Weekly chamber visit")
+        entry.findViewById<View>(R.id.addMoreButton).performClick()
+        sync(entry)
+        waitUntil { database { bdpDao().getActionPlan(doctor) }.size == 1 }
+        val again = Robolectric.buildActivity(BdpEntryActivity::class.java, entry.intent).setup().get()
+        waitUntil { again.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
+        row(again.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.closeImageButton).performClick()
+        waitUntil { database { bdpDao().getActionPlan(doctor) }.isEmpty() }
+    }
+
     @After fun shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     /** BDP "Yes" is the form's only answer: it stays chosen for every row of the visit. */

@@ -88,7 +88,7 @@ class ActionPlanFragment : Fragment() {
     private fun deleteFromDb(actionPlanID: Int, position: Int){
         val item = actionPlanList[position]
         Single.fromCallable {
-            db.bdpDao().deleteReasonsForVariance(actionPlanID)
+            db.bdpDao().deleteActionPlan(actionPlanID)
         }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
