@@ -91,6 +91,7 @@ class BdpTest {
             idle()
             pick(R.id.companyAutoCompleteTextView, position); pick(R.id.aciProductAutoCompleteTextView, position)
             entry.findViewById<Spinner>(R.id.rxPerDaySpinner).setSelection(position + 1)
+            entry.findViewById<Spinner>(R.id.callPerMonthSpinner).setSelection(4)
             entry.findViewById<EditText>(R.id.compProductChildEditText).setText("Napa")
             entry.findViewById<EditText>(R.id.amountChildEditText).setText("5000")
             entry.findViewById<EditText>(R.id.detailsOfBDPEditText).setText("Chamber support")
@@ -102,7 +103,7 @@ class BdpTest {
     }
 
     @Test
-    fun aLoneDecimalPointAsCompetitorAmountIsRefused() {
+    fun anEntryWithoutCallsPerMonthOrWithALoneDecimalPointAsAmountIsRefused() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val entry = form(0)
         waitUntil { entry.findViewById<AutoCompleteTextView>(R.id.aciProductAutoCompleteTextView).adapter != null }
@@ -111,6 +112,10 @@ class BdpTest {
         entry.findViewById<Spinner>(R.id.rxPerDaySpinner).setSelection(1)
         entry.findViewById<EditText>(R.id.compProductChildEditText).setText("Napa")
         entry.findViewById<EditText>(R.id.amountChildEditText).setText(".")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        entry.findViewById<View>(R.id.addMoreButton).performClick()
+        assertEquals("Please select call per month.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        entry.findViewById<Spinner>(R.id.callPerMonthSpinner).setSelection(4)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         entry.findViewById<View>(R.id.addMoreButton).performClick()
         assertEquals("Please enter valid amount.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)

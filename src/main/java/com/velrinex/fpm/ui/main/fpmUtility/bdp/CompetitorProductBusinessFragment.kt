@@ -411,6 +411,9 @@ class CompetitorProductBusinessFragment : Fragment() {
         if (rxPerDayValue.isEmpty() || rxPerDayValue == "0") {
             return Pair(false, "Please enter Rx/day.")
         }
+        if (callPerMonth.isEmpty() || callPerMonth.equals("Select", true)) {
+            return Pair(false, "Please select call per month.")
+        }
         if (bdp.isEmpty() || bdp.equals("Select", true)) {
             return Pair(false, "Please select BDP.")
         }
