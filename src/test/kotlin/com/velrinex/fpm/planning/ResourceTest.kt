@@ -14,6 +14,8 @@ import com.velrinex.fpm.ui.main.fpmUtility.myResource.BrandResourceActivity
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.ResourceDetailActivity
 import com.velrinex.fpm.ui.main.fpmUtility.myResource.resourceAllocation.allocateByBrand.ResourceAllocationNewActivity
 import com.velrinex.fpm.waitUntil
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.concurrent.LinkedBlockingDeque
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ResourceTest {
@@ -72,6 +76,18 @@ class ResourceTest {
         val resources = next<BrandResourceActivity>(brands)
         waitUntil { resources.binding.recyclerView.adapter?.itemCount == 3 }
         assertEquals("Item Code : G01, Doctor Reach : 2, Used : 35, Usage : 70.0%", usage(resources).first { it.contains("G01") })
+    }
+
+    /** The other doctors' query answers before the focused one: the brand's target doctors are still listed. */
+    @Test
+    fun targetDoctorsAreListedWhenTheOtherDoctorsAnswerFirst() {
+        val queries = LinkedBlockingDeque<Runnable>() // new-thread work is held, then run last-asked first
+        RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.from { queries.add(it) } }
+        try {
+            feverex().findViewById<ImageView>(R.id.resourceImageView).performClick()
+            val allocation = next<ResourceAllocationNewActivity>(brands)
+            waitUntil { thread { while (true) (queries.pollLast() ?: break).run() }.join(); allocation.binding.doctorRecyclerView.adapter?.itemCount == 2 }
+        } finally { RxJavaPlugins.reset() }
     }
 
     private fun usage(resources: BrandResourceActivity) = (0 until 3).map { position -> listOf(R.id.itemCodeTextView, R.id.doctorReachTextView, R.id.usedTextView, R.id.usesTextView)

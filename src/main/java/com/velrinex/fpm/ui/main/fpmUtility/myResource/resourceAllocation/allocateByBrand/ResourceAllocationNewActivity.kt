@@ -115,8 +115,9 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
                             // them apart from the non-target doctors added below.
                             doctors[i].targetDoctor = 1
                         }
-                        // doctorList starts empty and is filled by two separate queries. updateUI
-                        // runs only when the non-target query returns.
+                        // doctorList starts empty and is filled by two separate queries that may
+                        // answer in either order. Each answer runs updateUI, so the last one shows
+                        // both; the target doctors always go first.
                         doctorList = mutableListOf()
                         if (doctors.isNotEmpty()) {
                             Single.fromCallable {
@@ -137,7 +138,8 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
                                             }
                                         }
                                     }
-                                    doctorList.addAll(doctors)
+                                    doctorList.addAll(0, doctors)
+                                    updateUI()
                                 }
                         }
                         Single.fromCallable {
