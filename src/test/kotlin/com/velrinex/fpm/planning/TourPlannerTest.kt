@@ -59,6 +59,14 @@ class TourPlannerTest {
         assertFalse(again.isFinishing)
     }
 
+    /** Rows scrolled away and back are bound again; each field keeps one watcher. */
+    @Test
+    fun aRowBoundAgainKeepsOneWatcherPerField() {
+        val planner = open()
+        (1..6).forEach { row(planner.binding.mainRv, it) } // day by day: the rows left behind are bound again to new days
+        assertEquals(1, shadowOf(row(planner.binding.mainRv, 0).findViewById<EditText>(R.id.workPlaceMorningEditText)).watchers.size)
+    }
+
     @Test
     fun aReportTimeIsKeptOnItsOwnDay() {
         val planner = open()

@@ -96,7 +96,9 @@ class TourPlanAdapter(
         holder.workWithEditText.setText(mList[position].workWith)
         holder.hqExTextView.text = mList[position].visitType
 
-        //add textChangeListeners
+        //add textChangeListeners, once per holder: they write to the row it is bound to now
+        if (holder.watched) return
+        holder.watched = true
         holder.workPlaceMorningEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -278,6 +280,7 @@ class TourPlanAdapter(
         var othersEveningEditText: EditText = itemView.findViewById(R.id.othersEveningEditText)
         var workWithEditText: EditText = itemView.findViewById(R.id.workWithEditText)
         var hqExTextView: TextView = itemView.findViewById(R.id.hqExTextView)
+        var watched = false
 
         /**
          * item and position are captured when the row is bound, and each click passes them to the
