@@ -5,10 +5,12 @@ import com.velrinex.fpm.open
 import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
+import android.app.Activity
 import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.db.AppDatabase
+import com.velrinex.fpm.model.httpResponse.DoctorInstitute
 import com.velrinex.fpm.signIn
 import com.velrinex.fpm.services.FetchAddressIntentService
 import com.velrinex.fpm.ui.main.fpmUtility.collectLocation.CollectLocationActivity
@@ -21,13 +23,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class CollectLocationTest {
-    /** The item named in the list is opened, the device reports where it stands, the address is looked up and Submit is tapped. */
-    private fun pin(list: ItemListActivity, name: String, latitude: Double, longitude: Double): CollectLocationActivity {
+    /** The item named in the list (found by [search] when given) is opened, the device reports where it stands, the address is looked up and Submit is tapped. */
+    private fun pin(list: ItemListActivity, name: String, latitude: Double, longitude: Double, search: String = ""): CollectLocationActivity {
         val rows = list.binding.content.doctorRecyclerView
         waitUntil { (rows.adapter?.itemCount ?: 0) > 1 }
+        if (search.isNotEmpty()) {
+            list.binding.content.doctorSearchEditText.setText(search)
+            waitUntil { rows.adapter!!.itemCount == 1 }
+        }
         rows.row((0 until rows.adapter!!.itemCount).first { rows.row(it).findViewById<TextView>(R.id.nameTextView).text.contains(name) }).performClick()
         val screen = list.follow<CollectLocationActivity>()
         screen.binding.submitButton.performClick()
@@ -55,7 +62,11 @@ class CollectLocationTest {
         types.binding.doctorCardView.performClick()
         pin(types.follow(), "Farhana", 23.7465, 90.3735)
         types.binding.institutionCardView.performClick()
-        pin(types.follow(), "Ibn Sina", 23.7448, 90.3722)
+        val institutes = types.follow<ItemListActivity>()
+        val instituteScreen = pin(institutes, "Ibn Sina", 23.7448, 90.3722, search = "Ibn")
+        assertEquals(Activity.RESULT_OK, shadowOf(instituteScreen).resultCode)
+        shadowOf(institutes).receiveResult(instituteScreen.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf("", "23.7448"), ReflectionHelpers.getField<List<DoctorInstitute>>(institutes, "instituteList").map { it.latitude })
 
         assertEquals(listOf("customer PC02 23.751 90.378 Gulshan Avenue, Dhaka 1212, Bangladesh", "doctor 1 23.7465 90.3735 Gulshan Avenue, Dhaka 1212, Bangladesh",
             "institute INST02 23.7448 90.3722 Gulshan Avenue, Dhaka 1212, Bangladesh"),

@@ -91,8 +91,9 @@ class ItemListActivity : AppCompatActivity(), DoctorsRVAdapter.ItemClickListener
         // Institutes send their id as the code too.
         intent.putExtra("code", itemId)
         intent.putExtra("name", itemName)
-        // Remembers the row so onActivityResult can write the collected coordinates back into it.
-        activePosition = position
+        // Remembers the institute's index in the full list (position counts rows of the filtered
+        // list), so onActivityResult can write the collected coordinates back into it.
+        activePosition = instituteList.indexOfFirst { it.instCode == itemId }
         // Request code 15 must match the check in onActivityResult.
         startActivityForResult(intent, 15)
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
