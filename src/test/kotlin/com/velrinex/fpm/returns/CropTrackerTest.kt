@@ -4,10 +4,13 @@ import com.velrinex.fpm.open
 import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
+import android.view.View
+import android.widget.TextView
 import com.google.android.gms.internal.maps.zzaa
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Polygon
 import com.velrinex.fpm.MapRenderer
+import com.velrinex.fpm.R
 import com.velrinex.fpm.doctors.deviceAt
 import com.velrinex.fpm.promotion.capture
 import com.velrinex.fpm.promotion.kept
@@ -58,5 +61,28 @@ class CropTrackerTest {
         assertEquals("2 crop fields saved", toast())
         assertEquals(listOf("Rice, Potato" to 3, "Jute" to 4), kept("cropFields").map { it.text("crops") to it.getAsJsonArray("latLngs").size() })
         assertEquals(24.751, kept("cropFields").first().text("centerLatitude").toDouble(), 0.0001)
+    }
+
+    /** Removing the field being drawn ends it; removing an earlier field keeps the long presses on the field being drawn. */
+    @Test
+    fun removingAFieldWhileOneIsDrawn() {
+        signInAs("F1001", "pass1001", "F")
+        deviceAt(24.75, 90.40)
+        val screen = open<CropTrackActivity>(tile("cropTracker"))
+        waitUntil { screen.crops.size == 3 }
+        screen.onMapReady(renderer.map())
+        val fields = screen.binding.polygonRecyclerView
+        fun remove(row: Int) {
+            fields.scrollToPosition(row)
+            fields.row(row).findViewById<View>(R.id.removeImageView).performClick()
+        }
+        listOf(LatLng(24.750, 90.400), LatLng(24.752, 90.400), LatLng(24.752, 90.404)).forEach { screen.onMapLongClick(it) }
+        screen.binding.doneImageButton.performClick()
+        screen.onMapLongClick(LatLng(24.760, 90.410))
+        remove(1)
+        screen.onMapLongClick(LatLng(24.764, 90.410))
+        remove(0)
+        screen.onMapLongClick(LatLng(24.764, 90.412))
+        assertEquals(listOf("Crop 2"), (0 until fields.adapter!!.itemCount).map { fields.row(it).findViewById<TextView>(R.id.labelTextView).text.toString() })
     }
 }

@@ -205,6 +205,10 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
                     val polygon = myPolygons.get(position).polyGon
                     polygon?.remove()
                     myPolygons.removeAt(position)
+                    // Removing the field being drawn ends it; removing an earlier one shifts the
+                    // active index down with the entries after it.
+                    if (position == activePolygonPosition) activePolygonPosition = -1
+                    else if (position < activePolygonPosition) activePolygonPosition--
                     polygonAdapter.notifyItemRemoved(position)
                 }
             })
