@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.AutoCompleteTextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.stubserver.text
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class DpmTest {
@@ -45,6 +47,15 @@ class DpmTest {
         assertEquals(listOf("Y", "C"), store.table("dpmRequisitions").map { it.text("Level2Approved") })
         assertEquals("P2001", store.table("dpmRequisitions")[0].text("Level2ApprovedBy"))
         assertTrue(rows(dpmList().binding.recyclerView).none { it.findViewById<View>(R.id.approveButton).isShown })
+    }
+
+    @Test fun aRefreshWithNothingListedEmptiesTheList() {
+        signInAs("P2001")
+        val screen = dpmList()
+        store.table("dpmRequisitions").clear()
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(screen.binding.swipeRefreshLayout, "mListener").onRefresh()
+        waitUntil { latestToast() == "No DPM requisition available." }
+        assertEquals(0, screen.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test fun newRequisitionChecksQuantityAndMobileThenIsListed() {

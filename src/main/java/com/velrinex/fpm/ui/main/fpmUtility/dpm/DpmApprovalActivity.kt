@@ -96,9 +96,9 @@ class DpmApprovalActivity : AppCompatActivity() {
     }
 
     private fun updateUI(dpmList: List<DoctorPersonalMedicine>?) {
-        // A null or empty result leaves the previous rows in place and only shows a toast.
+        // A null or empty result empties the list and shows a toast.
+        dpms.clear()
         if (dpmList != null && dpmList.isNotEmpty()) {
-            dpms.clear()
             dpms.addAll(dpmList)
         } else {
             Utility.showLongToast(mContext, "No DPM requisition available.")
