@@ -181,8 +181,13 @@ class PrescriptionTest {
         edit.binding.updateButton.performClick()
         assertTrue(ShadowToast.showedToast("Please enter daily feeding"))
         chooseFeeding(edit, "1+1+1")
+        ShadowToast.reset()
         edit.binding.updateButton.performClick()
-        await { edit.isFinishing }
+        assertEquals("Please select doctor to update", lastToast())
+        edit.finish()
+        // a chamber Rx without doctor, as saved before the screen asked for one
+        val rx = database { prescriptionDao().getAllPrescriptionList() }.single()
+        database { prescriptionDao().updatePrescription(rx.id.toString(), "P1001", "PP01", "[]", "", "chamber", "", "", "", "", "", "", 1) }
 
         menu(list, R.id.action_sync)
         confirm()

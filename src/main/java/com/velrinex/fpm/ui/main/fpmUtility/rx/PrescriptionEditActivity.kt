@@ -637,8 +637,8 @@ class PrescriptionEditActivity : AppCompatActivity(), ProductAdapter.ProductClic
 
         if (place.equals("chamber", true)) {
             try {
-                // "x" is rejected as a doctor code.
-                if (doctorCode.equals("x", true)) {
+                // No doctor picked (empty code) or "x" is rejected as a doctor code.
+                if (doctorCode.isEmpty() || doctorCode.equals("x", true)) {
                     isValid = false
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
