@@ -6,6 +6,7 @@ import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
 import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import com.orhanobut.hawk.Hawk
@@ -146,7 +147,7 @@ class SecondarySaleEntryTest {
         assertEquals("Please select distributor.", toast())
     }
 
-    /** A 12.30 Tk product taken three times totals 36.9 Tk, not 36.91, in the picker and on the sale. */
+    /** A 12.30 Tk product taken three times totals 36.9 Tk, not 36.91, in the picker and on the sale; leaving the picker without saving keeps it, saving it at 0 hides the total. */
     @Test
     fun saleTotalHasNoRoundingNoise() {
         val sales = openSales()
@@ -163,5 +164,22 @@ class SecondarySaleEntryTest {
         picker.menu(R.id.action_save)
         returnResult(picker, request, place)
         assertEquals("36.9 Tk", place.binding.content.totalProductsTextView.text.toString())
+        // opened again and left with back, changes not saved: the sale keeps its product
+        place.binding.content.addProductButton.performClick()
+        val (again, back) = startForResult<AddProductsActivity>(place)
+        waitUntil { again.salesProducts.any { it.productCode == "FP09" } }
+        again.onBackPressed()
+        press(DialogInterface.BUTTON_NEGATIVE)
+        returnResult(again, back, place)
+        assertEquals(listOf("FP09" to 3), place.finalProducts.map { it.productCode to it.quantity })
+        // opened again and saved with no quantity left: the total goes
+        place.binding.content.addProductButton.performClick()
+        val (emptied, saved) = startForResult<AddProductsActivity>(place)
+        waitUntil { emptied.salesProducts.any { it.productCode == "FP09" } }
+        emptied.binding.productsRecyclerView.row(emptied.salesProducts.indexOfFirst { it.productCode == "FP09" })
+            .findViewById<EditText>(R.id.quantityEditText).setText("0")
+        emptied.menu(R.id.action_save)
+        returnResult(emptied, saved, place)
+        assertEquals(View.GONE, place.binding.content.totalRelativeLayout.visibility)
     }
 }

@@ -566,10 +566,11 @@ class SalesPlaceActivity : AppCompatActivity(), AddedProductsRVAdapter.ItemClick
                     productsRVAdapter.setClickListener(this)
                 }
             }
-            // A cancelled product screen empties the current selection and hides the total.
-            if (resultCode == Activity.RESULT_CANCELED) {
+            // A product screen that leaves the sale with no products hides the total and empties
+            // the shown list; one left without saving keeps the sale's products as they were.
+            if (finalProducts.isEmpty()) {
                 binding.content.totalRelativeLayout.visibility = View.GONE
-                finalProducts.clear()
+                binding.content.invoiceRecyclerView.adapter?.notifyDataSetChanged()
             }
         }
     }
