@@ -5,12 +5,14 @@ import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.ui.main.home.DashboardFragment
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -41,6 +43,10 @@ class DashboardTest {
         assertEquals(3, spinner.adapter.count)
         assertEquals("47,000", view.findViewById<TextView>(R.id.saleTextView2).text)
         val title = view.findViewById<TextView>(R.id.title1TextView)
+        val products = { FragmentManager.findFragment<DashboardFragment>(view).result5Map.values.map { it.target to it.sales } }
+        val shown = products()
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 0, 0) // "Me" chosen again: each product's figures stay
+        assertEquals(shown, products())
         spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 1, 1)
         assertEquals("PT01's Achievement", title.text)
         view.findViewById<Switch>(R.id.switchMonthly).performClick()

@@ -291,6 +291,8 @@ class DashboardFragment : Fragment() {
     private fun populateData() {
         result1List.clear()
         result1Map.clear()
+        key5List.clear()
+        result5Map.clear()
 
         /*
         * Populate all 1st section data 
@@ -733,9 +735,9 @@ class DashboardFragment : Fragment() {
 
                 } else {
                     key5List.add(result.productname!!)
-                    // Unlike result1Map, this stores the response object itself, so the additions
-                    // above change that entry of incentive.result5 in place.
-                    result5Map[result.productname!!] = result
+                    // Like result1Map, a copy is stored, so the additions above leave the rows of
+                    // incentive.result5 as they came when "Me" is chosen again.
+                    result5Map[result.productname!!] = Gson().fromJson(Gson().toJson(result), Result::class.java)
 
                 }
             } else {
