@@ -63,7 +63,7 @@ class CropTrackerTest {
         assertEquals(24.751, kept("cropFields").first().text("centerLatitude").toDouble(), 0.0001)
     }
 
-    /** Removing the field being drawn ends it; removing an earlier field keeps the long presses on the field being drawn. */
+    /** Removing the field being drawn ends it; removing an earlier field keeps the long presses on the field being drawn, and a row that moves up stays removable. */
     @Test
     fun removingAFieldWhileOneIsDrawn() {
         signInAs("F1001", "pass1001", "F")
@@ -84,5 +84,13 @@ class CropTrackerTest {
         remove(0)
         screen.onMapLongClick(LatLng(24.764, 90.412))
         assertEquals(listOf("Crop 2"), (0 until fields.adapter!!.itemCount).map { fields.row(it).findViewById<TextView>(R.id.labelTextView).text.toString() })
+        screen.onMapLongClick(LatLng(24.766, 90.414))
+        screen.binding.doneImageButton.performClick()
+        screen.onMapLongClick(LatLng(24.770, 90.420))
+        fields.scrollToPosition(1)
+        fields.row(1) // bound once, so the row keeps its holder when it moves up
+        remove(0)
+        remove(0)
+        assertEquals(0, fields.adapter!!.itemCount)
     }
 }

@@ -210,6 +210,9 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
                     if (position == activePolygonPosition) activePolygonPosition = -1
                     else if (position < activePolygonPosition) activePolygonPosition--
                     polygonAdapter.notifyItemRemoved(position)
+                    // The rows after it are bound again, so their numbers and remove taps follow
+                    // the new positions.
+                    polygonAdapter.notifyItemRangeChanged(position, myPolygons.size - position)
                 }
             })
         binding.polygonRecyclerView.layoutManager =
