@@ -44,11 +44,10 @@ public final class ProductDao_Impl implements ProductDao {
       public String createQuery() {
         // The key is bound through nullif(?, 0), so a Product whose id is 0 is written with a NULL
         // id rather than the literal 0. Any other id is written as given. Because the verb is
-        // INSERT OR REPLACE, a row that collides with an existing key or unique constraint is
-        // deleted and then inserted again. Every column is overwritten, including isSelected and
-        // all six gift, PPM and sample counters, so callers must send complete objects, not
-        // partial updates.
-        return "INSERT OR REPLACE INTO `product` (`id`,`reportsl`,`business`,`groupcode`,`packsize`,`productcode`,`productname`,`brandcode`,`brandname`,`unitprice`,`vat`,`subBusinessCode`,`subBusinessName`,`packSizeWT`,`isSelected`,`cartonSize`,`cashUnitPrice`,`cashVat`,`period`,`totalGift`,`usedGift`,`totalPPM`,`usedPPM`,`totalSample`,`usedSample`,`expressdelivery`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // INSERT OR IGNORE, a row that collides with an existing key or unique constraint is
+        // skipped and the stored row, isSelected and all six gift, PPM and sample counters
+        // included, is left as it is.
+        return "INSERT OR IGNORE INTO `product` (`id`,`reportsl`,`business`,`groupcode`,`packsize`,`productcode`,`productname`,`brandcode`,`brandname`,`unitprice`,`vat`,`subBusinessCode`,`subBusinessName`,`packSizeWT`,`isSelected`,`cartonSize`,`cashUnitPrice`,`cashVat`,`period`,`totalGift`,`usedGift`,`totalPPM`,`usedPPM`,`totalSample`,`usedSample`,`expressdelivery`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -177,8 +176,8 @@ public final class ProductDao_Impl implements ProductDao {
     };
   }
 
-  // Stores or replaces every product in the list inside a single transaction. Products with id 0
-  // are written with a NULL id, and all others overwrite whatever row matches their key.
+  // Stores every product in the list inside a single transaction. Products with id 0 are written
+  // with a NULL id, and one whose key already exists is skipped.
   @Override
   public long[] addProducts(final List<Product> products) {
     // Fails at once if called inside a suspending transaction, because this method opens its own
@@ -188,8 +187,8 @@ public final class ProductDao_Impl implements ProductDao {
     // insert throws, none are.
     __db.beginTransaction();
     try {
-      // Returns the row ids in the same order as the input list, one per product. An empty list
-      // gives an empty array and commits nothing.
+      // Returns the row ids in the same order as the input list, one per product (-1 for a
+      // skipped one). An empty list gives an empty array and commits nothing.
       final long[] _result = __insertionAdapterOfProduct.insertAndReturnIdsArray(products);
       // Marks the transaction for commit only after every insert returned. If an exception skips
       // this line, endTransaction in the finally block rolls the batch back.
