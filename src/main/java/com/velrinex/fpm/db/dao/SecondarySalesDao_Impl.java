@@ -48,9 +48,9 @@ public final class SecondarySalesDao_Impl implements SecondarySalesDao {
     this.__insertionAdapterOfTerritorySecSales = new EntityInsertionAdapter<TerritorySecSales>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE means a row that clashes on a primary or unique key is deleted and the new
-        // one written, so loading the same territory again overwrites it instead of failing.
-        return "INSERT OR REPLACE INTO `TerritorySecSales` (`business`,`tTYCode`,`tTYName`) VALUES (?,?,?)";
+        // OR IGNORE means a row that clashes on a primary or unique key is skipped and the stored
+        // one kept, so loading the same territory again leaves it as it is instead of failing.
+        return "INSERT OR IGNORE INTO `TerritorySecSales` (`business`,`tTYCode`,`tTYName`) VALUES (?,?,?)";
       }
 
       @Override
@@ -79,7 +79,7 @@ public final class SecondarySalesDao_Impl implements SecondarySalesDao {
       public String createQuery() {
         // Position 2 carries tTYCode, the value getDistributorByTerritory filters on. A null code
         // here makes the row unreachable through that query.
-        return "INSERT OR REPLACE INTO `DistributorSecSales` (`business`,`tTYCode`,`distributorCode`,`distributorName`) VALUES (?,?,?,?)";
+        return "INSERT OR IGNORE INTO `DistributorSecSales` (`business`,`tTYCode`,`distributorCode`,`distributorName`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -112,7 +112,7 @@ public final class SecondarySalesDao_Impl implements SecondarySalesDao {
       public String createQuery() {
         // There are seven placeholders, and distributorCode at position 6 is what
         // getSrByDistributor matches. A null there hides the SR from that lookup.
-        return "INSERT OR REPLACE INTO `SrSecSales` (`business`,`sRCode`,`staffID`,`sRName`,`sRTypeID`,`distributorCode`,`sRLocation`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `SrSecSales` (`business`,`sRCode`,`staffID`,`sRName`,`sRTypeID`,`distributorCode`,`sRLocation`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -186,8 +186,9 @@ public final class SecondarySalesDao_Impl implements SecondarySalesDao {
     // the rows already inserted, so the table never holds half a batch.
     __db.beginTransaction();
     try {
-      // Returns one rowid per element, in list order: three territories give a three-element
-      // array. An empty list commits nothing and returns an empty array.
+      // Returns one rowid per element, in list order (-1 for one whose key already exists): three
+      // territories give a three-element array. An empty list commits nothing and returns an
+      // empty array.
       long[] _result = __insertionAdapterOfTerritorySecSales.insertAndReturnIdsArray(territories);
       // This call must come after the insert and before endTransaction. Without it, the finally
       // block rolls the batch back even though no exception was thrown.
