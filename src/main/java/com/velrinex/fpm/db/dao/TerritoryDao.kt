@@ -11,10 +11,10 @@ import com.velrinex.fpm.model.httpResponse.Territory
     fun addTerritories(territories: List<Territory>): LongArray
 
     /**
-     * Territories belong to a depot through parentCode. LIKE matches whole values and ignores
+     * Territories belong to a depot through DepotCode. LIKE matches whole values and ignores
      * ASCII case.
      */
-    @Query("Select * from Territory where parentCode like :depotCode")
+    @Query("Select * from Territory where DepotCode like :depotCode")
     fun getTerritoryByDepot(depotCode: String): List<Territory>
 
     @Query("Select * from Territory Order by code DESC")
