@@ -17,7 +17,7 @@ import com.velrinex.fpm.model.httpResponse.Territory
     @Query("Select * from Territory where DepotCode like :depotCode")
     fun getTerritoryByDepot(depotCode: String): List<Territory>
 
-    @Query("Select * from Territory Order by code DESC")
+    @Query("Select * from Territory Order by ttycode DESC")
     fun allTerritoryList(): List<Territory>
 
     @Query("DELETE FROM Territory")
