@@ -20,11 +20,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.time.Clock
+import java.time.Duration
+import java.time.ZoneId
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     @Before fun start() { System.setProperty("java.vm.name", "Dalvik"); StandIn.reset() }
-    @After fun close() = closeDatabase()
+    @After fun close() { closeDatabase(); StandIn.server.store.clock = Clock.systemDefaultZone() }
 
     /** The dashboard tab as the user opens it, with the level spinner once it is filled. */
     private fun dashboard(userId: String, password: String): Pair<Spinner, View> {
@@ -34,6 +40,12 @@ class DashboardTest {
         waitUntil { spinner = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.spinner)?.actionView as? Spinner
             spinner?.adapter != null }
         return spinner!! to main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
+    }
+
+    /** The dashboard pulled down as the user does to refresh it; returns its refresh layout. */
+    private fun pullDown(view: View): SwipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
+        isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     @Test fun `the dashboard shows the user's figures on opening, the team's territories, one territory's achievement and the monthly team list`() {
@@ -58,5 +70,13 @@ class DashboardTest {
             waitUntil { !swipe.isRefreshing }
         }
         assertEquals(2, view.findViewById<RecyclerView>(R.id.levelOnePlaceHolderView).adapter!!.itemCount)
+    }
+
+    @Test fun `a refresh after the month has turned shows "Me" the new months`() {
+        val view = dashboard("P2001", "pass2001").second
+        StandIn.server.store.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(31))
+        val month = SimpleDateFormat("MMM yyyy", Locale.getDefault()).format(Date.from(StandIn.server.store.now().atZone(ZoneId.systemDefault()).toInstant()))
+        val swipe = pullDown(view)
+        waitUntil { !swipe.isRefreshing && view.findViewById<TextView>(R.id.monthTextView3).text.toString() == month }
     }
 }

@@ -291,6 +291,7 @@ class DashboardFragment : Fragment() {
     private fun populateData() {
         result1List.clear()
         result1Map.clear()
+        keyList.clear()
         key5List.clear()
         result5Map.clear()
 
