@@ -79,4 +79,11 @@ class DashboardTest {
         val swipe = pullDown(view)
         waitUntil { !swipe.isRefreshing && view.findViewById<TextView>(R.id.monthTextView3).text.toString() == month }
     }
+
+    @Test fun `a refresh that the server refuses stops the refresh indicator`() {
+        val view = dashboard("P1001", "pass1001").second
+        StandIn.server.store.signOut("P1001") // the session has ended on the server: the refresh is answered 401
+        val swipe = pullDown(view)
+        waitUntil { !swipe.isRefreshing }
+    }
 }

@@ -1064,6 +1064,7 @@ class DashboardFragment : Fragment() {
 
                     } else {
                         binding.progressBar.visibility = View.GONE
+                        binding.swipeRefreshLayout.isRefreshing = false
 
                         Snackbar.make(activity!!.window.decorView,
                             "Something went wrong in server!!!",
@@ -1073,6 +1074,7 @@ class DashboardFragment : Fragment() {
                     }
                 } else {
                     binding.progressBar.visibility = View.GONE
+                    binding.swipeRefreshLayout.isRefreshing = false
 
                     Snackbar.make(activity!!.window.decorView,
                         "Something went wrong in server!!!",
@@ -1085,6 +1087,7 @@ class DashboardFragment : Fragment() {
 
                 if (isPaused) return
                 binding.progressBar.visibility = View.GONE
+                binding.swipeRefreshLayout.isRefreshing = false
 
                 Snackbar.make(activity!!.window.decorView,
                     "Network Error!!!",
@@ -1120,7 +1123,7 @@ class DashboardFragment : Fragment() {
                             Hawk.put("hasSummaryData", true)
                             dailySummary = response.body()!!
 
-                            // The pull-to-refresh indicator is only cleared on this path.
+                            // The pull-to-refresh indicator is cleared here, and where either request fails.
                             if (binding.swipeRefreshLayout.isRefreshing) {
                                 binding.swipeRefreshLayout.isRefreshing = false
                             }
@@ -1131,6 +1134,7 @@ class DashboardFragment : Fragment() {
 
                         } else {
                             binding.progressBar.visibility = View.GONE
+                            binding.swipeRefreshLayout.isRefreshing = false
 
                             Snackbar.make(activity!!.window.decorView,
                                 "Something went wrong in server!!!",
@@ -1140,6 +1144,7 @@ class DashboardFragment : Fragment() {
 
                     } else {
                         binding.progressBar.visibility = View.GONE
+                        binding.swipeRefreshLayout.isRefreshing = false
 
                         Snackbar.make(activity!!.window.decorView,
                             "Something went wrong in server!!!",
@@ -1152,6 +1157,7 @@ class DashboardFragment : Fragment() {
                     if (isPaused) return
 
                     binding.progressBar.visibility = View.GONE
+                    binding.swipeRefreshLayout.isRefreshing = false
 
                     Snackbar.make(activity!!.window.decorView,
                         "Network Error!!!",
