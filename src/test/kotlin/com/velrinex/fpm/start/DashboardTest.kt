@@ -59,6 +59,7 @@ class DashboardTest {
         val shown = products()
         spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 0, 0) // "Me" chosen again: each product's figures stay
         assertEquals(shown, products())
+        assertEquals(shown.size, view.findViewById<RecyclerView>(R.id.placeHolderView).adapter!!.itemCount) // one view a product
         spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 1, 1)
         assertEquals("PT01's Achievement", title.text)
         view.findViewById<Switch>(R.id.switchMonthly).performClick()

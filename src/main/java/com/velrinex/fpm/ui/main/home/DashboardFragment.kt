@@ -716,6 +716,7 @@ class DashboardFragment : Fragment() {
             .setLayoutManager(LinearLayoutManager(
                 requireActivity(),
                 LinearLayoutManager.HORIZONTAL, false))
+        binding.placeHolderView.removeAllViews()
         for (result in incentive.result5) {
 
 
