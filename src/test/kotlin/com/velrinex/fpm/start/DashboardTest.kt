@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
@@ -51,6 +52,7 @@ class DashboardTest {
     @Test fun `the dashboard shows the user's figures on opening, the team's territories, one territory's achievement and the monthly team list`() {
         assertEquals("32,000", dashboard("P1001", "pass1001").second.findViewById<TextView>(R.id.saleTextView2).text)
         Hawk.deleteAll()
+        StandIn.server.store.keep("prescriptions", JsonParser.parseString("{ttycode: 'PT01', brandcode: 'B01'}").asJsonObject) // one Rx today
         val (spinner, view) = dashboard("P2001", "pass2001")
         assertEquals(3, spinner.adapter.count)
         assertEquals("47,000", view.findViewById<TextView>(R.id.saleTextView2).text)
@@ -60,6 +62,7 @@ class DashboardTest {
         spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 0, 0) // "Me" chosen again: each product's figures stay
         assertEquals(shown, products())
         assertEquals(shown.size, view.findViewById<RecyclerView>(R.id.placeHolderView).adapter!!.itemCount) // one view a product
+        assertEquals(1, view.findViewById<RecyclerView>(R.id.rxPlaceHolderView).adapter!!.itemCount)
         spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner, 1, 1)
         assertEquals("PT01's Achievement", title.text)
         view.findViewById<Switch>(R.id.switchMonthly).performClick()

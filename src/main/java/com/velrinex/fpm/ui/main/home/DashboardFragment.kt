@@ -839,6 +839,7 @@ class DashboardFragment : Fragment() {
                             LinearLayoutManager.HORIZONTAL, false
                         )
                     )
+                binding.rxPlaceHolderView.removeAllViews()
                 for (item in dailySummary.rx)
                     binding.rxPlaceHolderView.addView(
                         RxProductView(requireActivity(), item!!))
