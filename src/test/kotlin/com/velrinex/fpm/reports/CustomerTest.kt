@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -43,6 +44,21 @@ class CustomerTest {
         val (invoices, products) = details.pages().map { it.list() }
         assertEquals(listOf("Invoice Date : ${LocalDate.now()}|Invoice No : INV-1|NSI : 32000.00|Territory : PT01"), invoices.rows())
         assertEquals(listOf("PP01 : Paracetamol 500mg Tab|NSI : 20000.00|Sales Qty : 200", "PP02 : Omeprazole 20mg Cap|NSI : 12000.00|Sales Qty : 100"), products.rows())
+    }
+
+    /** A customer's details rebuilt (as on a rotation) after another customer's were opened still show its own invoices and products. */
+    @Test fun rebuiltDetailsKeepTheirCustomer() {
+        val first = Robolectric.buildActivity(CustomerDetailsActivity::class.java, Intent().putExtra("customerCode", "PC01")).setup()
+        waitUntil { first.get().binding.container.adapter != null }
+        first.get().pages()
+        val other = open<CustomerDetailsActivity>(Intent().putExtra("customerCode", "PC02"))
+        waitUntil { other.binding.container.adapter != null }
+        other.pages()
+        val rebuilt = first.recreate().get()
+        waitUntil { rebuilt.binding.container.adapter != null }
+        val (invoices, products) = rebuilt.pages().map { it.list().rows() }
+        assertEquals(listOf("Invoice Date : ${LocalDate.now()}|Invoice No : INV-1|NSI : 32000.00|Territory : PT01"), invoices)
+        assertEquals(2, products.size)
     }
 
     /** Another territory's customer is refused. */

@@ -2,8 +2,9 @@ package com.velrinex.fpm.model.httpResponse.customerCoverage
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-class InvoiceDetail {
+class InvoiceDetail : Serializable {
     @SerializedName("Invoice_Date")
     @Expose
     var invoiceDate : String? = null

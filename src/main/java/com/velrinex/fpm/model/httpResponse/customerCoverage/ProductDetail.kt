@@ -2,8 +2,9 @@ package com.velrinex.fpm.model.httpResponse.customerCoverage
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-class ProductDetail {
+class ProductDetail : Serializable {
     @SerializedName("Sales_QTY")
     @Expose
     var salesQTY : String? = null

@@ -157,7 +157,7 @@ class CustomerDetailsActivity : AppCompatActivity() {
             // newInstance always puts the section number, so the !! holds for fragments made
             // through it.
             fPosition = arguments?.getInt(ARG_SECTION_NUMBER)!!
-            updateUI(myData)
+            updateUI(arguments?.getSerializable(ARG_DATA) as List<InvoiceDetail>?)
             return view
         }
 
@@ -177,16 +177,15 @@ class CustomerDetailsActivity : AppCompatActivity() {
 
         companion object {
             private const val ARG_SECTION_NUMBER = "section_number"
-            private var myData: List<InvoiceDetail>? = null
+            // The list travels in the arguments, which the system keeps when it rebuilds the page.
+            private const val ARG_DATA = "data"
 
             fun newInstance(sectionNumber: Int, data: List<InvoiceDetail>?): InvoiceFragment {
                 val fragment = InvoiceFragment()
                 val args = Bundle()
                 args.putInt(ARG_SECTION_NUMBER, sectionNumber)
 
-                // The list is kept in the companion, not in the Bundle, so onCreateView shows
-                // whichever invoice list the most recent newInstance call stored.
-                myData = data
+                args.putSerializable(ARG_DATA, data?.let { ArrayList(it) })
                 fragment.arguments = args
 
                 return fragment
@@ -206,7 +205,7 @@ class CustomerDetailsActivity : AppCompatActivity() {
             val linearLayoutManager = LinearLayoutManager(activity)
             recyclerView.layoutManager = linearLayoutManager
             fPosition = arguments?.getInt(ARG_SECTION_NUMBER)!!
-            updateUI(myData)
+            updateUI(arguments?.getSerializable(ARG_DATA) as List<ProductDetail>?)
             return view
         }
 
@@ -224,16 +223,15 @@ class CustomerDetailsActivity : AppCompatActivity() {
 
         companion object {
             private const val ARG_SECTION_NUMBER = "section_number"
-            private var myData: List<ProductDetail>? = null
+            // The list travels in the arguments, which the system keeps when it rebuilds the page.
+            private const val ARG_DATA = "data"
 
             fun newInstance(sectionNumber: Int, data: List<ProductDetail>?): ProductFragment {
                 val fragment = ProductFragment()
                 val args = Bundle()
                 args.putInt(ARG_SECTION_NUMBER, sectionNumber)
 
-                // The list is kept in the companion, not in the Bundle, so onCreateView shows
-                // whichever product list the most recent newInstance call stored.
-                myData = data
+                args.putSerializable(ARG_DATA, data?.let { ArrayList(it) })
                 fragment.arguments = args
 
                 return fragment
