@@ -90,6 +90,20 @@ class ResourceTest {
         } finally { RxJavaPlugins.reset() }
     }
 
+    /** Samples chosen on one visit; the screen opened again lists the brand's gifts, as on the first visit. */
+    @Test
+    fun theScreenOpenedAgainListsGiftsAfterSamplesWereChosen() {
+        feverex().findViewById<ImageView>(R.id.resourceImageView).performClick()
+        val first = next<ResourceAllocationNewActivity>(brands)
+        waitUntil { first.binding.doctorRecyclerView.adapter != null }
+        first.binding.sampleTextView.performClick()
+        menu(first, android.R.id.home)
+        feverex().findViewById<ImageView>(R.id.resourceImageView).performClick()
+        val again = next<ResourceAllocationNewActivity>(brands)
+        waitUntil { again.binding.doctorRecyclerView.adapter != null }
+        assertEquals("/50", again.binding.quantityTextView.text.toString())
+    }
+
     private fun usage(resources: BrandResourceActivity) = (0 until 3).map { position -> listOf(R.id.itemCodeTextView, R.id.doctorReachTextView, R.id.usedTextView, R.id.usesTextView)
         .joinToString(", ") { row(resources.binding.recyclerView, position).findViewById<TextView>(it).text } }
 

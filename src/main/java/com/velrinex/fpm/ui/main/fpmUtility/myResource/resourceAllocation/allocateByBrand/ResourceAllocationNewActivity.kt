@@ -52,11 +52,12 @@ class ResourceAllocationNewActivity : AppCompatActivity(), DoctorListRVAdapter.I
         subBusiness = Hawk.get("subBusiness", "")
         uId = Hawk.get("UserID", "")
         mContext = this
-        // currentPage and resourceDoctorType live in the companion object, so they outlive earlier
-        // instances of this screen. They are reset here so a new screen starts on the first tab
-        // and the Chamber filter.
+        // currentPage, resourceDoctorType and category live in the companion object, so they
+        // outlive earlier instances of this screen. They are reset here so a new screen starts on
+        // the first tab, the Chamber filter and the Gift category.
         currentPage = 0
         resourceDoctorType = ResourceDoctorType.CHAMBER
+        category = ResourceType.GIFT
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Both extras are required. A missing "brandCode" or "brandName" throws at the !! and the
