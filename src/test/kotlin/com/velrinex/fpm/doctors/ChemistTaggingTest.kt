@@ -4,6 +4,7 @@ import com.velrinex.fpm.open
 import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
+import android.widget.ImageView
 import android.widget.TextView
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
@@ -53,6 +54,17 @@ class ChemistTaggingTest {
         waitUntil { again.binding.recyclerView.adapter?.itemCount == 2 }
         assertEquals("PC01 : Lazz Pharma\nPC02 : Tamanna Drug House",
             again.binding.recyclerView.row(0).findViewById<TextView>(R.id.customerListTextView).text.toString().trim())
+    }
+
+    /** The picker opened again shows the chemist already tagged to the institute checked, the other not. */
+    @Test
+    fun taggedChemistIsCheckedInThePicker() {
+        val screen = firstInstituteOpened()
+        pickChemist(screen, "PC01")
+        screen.binding.bottomSheet.fab.performClick()
+        val choices = open<MultiSelectionSpinnerActivity>(shadowOf(screen).nextStartedActivityForResult.intent).binding.searchResultRv
+        assertEquals(listOf(R.drawable.xml_checked_checkbox, R.drawable.xml_unchecked_checkbox),
+            (0 until 2).map { shadowOf(choices.row(it).findViewById<ImageView>(R.id.checkedImageView).drawable).createdFromResId })
     }
 
     /** A picked chemist is listed under the institute by its code and name alone. */

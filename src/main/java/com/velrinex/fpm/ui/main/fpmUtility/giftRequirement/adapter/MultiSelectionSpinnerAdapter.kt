@@ -39,9 +39,9 @@ class MultiSelectionSpinnerAdapter(
         holder.bind(item, position, itemClickListener)
         holder.textView.text = filteredList[position].name
 
-        // checkedItem lives in the companion, so every row of every instance gets the same icon.
-        // Only the value 1 shows it checked.
-        if(checkedItem == 1){
+        // Each row shows its own item's checked flag, which the caller sets before opening the
+        // list. Only the value 1 shows it checked.
+        if(item.checked == 1){
             holder.checkedImageView.setImageResource(R.drawable.xml_checked_checkbox)
 
         }else{
