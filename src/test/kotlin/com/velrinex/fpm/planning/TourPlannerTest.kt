@@ -67,6 +67,15 @@ class TourPlannerTest {
         assertEquals(1, shadowOf(row(planner.binding.mainRv, 0).findViewById<EditText>(R.id.workPlaceMorningEditText)).watchers.size)
     }
 
+    /** A visit count past the Int range, a mistyped long number, is stored as none instead of throwing. */
+    @Test
+    fun aVisitCountPastTheIntRangeIsStoredAsNone() {
+        val planner = open()
+        row(planner.binding.mainRv, 0).findViewById<EditText>(R.id.otheraMorningEditText).setText("12")
+        row(planner.binding.mainRv, 0).findViewById<EditText>(R.id.othersMorningEditText).setText("30000000000")
+        assertEquals(listOf(12, 0), planner.tours[0].let { listOf(it.otheraVisitMorning, it.othersVisitMorning) })
+    }
+
     @Test
     fun aReportTimeIsKeptOnItsOwnDay() {
         val planner = open()

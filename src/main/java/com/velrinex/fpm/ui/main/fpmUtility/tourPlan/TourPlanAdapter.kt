@@ -173,11 +173,11 @@ class TourPlanAdapter(
             ) {
             }
 
-            // Empty text stores 0; e.g. "12" stores 12. Text that is not a valid Int, such as "1a"
-            // or a number past Int.MAX_VALUE, makes toInt throw NumberFormatException.
+            // Empty text stores 0; e.g. "12" stores 12. The field takes digits only, and a number
+            // past Int.MAX_VALUE stores 0 as well.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mList[holder.bindingAdapterPosition].otheraVisitMorning =
-                    if (!s.isNullOrEmpty()) s.toString().toInt() else 0
+                    s?.toString()?.toIntOrNull() ?: 0
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -195,7 +195,7 @@ class TourPlanAdapter(
             // Same parsing as the morning "othera" field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mList[holder.bindingAdapterPosition].othersVisitMorning =
-                    if (!s.isNullOrEmpty()) s.toString().toInt() else 0
+                    s?.toString()?.toIntOrNull() ?: 0
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -213,7 +213,7 @@ class TourPlanAdapter(
             // Same parsing as the morning "othera" field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mList[holder.bindingAdapterPosition].otheraVisitEvening =
-                    if (!s.isNullOrEmpty()) s.toString().toInt() else 0
+                    s?.toString()?.toIntOrNull() ?: 0
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -231,7 +231,7 @@ class TourPlanAdapter(
             // Same parsing as the morning "othera" field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mList[holder.bindingAdapterPosition].othersVisitEvening =
-                    if (!s.isNullOrEmpty()) s.toString().toInt() else 0
+                    s?.toString()?.toIntOrNull() ?: 0
             }
 
             override fun afterTextChanged(s: Editable?) {
