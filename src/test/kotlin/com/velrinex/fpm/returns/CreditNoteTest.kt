@@ -91,6 +91,30 @@ class CreditNoteTest {
             .map { "${it.productCode} ${it.quantity}+${it.bonusQuantity} ${it.batchNumber} ${it.expiryDate}" })
     }
 
+    /** Today's saleable note with Omeprazole and Ceftriaxone, stored and opened to edit from the list. */
+    private fun editStoredNote(): CreditNotePlaceActivity {
+        val mine = myCreditNotes { it.binding.content.noOrderLayout.visibility == View.VISIBLE }
+        database {
+            val serial = creditNoteDao().addCreditNoteModel(CreditNoteModel("P1001", "P1001-CN-5", LocalDate.now().toString(), "${LocalDate.now()} 11:00:00",
+                "Tamanna Drug House", "PC02", "D01", "Dhaka Depot", "", "", "Near expiry", "Saleable", 475.3, 23.751, 90.378, "Road 27, Dhanmondi", "", 0))
+            creditNoteDao().addCreditNotes(listOf(CreditProduct("PP02", "Omeprazole 20mg Cap", 2.0, 1, "OB-12", "2027-03-31", 120.0, 0.0, "PH", "", 0),
+                CreditProduct("PP03", "Ceftriaxone 1g Inj", 1.0, 0, "CB-4", "2027-03-31", 250.0, 0.0, "PH", "", 0)).onEach { it.replacementNo = serial })
+        }
+        waitUntil { mine.binding.content.recyclerView.adapter?.itemCount == 1 }
+        mine.binding.content.recyclerView.row(0).findViewById<View>(R.id.editImageView).performClick()
+        return mine.follow()
+    }
+
+    /** A stored saleable note opened to edit shows its sale type and is saved again as saleable. */
+    @Test
+    fun anEditedNoteKeepsItsSaleType() {
+        val place = editStoredNote()
+        assertEquals("Saleable", place.binding.saleableAutoCompleteTextView.text.toString())
+        place.menu(R.id.action_save)
+        waitUntil { place.isFinishing }
+        assertEquals("Saleable", database { creditNoteDao().allUnSyncedProductCreditNotes() }.single().saleType)
+    }
+
     /** With nothing unsent Sync says so; today's note is listed with its total, then uploaded with its products and shown as sent. */
     @Test
     fun creditNotesAreListedAndUploaded() {

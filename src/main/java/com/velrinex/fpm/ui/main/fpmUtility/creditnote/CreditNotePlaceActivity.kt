@@ -348,6 +348,8 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
             customerCode = existingModelReturn.customerCode
             replaceReason = existingModelReturn.replaceReason
             binding.replaceReasonAutoCompleteTextView.setText(replaceReason, false)
+            saleType = existingModelReturn.saleType
+            binding.saleableAutoCompleteTextView.setText(saleType, false)
 
             // Stored products come in the "orderProducts" extra. The adapter and total are built
             // only when there is at least one.
