@@ -115,6 +115,21 @@ class CreditNoteTest {
         assertEquals("Saleable", database { creditNoteDao().allUnSyncedProductCreditNotes() }.single().saleType)
     }
 
+    /** A stored product removed on the add screen while editing is gone from the note once it is saved. */
+    @Test
+    fun aProductRemovedWhileEditingLeavesTheNote() {
+        val place = editStoredNote()
+        place.binding.addProductButton.performClick()
+        val (adder, request) = startForResult<AddCreditNoteProductsActivity>(place)
+        adder.binding.addedProductsRecyclerView.row(0).findViewById<View>(R.id.closeImageButton).performClick()
+        adder.menu(R.id.action_save)
+        returnResult(adder, request, place)
+        place.menu(R.id.action_save)
+        waitUntil { place.isFinishing }
+        val saved = database { creditNoteDao().allUnSyncedProductCreditNotes() }.single()
+        assertEquals(listOf("PP03"), database { creditNoteDao().getCreditNoteProducts(saved.replacementNo) }.map { it.productCode })
+    }
+
     /** With nothing unsent Sync says so; today's note is listed with its total, then uploaded with its products and shown as sent. */
     @Test
     fun creditNotesAreListedAndUploaded() {

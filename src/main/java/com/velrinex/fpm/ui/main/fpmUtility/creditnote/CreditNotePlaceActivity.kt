@@ -559,14 +559,15 @@ class CreditNotePlaceActivity : AppCompatActivity(), CreditNotePlaceProductsAdap
 
     /**
      * Every product is stamped with the master id before the batch insert, so each row links back
-     * to its note. The screen closes only after the products are stored.
+     * to its note. In edit mode the note's stored products that are no longer listed are deleted
+     * first. The screen closes only after the products are stored.
      */
     private fun saveCreditNoteProductsInDB(cnId: Long) {
         for (o in finalProducts) {
             o.replacementNo = cnId
         }
         Single.fromCallable {
-
+            if (isEdit) db.creditNoteDao().deleteAllCreditNoteProduct(ArrayList(db.creditNoteDao().getCreditNoteProducts(cnId).filter { stored -> finalProducts.none { it.id == stored.id } }))
             db.creditNoteDao().addCreditNotes(finalProducts)
         }.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
