@@ -2,6 +2,7 @@ package com.velrinex.fpm.requisitions
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -118,6 +119,17 @@ class CreditProposalTest {
             listOf("CustomerCode", "CreditType", "ProposedLimitExtension", "IsExtensionMadeLastYear").map { kept.text(it) })
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertPrintPage(list, "print-credit-proposal-extension", "CPE1002")
+    }
+
+    /** The extension's number fields take digits only, so a typed letter never reaches Submit's number parse. */
+    @Test fun extensionNumbersTakeDigitsOnly() {
+        signInAs("P1001", updateData = true)
+        val list = openTile<CreditProposalExtensionListActivity>("creditProposal", "Credit Proposal Extension")
+        list.binding.addCreditExtensionFab.performClick()
+        val screen = start(shadowOf(list).nextStartedActivityForResult.intent) as CreditProposalExtensionActivity
+        val fields = with(screen.binding) { listOf(noOfTimeExtensionAllowedEt, proposedLimitExtensionTkEt, proposedLimitExtensionDaysExposedDropdown) }
+        fields.forEach { field -> listOf(KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_X).forEach { field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)) } }
+        assertEquals(listOf("2", "2", "2"), fields.map { it.text.toString() })
     }
 
     private fun decide(list: RecyclerView, button: Int, comment: String) {
