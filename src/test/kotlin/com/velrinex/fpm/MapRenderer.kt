@@ -16,6 +16,8 @@ import java.lang.reflect.Proxy
 class MapRenderer {
     val markers = ArrayList<MarkerOptions>()
     val polygons = ArrayList<zzaa>()
+    /** Whether the map shows the device's place: Play services throws a SecurityException when it is turned on without location permission. */
+    var myLocation = false
     private var shapes = 0
 
     /** A real GoogleMap drawn by this renderer, as the map fragment hands it to onMapReady. */
@@ -33,6 +35,7 @@ class MapRenderer {
                 method.name == "clear" -> markers.clear()
                 method.name == "addMarker" -> (arguments[0] as MarkerOptions).let { markers.add(it); service(method.returnType, it.position) }
                 method.name == "addPolygon" -> service(method.returnType).also { polygons.add(it as zzaa) }
+                method.name == "setMyLocationEnabled" -> { myLocation = arguments[0] as Boolean; null }
                 method.name == "equals" -> proxy === arguments[0]
                 method.name == "hashCode" -> id.hashCode()
                 method.returnType == String::class.java -> id

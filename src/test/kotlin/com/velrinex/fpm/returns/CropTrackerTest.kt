@@ -4,6 +4,7 @@ import com.velrinex.fpm.open
 import com.velrinex.fpm.row
 import com.velrinex.fpm.tile
 import com.velrinex.fpm.toast
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.internal.maps.zzaa
@@ -21,9 +22,12 @@ import com.velrinex.fpm.stubserver.text
 import com.velrinex.fpm.ui.main.fpmUtility.cropTracker.CropTrackActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CropTrackerTest {
@@ -92,5 +96,18 @@ class CropTrackerTest {
         remove(0)
         remove(0)
         assertEquals(0, fields.adapter!!.itemCount)
+    }
+
+    /** On a first start the map is ready before location is allowed; it shows the device's place once the rep allows it. */
+    @Test
+    fun mapReadyBeforeLocationIsAllowed() {
+        signInAs("F1001", "pass1001", "F")
+        val screen = open<CropTrackActivity>(tile("cropTracker"))
+        screen.onMapReady(renderer.map())
+        assertFalse(renderer.myLocation)
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(screen.application).grantPermissions(*asked.requestedPermissions)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(renderer.myLocation)
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -357,6 +358,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
             }
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
+                    mMap?.setMyLocationEnabled(true)
                     createLocationRequest()
                     requestGPSSetting()
                 } else {
@@ -533,8 +535,10 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
         mMap = googleMap
         mMap!!.setOnMapLongClickListener(this)
         mMap?.setOnPolygonClickListener(this)
-        // setMyLocationEnabled requires location permission to have been granted.
-        mMap?.setMyLocationEnabled(true)
+        // setMyLocationEnabled requires location permission to have been granted; when it is
+        // granted later, checkPermission's request turns it on.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            mMap?.setMyLocationEnabled(true)
 
         mMap?.uiSettings?.isMapToolbarEnabled = false
         mMap?.uiSettings?.isZoomControlsEnabled = false
