@@ -19,7 +19,9 @@ import com.velrinex.fpm.promotion.photo
 import com.velrinex.fpm.promotion.pick
 import com.velrinex.fpm.promotion.press
 import com.velrinex.fpm.stubserver.text
+import com.velrinex.fpm.ui.main.fpmUtility.cropTracker.Crop
 import com.velrinex.fpm.ui.main.fpmUtility.cropTracker.CropTrackActivity
+import com.velrinex.fpm.utils.AppUtil
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +98,21 @@ class CropTrackerTest {
         remove(0)
         remove(0)
         assertEquals(0, fields.adapter!!.itemCount)
+    }
+
+    /** A crop list already kept on the device is the one the crop dialog offers. */
+    @Test
+    fun keptCropListIsOffered() {
+        signInAs("F1001", "pass1001", "F")
+        deviceAt(24.75, 90.40)
+        AppUtil.cropList(listOf(Crop("CR1", "Rice"), Crop("CR2", "Jute")))
+        val screen = open<CropTrackActivity>(tile("cropTracker"))
+        screen.onMapReady(renderer.map())
+        listOf(LatLng(24.750, 90.400), LatLng(24.752, 90.400), LatLng(24.752, 90.404)).forEach { screen.onMapLongClick(it) }
+        screen.onPolygonClick(Polygon(renderer.polygons.last()))
+        pick("Jute")
+        press()
+        assertEquals("Jute", screen.binding.polygonRecyclerView.row(0).findViewById<TextView>(R.id.labelTextView).text.toString())
     }
 
     /** On a first start the map is ready before location is allowed; it shows the device's place once the rep allows it. */

@@ -133,9 +133,12 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
         this.mContext = this
         pref = AppPreference(this.mContext)
         initViewModel()
-        // The crop list is fetched only when AppUtil.cropList() is empty.
+        // The crop list is fetched only when AppUtil.cropList() is empty; otherwise the kept list
+        // is used.
         if (AppUtil.cropList().isEmpty()) {
             viewModel.cropList(AppUtil.getAuthToken())
+        } else {
+            crops.addAll(AppUtil.cropList())
         }
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         mSettingsClient = LocationServices.getSettingsClient(this)
