@@ -491,8 +491,8 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
     }
 
     /**
-     * Takes a single fix and centres the map on it at zoom 16. The map must already be ready,
-     * since mMap is dereferenced with !!.
+     * Takes a single fix and centres the map on it at zoom 16. A fix that arrives before the map
+     * is ready is only kept in mCurrentLocation.
      */
     private fun getCurrentLocation() {
         SmartLocation.with(mContext).location()
@@ -507,7 +507,7 @@ class CropTrackActivity : BaseActivity(), OnMapReadyCallback,
                 val longitude = location.longitude
                 val current_latLng = LatLng(latitude, longitude)
 
-                mMap!!.moveCamera(
+                mMap?.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         current_latLng, 16f
                     )
