@@ -15,17 +15,22 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.velrinex.fpm.R
 import com.velrinex.fpm.StandIn
+import com.velrinex.fpm.promotion.camera
+import com.velrinex.fpm.promotion.cameraTakes
 import com.velrinex.fpm.ui.main.fpmUtility.otheraDoctorInfo.DoctorInfoActivity
 import com.velrinex.fpm.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DoctorInfoTest {
@@ -83,4 +88,30 @@ class DoctorInfoTest {
             .joinToString { "${it.asJsonObject.get("gender").asString} ${it.asJsonObject.get("birthday").asString}" })
         assertTrue(info.get("VisitingCard").asString.isNotBlank())
     }
+
+    /** A visiting card that can't be read (the camera answered OK but wrote no picture) goes out empty, which the server refuses; the form stays. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded as on a device, so one that isn't a picture isn't decoded
+    fun unreadableVisitingCard() {
+        StandIn.reset()
+        signInWithData("P1003N", "pass1003", "P") { it.doctorDao().allDoctorList().size == 2 }
+        camera()
+        val screen = open<DoctorInfoActivity>(tile("otheraDocInfo"))
+        val form = screen.binding
+        waitUntil { form.doctorSpinner.adapter?.count == 3 }
+        form.doctorSpinner.choose((0 until 3).first { form.doctorSpinner.adapter.getItem(it).toString().contains("Farhana") })
+        form.districtEditText.setText("Cumilla")
+        form.addressEditText.setText("House 12, Road 5, Dhanmondi")
+        form.mobileEditText.setText("01910000001")
+        form.collegeEditText.setText("Dhaka Medical College")
+        date(form.birthdayTextView, 1975, 2, 14)
+        form.maritalStatusSpinner.choose(1)
+        form.captureButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        cameraTakes(screen, shadowOf(screen).nextStartedActivityForResult.intent, File.createTempFile("none", ".jpg"))
+        form.submitButton.performClick()
+        waitUntil { toast() == "VisitingCard is missing" }
+        assertFalse(screen.isFinishing)
+    }
+
 }

@@ -414,9 +414,9 @@ class DoctorInfoActivity : AppCompatActivity() {
         when (path.isNotEmpty()) {
             true -> {
                 // resizeImage rewrites the file at this path in place and returns null on any
-                // exception; the !! then throws instead of returning an empty string.
-                val file = resizeImage(File(path))
-                return (this as Context).getImageBase64(file!!)
+                // exception; then an empty string is returned, as for an empty path.
+                val file = resizeImage(File(path)) ?: return ""
+                return (this as Context).getImageBase64(file)
             }
             else -> {
                 return ""
