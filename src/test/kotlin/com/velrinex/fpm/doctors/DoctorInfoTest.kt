@@ -114,4 +114,19 @@ class DoctorInfoTest {
         assertFalse(screen.isFinishing)
     }
 
+    /** A picture from the gallery that can't be decoded is not taken as the visiting card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun undecodableGalleryPicture() {
+        StandIn.reset()
+        signInWithData("P1003N", "pass1003", "P") { it.doctorDao().allDoctorList().size == 2 }
+        val screen = open<DoctorInfoActivity>(tile("otheraDocInfo"))
+        screen.binding.captureButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val gallery = shadowOf(screen).nextStartedActivityForResult
+        val picture = Uri.parse("content://media/external/images/media/8")
+        shadowOf(screen.contentResolver).registerInputStream(picture, ByteArrayInputStream("not a picture".toByteArray()))
+        shadowOf(screen).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+        assertEquals(emptyList<String>(), screen.imagePathList)
+    }
 }

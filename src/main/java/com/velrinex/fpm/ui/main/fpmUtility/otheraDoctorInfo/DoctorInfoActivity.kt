@@ -562,9 +562,11 @@ class DoctorInfoActivity : AppCompatActivity() {
                     val selectedImage = data!!.data
                     val bitmap =
                         contentResolver.openInputStream(selectedImage!!)!!.use { BitmapFactory.decodeStream(it) }
+                            ?: return
 
                     // The picked image is decoded and then written to an app-owned JPEG at quality
-                    // 90, so imagePathList only ever holds local file paths that File can open.
+                    // 90, so imagePathList only ever holds local file paths that File can open. A
+                    // pick that can't be decoded is not taken.
                     photoFile = createImageFile()
                     if (photoFile != null) {
                         picUri = FileProvider.getUriForFile(
