@@ -91,15 +91,18 @@ class CreditNoteTest {
             .map { "${it.productCode} ${it.quantity}+${it.bonusQuantity} ${it.batchNumber} ${it.expiryDate}" })
     }
 
+    /** Today's saleable note to PC02 with Omeprazole and Ceftriaxone, stored as the place screen stores it. */
+    private fun storeNote(refNo: String) = database {
+        val serial = creditNoteDao().addCreditNoteModel(CreditNoteModel("P1001", refNo, LocalDate.now().toString(), "${LocalDate.now()} 11:00:00",
+            "Tamanna Drug House", "PC02", "D01", "Dhaka Depot", "", "", "Near expiry", "Saleable", 475.3, 23.751, 90.378, "Road 27, Dhanmondi", "", 0))
+        creditNoteDao().addCreditNotes(listOf(CreditProduct("PP02", "Omeprazole 20mg Cap", 2.0, 1, "OB-12", "2027-03-31", 120.0, 0.0, "PH", "", 0),
+            CreditProduct("PP03", "Ceftriaxone 1g Inj", 1.0, 0, "CB-4", "2027-03-31", 250.0, 0.0, "PH", "", 0)).onEach { it.replacementNo = serial })
+    }
+
     /** Today's saleable note with Omeprazole and Ceftriaxone, stored and opened to edit from the list. */
     private fun editStoredNote(): CreditNotePlaceActivity {
         val mine = myCreditNotes { it.binding.content.noOrderLayout.visibility == View.VISIBLE }
-        database {
-            val serial = creditNoteDao().addCreditNoteModel(CreditNoteModel("P1001", "P1001-CN-5", LocalDate.now().toString(), "${LocalDate.now()} 11:00:00",
-                "Tamanna Drug House", "PC02", "D01", "Dhaka Depot", "", "", "Near expiry", "Saleable", 475.3, 23.751, 90.378, "Road 27, Dhanmondi", "", 0))
-            creditNoteDao().addCreditNotes(listOf(CreditProduct("PP02", "Omeprazole 20mg Cap", 2.0, 1, "OB-12", "2027-03-31", 120.0, 0.0, "PH", "", 0),
-                CreditProduct("PP03", "Ceftriaxone 1g Inj", 1.0, 0, "CB-4", "2027-03-31", 250.0, 0.0, "PH", "", 0)).onEach { it.replacementNo = serial })
-        }
+        storeNote("P1001-CN-5")
         waitUntil { mine.binding.content.recyclerView.adapter?.itemCount == 1 }
         mine.binding.content.recyclerView.row(0).findViewById<View>(R.id.editImageView).performClick()
         return mine.follow()
@@ -136,12 +139,7 @@ class CreditNoteTest {
         val mine = myCreditNotes { it.binding.content.noOrderLayout.visibility == View.VISIBLE }
         mine.menu(R.id.action_sync)
         waitUntil { toast() == "No data to synchronize" }
-        database {
-            val serial = creditNoteDao().addCreditNoteModel(CreditNoteModel("P1001", "P1001-CN-4", LocalDate.now().toString(), "${LocalDate.now()} 11:00:00",
-                "Tamanna Drug House", "PC02", "D01", "Dhaka Depot", "", "", "Near expiry", "Saleable", 475.3, 23.751, 90.378, "Road 27, Dhanmondi", "", 0))
-            creditNoteDao().addCreditNotes(listOf(CreditProduct("PP02", "Omeprazole 20mg Cap", 2.0, 1, "OB-12", "2027-03-31", 120.0, 0.0, "PH", "", 0),
-                CreditProduct("PP03", "Ceftriaxone 1g Inj", 1.0, 0, "CB-4", "2027-03-31", 250.0, 0.0, "PH", "", 0)).onEach { it.replacementNo = serial })
-        }
+        storeNote("P1001-CN-4")
         waitUntil { mine.binding.content.recyclerView.adapter?.itemCount == 1 }
         assertEquals("475.30 Tk", mine.binding.content.totalTextView.text.toString())
 
