@@ -14,6 +14,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.velrinex.fpm.R
+import com.velrinex.fpm.databinding.ActivityDoctorInfoBinding
 import com.velrinex.fpm.StandIn
 import com.velrinex.fpm.promotion.camera
 import com.velrinex.fpm.promotion.cameraTakes
@@ -43,6 +44,26 @@ class DoctorInfoTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The home district, address, mobile, college and birthday, as the rep fills them in. */
+    private fun fillDetails(form: ActivityDoctorInfoBinding) {
+        form.districtEditText.setText("Cumilla")
+        form.addressEditText.setText("House 12, Road 5, Dhanmondi")
+        form.mobileEditText.setText("01910000001")
+        form.collegeEditText.setText("Dhaka Medical College")
+        date(form.birthdayTextView, 1975, 2, 14)
+    }
+
+    /** Taps capture, chooses the gallery and picks a picture with these bytes. */
+    private fun pickFromGallery(screen: DoctorInfoActivity, bytes: ByteArray) {
+        screen.binding.captureButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val gallery = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        shadowOf(screen.contentResolver).registerInputStream(picture, ByteArrayInputStream(bytes))
+        shadowOf(screen).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+    }
+
     /** A married doctor's birthdays, anniversary, two children and visiting card (from the gallery) are sent and kept. */
     @Test
     fun personalInfoIsSent() {
@@ -54,11 +75,7 @@ class DoctorInfoTest {
         form.doctorSpinner.choose((0 until 3).first { form.doctorSpinner.adapter.getItem(it).toString().contains("Farhana") })
         form.submitButton.performClick()
         assertEquals("Please enter doctor's home district.", toast())
-        form.districtEditText.setText("Cumilla")
-        form.addressEditText.setText("House 12, Road 5, Dhanmondi")
-        form.mobileEditText.setText("01910000001")
-        form.collegeEditText.setText("Dhaka Medical College")
-        date(form.birthdayTextView, 1975, 2, 14)
+        fillDetails(form)
         form.maritalStatusSpinner.choose(2)
         date(form.marriageDayTextView, 2002, 11, 20)
         date(form.spouseBirthdayTextView, 1978, 6, 1)
@@ -70,14 +87,8 @@ class DoctorInfoTest {
         form.submitButton.performClick()
         assertEquals("Please capture doctor's visiting card.", toast())
 
-        form.captureButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        val gallery = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        val picture = Uri.parse("content://media/external/images/media/7")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(screen.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
-        shadowOf(screen).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+        pickFromGallery(screen, png.toByteArray())
         form.submitButton.performClick()
         waitUntil { toast() == "Doctor info sync successful." }
 
@@ -100,11 +111,7 @@ class DoctorInfoTest {
         val form = screen.binding
         waitUntil { form.doctorSpinner.adapter?.count == 3 }
         form.doctorSpinner.choose((0 until 3).first { form.doctorSpinner.adapter.getItem(it).toString().contains("Farhana") })
-        form.districtEditText.setText("Cumilla")
-        form.addressEditText.setText("House 12, Road 5, Dhanmondi")
-        form.mobileEditText.setText("01910000001")
-        form.collegeEditText.setText("Dhaka Medical College")
-        date(form.birthdayTextView, 1975, 2, 14)
+        fillDetails(form)
         form.maritalStatusSpinner.choose(1)
         form.captureButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
@@ -121,12 +128,7 @@ class DoctorInfoTest {
         StandIn.reset()
         signInWithData("P1003N", "pass1003", "P") { it.doctorDao().allDoctorList().size == 2 }
         val screen = open<DoctorInfoActivity>(tile("otheraDocInfo"))
-        screen.binding.captureButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        val gallery = shadowOf(screen).nextStartedActivityForResult
-        val picture = Uri.parse("content://media/external/images/media/8")
-        shadowOf(screen.contentResolver).registerInputStream(picture, ByteArrayInputStream("not a picture".toByteArray()))
-        shadowOf(screen).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, Intent().setData(picture))
+        pickFromGallery(screen, "not a picture".toByteArray())
         assertEquals(emptyList<String>(), screen.imagePathList)
     }
 }
