@@ -35,14 +35,20 @@ import org.robolectric.Shadows.shadowOf
 class CropTrackerTest {
     private val renderer = MapRenderer()
 
-    /** Two fields are drawn by long presses (the first refused with two corners), named with crops, photographed and sent. */
-    @Test
-    fun cropFieldsAreDrawnNamedAndSent() {
+    /** The crop tracker as F1001 opens it in the field, once its crops are downloaded and its map is ready. */
+    private fun openedTracker(): CropTrackActivity {
         signInAs("F1001", "pass1001", "F")
         deviceAt(24.75, 90.40)
         val screen = open<CropTrackActivity>(tile("cropTracker"))
         waitUntil { screen.crops.size == 3 }
         screen.onMapReady(renderer.map())
+        return screen
+    }
+
+    /** Two fields are drawn by long presses (the first refused with two corners), named with crops, photographed and sent. */
+    @Test
+    fun cropFieldsAreDrawnNamedAndSent() {
+        val screen = openedTracker()
         fun draw(vararg corners: LatLng): zzaa {
             corners.forEach { screen.onMapLongClick(it) }
             screen.binding.doneImageButton.performClick()
@@ -72,11 +78,7 @@ class CropTrackerTest {
     /** Removing the field being drawn ends it; removing an earlier field keeps the long presses on the field being drawn, and a row that moves up stays removable. */
     @Test
     fun removingAFieldWhileOneIsDrawn() {
-        signInAs("F1001", "pass1001", "F")
-        deviceAt(24.75, 90.40)
-        val screen = open<CropTrackActivity>(tile("cropTracker"))
-        waitUntil { screen.crops.size == 3 }
-        screen.onMapReady(renderer.map())
+        val screen = openedTracker()
         val fields = screen.binding.polygonRecyclerView
         fun remove(row: Int) {
             fields.scrollToPosition(row)
